@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.dangdang.shop.client2496416.BaseActivity;
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
+
+/**
+ * Runs on a worker thread: sends the add-to-cart request and posts the outcome to the detail
+ * view's handler.
+ */
+final class AddToCartRunnable implements Runnable {
+    final ExpandClickListener owner;
+
+    AddToCartRunnable(ExpandClickListener paramListener) {
+        this.owner = paramListener;
+    }
+
+    public final void run() {
+        try {
+            // Looper.prepare gives this thread its own Looper. Looper.loop at the end blocks the
+            // thread until that looper quits.
+            Looper.prepare();
+            // If checkLogin fails, no request is sent and only the dismiss below runs.
+            if (WeShopDetailPageView.checkLogin(this.owner.detailView)) {
+                WeShopDetailPageView.getCartManager(this.owner.detailView).show();
+                BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
+                long l1 = WeShopDetailPageView.getShopId(this.owner.detailView);
+                long l2 = WeShopDetailPageView.getSkuId(this.owner.detailView);
+                int i = WeShopDetailPageView.getRangeView(this.owner.detailView).getProgress();
+                String str1 = ServerConfig.getBaseUrl(localBaseActivity, "");
+                // Example: shop 5, no sku chosen, progress 2 gives
+                // "...WsShopCartAdd.<ext>?ItemID=5&SkuId=-1&Num=2".
+                String str2 = str1 + "/weshop/order/WsShopCartAdd." + ServerConfig.pageExtension + "?ItemID=" + l1 + "&SkuId=" + l2 + "&Num=" + i;
+                String str3 = str2 + ServerConfig.getCommonParams(localBaseActivity);
+                CartGoodsInfo localCartGoodsInfo = new CartGoodsInfo(HttpClient.request(localBaseActivity, str3, 0, true, false));
+                if (localCartGoodsInfo.status.success) {
+                    // A success with cartCount 0 posts nothing, so the user sees no toast.
+                    if (localCartGoodsInfo.cartCount > 0) {
+                        WeShopDetailPageView.getHandler(this.owner.detailView).post(new AddSuccessRunnable(this, localCartGoodsInfo));
+                    }
+                }else{
+                    WeShopDetailPageView.getHandler(this.owner.detailView).post(new AddFailureRunnable(this, localCartGoodsInfo));
+                }
+            }
+            // Dismissed whether or not the login check passed.
+            WeShopDetailPageView.getCartManager(this.owner.detailView).dismiss();
+            Looper.loop();
+        }catch (Exception e) {
+            e.printStackTrace();
+            WeShopDetailPageView.getCartManager(this.owner.detailView).dismiss();
+            WeShopDetailPageView.getHandler(this.owner.detailView).post(new ExceptionToastRunnable(this, e));
+        }
+    }
+}

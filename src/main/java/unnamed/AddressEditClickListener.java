@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dangdang.shop.client2496416.BaseActivity;
+import com.dangdang.shop.client2496416.view.WeShopReceiverAddressDetailView;
+
+/**
+ * Opens action 213 to edit the shown receiver. It passes the receiver and IsModify true, and uses
+ * request code 60234.
+ */
+public final class AddressEditClickListener implements View.OnClickListener{
+	private WeShopReceiverAddressDetailView view ;
+	
+	public AddressEditClickListener(WeShopReceiverAddressDetailView view) {
+		this.view = view ;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Shown and dismissed within the same call, since nothing here waits on a background task.
+		WeShopReceiverAddressDetailView.getProgressDialog(this.view).show();
+		Intent intent = new Intent(WeShopReceiverAddressDetailView.getActivity(this.view), BaseActivity.class);
+		intent.putExtra("IsModify", true);
+   		intent.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.getReceiverInfo(this.view));
+   		ActionItem actionItem = new ActionItem();
+   		actionItem.actionId = 213 ;
+   		intent.putExtra("ActionItem", actionItem);
+   		WeShopReceiverAddressDetailView.getActivity(this.view).startActivityForResult(intent, 60234);
+		WeShopReceiverAddressDetailView.getProgressDialog(this.view).dismiss();
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.WeShopReceiverAddressMgtView;
+
+/**
+ * Loads the saved receiver addresses and, on success, shows them in the list. Every exception is
+ * only printed, so a failed load leaves the list unchanged.
+ */
+public final class AddressLoadTask implements Runnable {
+    private WeShopReceiverAddressMgtView view;
+    public AddressLoadTask(WeShopReceiverAddressMgtView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            ReceiverInfoBase info = AppLog.loadReceiverAddresses((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
+            // A successful response with no data also leaves the current list as it is; only a
+            // failure shows the server's message.
+            if (info.status.success) {
+                if (info.hasData) {
+                    // The info must be stored before the refresh, because the adapter reads the
+                    // receivers from the view each time.
+                    WeShopReceiverAddressMgtView.setAddressInfo(this.view, info);
+                    WeShopReceiverAddressMgtView.refreshAddressList(this.view);
+                }
+            } else {
+                new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view))
+                        .setIcon((int) R.drawable.icon32x32).setTitle(
+                                (int) R.string.prompt).setMessage(
+                                info.status.message).setNeutralButton(R.string.close,
+                                new DialogDismissListener7(this)).show();
+            }
+        }
+        catch (Exception localException)
+        {
+            localException.printStackTrace();
+        }
+    }
+}

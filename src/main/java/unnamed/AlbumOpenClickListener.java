@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.WeShopAlbumCoverView;
+import com.dangdang.shop.client2496416.view.WeShopAlbumView;
+
+/**
+ * Swaps the album view for a cover view built from the pictures selected so far, then switches the
+ * album view to mode 1.
+ */
+public final class AlbumOpenClickListener implements View.OnClickListener
+{
+    private WeShopAlbumView albumView;
+
+    public AlbumOpenClickListener(WeShopAlbumView albumView)
+    {
+        this.albumView = albumView;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The container is cleared before the new view is added, so only the cover view remains,
+        // filling the parent.
+        WeShopAlbumView.getActivity(this.albumView).container.removeAllViews();
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getActivity(this.albumView));
+        coverView.setLayoutParams(params);
+        coverView.init(WeShopAlbumView.getActivity(this.albumView), WeShopAlbumView.getSelectedPics(this.albumView));
+        WeShopAlbumView.getActivity(this.albumView).container.addView(coverView);
+        WeShopAlbumView.setMode(this.albumView, 1);
+        // The title changes to the album selection prompt.
+        WeShopAlbumView.getActivity(this.albumView).showTitle(WeShopAlbumView.getActivity(this.albumView).getString(R.string.selectalbum), null);
+    }
+}

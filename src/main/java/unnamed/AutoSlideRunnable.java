@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
+
+public final class AutoSlideRunnable implements Runnable
+{
+	private WeShopDetailPageView pageView;
+	
+	public AutoSlideRunnable(WeShopDetailPageView view)
+	{
+		this.pageView = view;
+	}
+	
+	@Override
+	public final void run() 
+	{
+		// Runs forever and moves the gallery one step every three seconds.
+		while (true)
+		{
+			try
+			{
+				Thread.sleep(3000L);
+			}
+			catch (InterruptedException e)
+			{
+				e.printStackTrace();
+			}
+			
+			// The position is read before the move, so the end checks use the old position.
+			int position = WeShopDetailPageView.getGallery(this.pageView).getSelectedItemPosition();
+			WeShopDetailPageView.setHasDiscount(this.pageView, false);
+			
+			// The flag sets the direction. True steps back and flips at position 0. False steps
+			// forward and flips at the last picture index. Together they give a back-and-forth
+			// slide.
+			if(WeShopDetailPageView.hasMoreCommentsFlag(this.pageView))
+			{
+				WeShopDetailPageView.getGallery(this.pageView).previous();
+				if (position <= 0)
+				{
+					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
+				}
+			}
+			else{
+				WeShopDetailPageView.getGallery(this.pageView).next();
+				if (position >= (WeShopDetailPageView.getItemInfo(this.pageView).detail.pictures.size() - 1))
+				{
+					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
+				}
+			}
+		}
+	}
+}

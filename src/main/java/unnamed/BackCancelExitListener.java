@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class BackCancelExitListener implements
+		DialogInterface.OnClickListener {
+
+	/*
+	 * 调用类
+	 */
+	private BackButtonClickListener owner;
+
+	/*
+	 * 构造函数
+	 * 
+	 * @param owner 调用类
+	 */
+	BackCancelExitListener(BackButtonClickListener owner) {
+		this.owner = owner;
+	}
+
+	public final void onClick(DialogInterface dialog, int whichButton) {
+		// 取消
+		this.owner.owner.host.activity.setResult(Activity.RESULT_CANCELED);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.component.ImgTxtButton;
+
+public final class ButtonPressTouchListener implements View.OnTouchListener {
+    /**
+     * The button argument is unused; the touched view itself is styled.
+     */
+    public ButtonPressTouchListener(ImgTxtButton imgTxtButton) {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions leave the color as is.
+        if (motionEvent.getAction() == 0) {
+            ((TextView) view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.btncolor_press));
+        } else if (motionEvent.getAction() == 1) {
+            ((TextView) view.findViewWithTag("mText")).setTextColor(view.getResources().getColor(R.color.btncolor));
+        }
+        // Returning false leaves the event unconsumed, so click handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dangdang.shop.client2496416.BaseActivity;
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.WeShopOrderCartView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter over a mixed list. Items with a sellerNickName are seller headers with a message box;
+ * items without one are product rows.
+ */
+public final class CartItemAdapter extends BaseAdapter
+{
+  final WeShopOrderCartView cartView;
+  private BaseActivity activity;
+  private ArrayList items = new ArrayList();
+  private LayoutInflater inflater;
+  /**
+   * Position of the header whose message box was last tapped, or -1 for none. getView gives focus
+   * back to it on rebind.
+   */
+  int selectedPosition = -1;
+
+  public CartItemAdapter(WeShopOrderCartView paramWeShopOrderCartView, ArrayList paramArrayList, BaseActivity paramBaseActivity)
+  {
+    this.cartView = paramWeShopOrderCartView;
+    this.activity = paramBaseActivity;
+    // The caller's list itself becomes the backing list, so later changes to it show after
+    // notifyDataSetChanged.
+    this.items = paramArrayList;
+    this.inflater = LayoutInflater.from(this.activity);
+  }
+
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  public final Object getItem(int paramInt)
+  {
+    return this.items.get(paramInt);
+  }
+
+  public final long getItemId(int paramInt)
+  {
+    // The position is used as the id, so ids are not stable when the list changes.
+    return paramInt;
+  }
+
+  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  {
+    CartViewHolder2 localCartViewHolder2;
+    View localView;
+    // Both row kinds share one recycler. A recycled view is reused only if its holder has the
+    // needed field set: sellerName for headers, title for product rows.
+    if (paramView == null)
+    {
+      if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (!equals(((CartItem)this.items.get(paramInt)).sellerNickName)))
+      {
+        localCartViewHolder2 = new CartViewHolder2(this.cartView);
+        localView = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
+        localCartViewHolder2.sellerName = ((TextView)localView.findViewById(R.id.SellerNickName));
+        localCartViewHolder2.totalPrice = ((TextView)localView.findViewById(R.id.SotalPrice));
+        localCartViewHolder2.messageEdit = ((EditText)localView.findViewById(R.id.txtMessage));
+      }
+      else
+      {
+        localCartViewHolder2 = new CartViewHolder2(this.cartView);
+        localView = this.inflater.inflate(R.layout.shop_order_cart_item, null);
+        localCartViewHolder2.title = ((TextView)localView.findViewById(R.id.Title));
+        localCartViewHolder2.num = ((TextView)localView.findViewById(R.id.num));
+        localCartViewHolder2.skuFullName = ((TextView)localView.findViewById(R.id.SkuFullName));
+        localCartViewHolder2.price = ((TextView)localView.findViewById(R.id.Price));
+        localView.findViewById(R.id.ShippingName);
+        localView.findViewById(R.id.PayName);
+        localCartViewHolder2.shippingType = ((TextView)localView.findViewById(R.id.shippingType));
+        localCartViewHolder2.payType = ((TextView)localView.findViewById(R.id.payType));
+        localCartViewHolder2.discountLayout = ((LinearLayout)localView.findViewById(R.id.discount_yufei_layout));
+      }
+      localView.setTag(localCartViewHolder2);
+    }
+    else
+    {
+      localCartViewHolder2 = (CartViewHolder2)paramView.getTag();
+      // A recycled product view asked to show a header is replaced by a fresh header view. The
+      // next branch does the reverse for product rows.
+      if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (localCartViewHolder2.sellerName == null))
+      {
+        localCartViewHolder2 = new CartViewHolder2(this.cartView);
+        localView = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
+        localCartViewHolder2.sellerName = ((TextView)localView.findViewById(R.id.SellerNickName));
+        localCartViewHolder2.totalPrice = ((TextView)localView.findViewById(R.id.SotalPrice));
+        localCartViewHolder2.messageEdit = ((EditText)localView.findViewById(R.id.txtMessage));
+        localView.setTag(localCartViewHolder2);
+      }
+      else if ((((CartItem)this.items.get(paramInt)).sellerNickName == null) && (localCartViewHolder2.title == null))
+      {
+        localCartViewHolder2 = new CartViewHolder2(this.cartView);
+        localView = this.inflater.inflate(R.layout.shop_order_cart_item, null);
+        localCartViewHolder2.title = ((TextView)localView.findViewById(R.id.Title));
+        localCartViewHolder2.num = ((TextView)localView.findViewById(R.id.num));
+        localCartViewHolder2.skuFullName = ((TextView)localView.findViewById(R.id.SkuFullName));
+        localCartViewHolder2.price = ((TextView)localView.findViewById(R.id.Price));
+        localView.findViewById(R.id.ShippingName);
+        localView.findViewById(R.id.PayName);
+        localCartViewHolder2.shippingType = ((TextView)localView.findViewById(R.id.shippingType));
+        localCartViewHolder2.payType = ((TextView)localView.findViewById(R.id.payType));
+        localCartViewHolder2.discountLayout = ((LinearLayout)localView.findViewById(R.id.discount_yufei_layout));
+        localView.setTag(localCartViewHolder2);
+      }
+      else
+      {
+        localView = paramView;
+      }
+    }
+    CartItem localCartItem = (CartItem)this.items.get(paramInt);
+    if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (!equals(((CartItem)this.items.get(paramInt)).sellerNickName)))
+    {
+      localCartViewHolder2.sellerName.setText(localCartItem.sellerNickName);
+      localCartViewHolder2.totalPrice.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", Double.valueOf(localCartItem.totalPrice)));
+      // The touch listener records which header to refocus, because rebinding clears focus from
+      // the message box.
+      localCartViewHolder2.messageEdit.setOnTouchListener(new PositionTouchListener(this, paramInt));
+      // The watcher writes edits into the matching SellerComment, which OrderSubmitTask2 sends
+      // with the order.
+      localCartViewHolder2.messageEdit.addTextChangedListener(new MessageTextWatcher(this, localCartItem));
+      localCartViewHolder2.messageEdit.clearFocus();
+      // Focus is cleared and then given back only to the last-tapped header, so typing continues
+      // after a list refresh.
+      if ((this.selectedPosition != -1) && (this.selectedPosition == paramInt))
+        localCartViewHolder2.messageEdit.requestFocus();
+    }
+    else
+    {
+      localCartViewHolder2.title.setText(localCartItem.title);
+      // For example, quantity 3 shows "3" followed by the piece string and two spaces.
+      localCartViewHolder2.num.setText(localCartItem.quantity + this.activity.getResources().getString(R.string.piece) + "  ");
+      localCartViewHolder2.skuFullName.setText(localCartItem.skuFullName);
+      localCartViewHolder2.price.setText(localCartItem.price.format());
+      // Discount rows are filled from the whole seller group at groupIndex, not just from this
+      // item.
+      if (localCartItem.hasDiscount)
+      {
+        localCartViewHolder2.discountLayout.setVisibility(0);
+        this.cartView.fillDiscountLayout((List)this.cartView.sellerGroups.get(Integer.valueOf(localCartItem.groupIndex)), localCartViewHolder2.discountLayout);
+      }
+      else
+      {
+        localCartViewHolder2.discountLayout.setVisibility(8);
+      }
+      // A payType or shippingType of 0 hides its label. Any other value shows the matching name.
+      if (localCartItem.payType == 0)
+      {
+        localCartViewHolder2.payType.setVisibility(8);
+      }
+      else
+      {
+        localCartViewHolder2.payType.setVisibility(0);
+        localCartViewHolder2.payType.setText(localCartItem.payTypeName);
+      }
+      if (localCartItem.shippingType == 0)
+      {
+        localCartViewHolder2.shippingType.setVisibility(8);
+      }
+      else
+      {
+        localCartViewHolder2.shippingType.setVisibility(0);
+        localCartViewHolder2.shippingType.setText(localCartItem.shippingTypeName);
+      }
+    }
+    return localView;
+  }
+}

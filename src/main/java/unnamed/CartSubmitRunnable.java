@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runs on the handler and starts OrderSubmitTask2 on a new thread.
+ */
+final class CartSubmitRunnable
+    implements Runnable
+{
+    final CartSubmitClickListener submitListener;
+
+    CartSubmitRunnable(CartSubmitClickListener submitListener)
+    {
+        this.submitListener = submitListener;
+    }
+
+    @Override
+    public final void run()
+    {
+        new Thread(new OrderSubmitTask2(this)).start();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dangdang.shop.client2496416.BaseActivity;
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.WeShopSelectCityView;
+
+import java.util.ArrayList;
+
+/**
+ * Fetches the children of the tapped city and opens them as the next level.
+ */
+final class CityLoadTask implements Runnable {
+    private CityItemClickListener itemClick;
+    CityLoadTask(CityItemClickListener cityListAdapter) {
+        this.itemClick = cityListAdapter;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            CityListInfo cityListInfo = AppLog.loadCityList(WeShopSelectCityView.getActivity(this.itemClick.adapter.view), ((CityItem) itemClick.adapter.cities.get(itemClick.position)).code);
+            if (cityListInfo.status.success) {
+                if (cityListInfo.hasData) {
+                	// The tapped city is added only for building the next level and is removed
+                	// again below.
+                	WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).add(this.itemClick.adapter.cities.get(itemClick.position));
+                	Intent localIntent = new Intent(WeShopSelectCityView.getActivity(this.itemClick.adapter.view), BaseActivity.class);
+                	Bundle localBundle = new Bundle();
+                	// The chosen cities are listed first on the next level.
+                	cityListInfo.cities.addAll(0, WeShopSelectCityView.getPreCities(this.itemClick.adapter.view));
+                	localBundle.putSerializable("cityListInfo", cityListInfo);
+                	localBundle.putInt("level", WeShopSelectCityView.getLevel(this.itemClick.adapter.view) + 1);
+                	// A copy is passed, so removing the last entry below does not change what the
+                	// next level receives.
+                	ArrayList localArrayList = (ArrayList)WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).clone();
+                	localBundle.putParcelableArrayList("preCity", localArrayList);
+                	// Restores this level's chain, so [A, B] goes back to [A] and the level can be
+                	// reused after returning.
+                	WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).remove(-1 + WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).size());
+                	localIntent.putExtras(localBundle);
+                	ActionItem actionItem = new ActionItem();
+                	actionItem.actionType = 200005;
+                	localIntent.putExtra("ActionItem", actionItem);
+                	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).startActivityForResult(localIntent, 60234);
+                }
+                else{
+                	// A success with no children shows a fixed message and opens no new level.
+                	new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage((int)R.string.shoperror6).setNeutralButton((int)R.string.close, new CityEmptyDismissListener(this)).show();
+                }
+            } else {
+            	new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(cityListInfo.status.message).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(this)).show();
+            }
+            WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
+        }
+        catch (Exception localException) {
+        	// The progress dialog is dismissed on every path, including failures.
+        	WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
+        	localException.printStackTrace();
+        }
+    }
+}

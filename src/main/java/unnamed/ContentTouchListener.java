@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dangdang.shop.client2496416.view.ContentShowView;
+
+/**
+ * Tracks horizontal drags on the content view to decide whether the sliding menu may take touches.
+ */
+public final class ContentTouchListener
+implements View.OnTouchListener {
+    private ActionItem item;
+    private ContentShowView view;
+
+    public ContentTouchListener(ContentShowView contentShowView, ActionItem actionItem) {
+        this.view = contentShowView;
+        this.item = actionItem;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Outside display mode 1, any touch hides the toolbar and shows the menu and back buttons.
+        if (this.item.displayMode != 1) {
+            this.view.toolbar.setVisibility(8);
+            this.view.menu.setVisibility(0);
+            this.view.goback.setVisibility(0);
+        }
+        // Action 0 is DOWN, 1 is UP and 2 is MOVE.
+        switch (motionEvent.getAction()) {
+            case 0: {
+                // x1 is the press position, and each MOVE compares against it.
+                this.view.x1 = motionEvent.getX();
+                if (!view.hasFocus()) {
+                    view.requestFocus();
+                }
+                break;
+            }
+            case 1: {
+                if (!view.hasFocus()) {
+                    view.requestFocus();
+                }
+                break;
+            }
+            case 2: {
+                this.view.x2 = motionEvent.getX();
+                // only a rightward swipe at the left edge lets the sliding menu take the touch
+                if (view.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0f) {
+                    this.view.context.slidingMenu.setTouchable(true);
+                    break;
+                }
+                this.view.context.slidingMenu.setTouchable(false);
+                break;
+            }
+        }
+        // Returning false leaves the event to the view's own handling, such as scrolling.
+        return false;
+    }
+}

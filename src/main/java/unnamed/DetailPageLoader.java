@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.dangdang.shop.client2496416.MyApplication;
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 根据配置启动后台任务
+ */
+public final class DetailPageLoader implements ActionCallback
+{
+	private WeShopDetailPageView pageView;
+	
+	private PageParams pageParams;
+    
+    public DetailPageLoader(WeShopDetailPageView page, PageParams pageParams)
+    {
+		this.pageView = page;	
+		this.pageParams = pageParams;
+    }
+
+    @SuppressWarnings("deprecation")
+	@Override
+	public final void loadDetail() 
+	{
+		// With the flag on, the login check always runs and receives checkLogin. With it off, the
+		// order count runs only when checkLogin is true; otherwise nothing starts.
+		if(MyApplication.analyticsEnabled)
+    	{
+    		LoginCheckTask task = new LoginCheckTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView), this.pageParams.itemInfo.checkLogin);
+    		// executeOnExecutor exists from API 11. It runs on its own pool instead of the default
+    		// executor.
+    		if (Build.VERSION.SDK_INT >= 11)
+    		{
+    			task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+    		}else{
+    			task.execute();
+    		}
+    		
+    	}
+    	else
+    	{
+    		if(this.pageParams.itemInfo.checkLogin)
+		    {
+	    		OrderCountTask task = new OrderCountTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView));
+	    		if (Build.VERSION.SDK_INT >= 11) 
+	    		{
+	    			task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+	    		}else{
+	    			task.execute();
+	    		}
+		    }
+    	}
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.CListFullView;
+
+final class FullHeaderRefreshListener implements View.OnClickListener {
+	private FullListAdapter adapter;
+	
+	FullHeaderRefreshListener(FullListAdapter adapter) {
+		this.adapter = adapter;
+	}
+	
+	/**
+	 * Switches the header row to its loading indicator, advances the list's page, and runs the
+	 * loader on a new thread with refresh turned off.
+	 */
+	@Override
+	public final void onClick(View view) {
+		CListFullView.setRefresh(adapter.view, false);
+		view.findViewById(R.id.title).setVisibility(View.GONE);
+		view.findViewById(R.id.summary).setVisibility(View.GONE);
+		view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+		CListFullView.nextPage(adapter.view);
+		new Thread(CListFullView.getLoader(adapter.view)).start();
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dangdang.shop.client2496416.component.ModulePageLayout;
+
+/**
+ * Keeps this gallery's shared touch flag in step with the finger.
+ */
+final class GalleryTouchListener implements View.OnTouchListener {
+
+
+    private SimpleGalleryView owner;
+
+    GalleryTouchListener(SimpleGalleryView simpleGalleryView, ModulePageLayout _layout) {
+        owner = simpleGalleryView;
+        
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // 0 and 2 are ACTION_DOWN and ACTION_MOVE, 1 is ACTION_UP. Other actions leave the flag as
+        // is.
+        if (event.getAction() == 0 || event.getAction() == 2)
+            ModulePageLayout.getTouchStates(owner.layout).set(owner.index, true);
+        else if (event.getAction() == 1)
+            ModulePageLayout.getTouchStates(owner.layout).set(owner.index, false);
+        // Returning false lets the gallery still scroll.
+        return false;
+    }
+}

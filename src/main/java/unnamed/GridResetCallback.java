@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dangdang.shop.client2496416.view.CListGridImgTxtView;
+
+public final class GridResetCallback implements LoadListener
+{
+	private CListGridImgTxtView grid;
+	
+	public GridResetCallback(CListGridImgTxtView view)
+	{
+		this.grid = view;
+	}
+	
+	@Override
+	public final void resetView()
+	{
+		// resetView delegates entirely to the view's reload.
+		CListGridImgTxtView.reload(this.grid);
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dangdang.shop.client2496416.component.ModulePageLayout;
+
+/**
+ * Click handler for one module item. It uses the same action choice as the gallery listener.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    private ModuleItem item;
+    /** 外层类 */
+    private ModulePageLayout layout;
+
+    public ItemClickListener(ModulePageLayout modulePageLayout,
+            ModuleItem _item) {
+        layout = modulePageLayout;
+        item = _item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.item.actionItems == null) {
+            return;
+        }
+        // An empty action list does nothing.
+        if (this.item.actionItems.size() > 0) {
+            ActionItem actionitem = (ActionItem) this.item.actionItems.get(0);
+            // Prefer the first isDefault action, else the first action.
+            for (int i = 0; i < this.item.actionItems.size(); ++i) {
+                if (((ActionItem) this.item.actionItems.get(i)).isDefault) {
+                    actionitem = (ActionItem) this.item.actionItems.get(i);
+                    break;
+                }
+            }
+            // Several actions pass the item through InnerItem. Exactly one launches directly.
+            if (this.item.actionItems.size() > 1) {
+                InnerItem inner = new InnerItem(true, null, this.item);
+                ActionLauncher.launch(ModulePageLayout.getHostActivity(this.layout), actionitem,
+                        inner);
+            } else if (this.item.actionItems.size() == 1 && actionitem != null) {
+                ActionLauncher.launch(ModulePageLayout.getHostActivity(this.layout), actionitem,
+                        null);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+final class ItemDetailClickListener implements android.view.View.OnClickListener {
+	private ListAdapter2 owner;
+
+	private ContentItem item;
+
+	ItemDetailClickListener(ListAdapter2 owner, ContentItem item) {
+		this.owner = owner;
+		this.item = item;
+	}
+
+	/**
+	 * Opens the item's full action list, used when more than two non-default actions exist.
+	 */
+	@Override
+	public final void onClick(View v) {
+		ActionLauncher.showActionList(owner.activity, item.actionItems, null);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class LoginResultToastRunnable implements Runnable {
+	private LoginRunnable task;
+	private LoginResponse result;
+	
+	LoginResultToastRunnable(LoginRunnable task, LoginResponse result) {
+		this.task = task;
+		this.result = result;
+	}
+	
+	@Override
+	public final void run() {
+		Toast.makeText(task.listener.view.activity, result.status.message, Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.dangdang.shop.client2496416.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginRunnable implements Runnable {
+	final LoginClickListener listener;
+	private String username;
+	private String password;
+	
+	LoginRunnable(LoginClickListener listener, String username, String password) {
+		this.listener = listener;
+		this.username = username;
+		this.password = password;
+	}
+	@Override
+	public final void run() {
+		try {
+			LoginActivity activity = listener.view.activity;
+			String username = this.username;
+			String password = this.password;
+			String url = ServerConfig.getServerUrl(activity, "") + "/passport/UserLogin." + 
+				ServerConfig.pageExtension + "?u=" + URLEncoder.encode(username) + "&p=" 
+				+ URLEncoder.encode(password)  +
+				ServerConfig.getCommonParams(activity); 
+			LoginResponse response = 
+				new LoginResponse(HttpClient.fetch(activity, url, 0, false, true));
+			if (response.status.success) {
+				ServerConfig.loginString = response.loginString;
+				SharedPreferences.Editor editor = 
+					listener.view.activity.getSharedPreferences("login", 0).edit();
+				editor.putString("loginstr", response.loginString);
+				editor.putString("username", this.username);
+				editor.putString("password", "");
+				editor.commit();
+				listener.view.activity.setResult(Activity.RESULT_OK);
+				listener.view.activity.finish();
+			} else {
+				LoginActivity.getHandler(listener.view.activity).post(
+					new LoginResultToastRunnable(this, response));
+			}
+		} catch (final Exception e) {
+			LoginActivity.getHandler(listener.view.activity).post(
+				new LoginErrorToastRunnable(this, e));
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.dangdang.shop.client2496416.main;
+
+public final class MainDispatchTask implements Runnable {
+    private main activity;
+    private ActionGroup itemList;
+
+    public MainDispatchTask(main mainVar, ActionGroup actionGroup) {
+        this.activity = mainVar;
+        this.itemList = actionGroup;
+    }
+
+    @Override
+    public final void run() {
+        // Several actions launch the first, with a new group sharing the same list in an
+        // InnerItem; one launches alone; none does nothing.
+        if (this.itemList.actions.size() > 1) {
+            ActionGroup actionGroup = new ActionGroup();
+            actionGroup.actions = this.itemList.actions;
+            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.actions.get(0), new InnerItem(true, actionGroup, null));
+        } else if (this.itemList.actions.size() == 1) {
+            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.actions.get(0), null);
+        }
+    }
+}

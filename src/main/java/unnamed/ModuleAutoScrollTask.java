@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.dangdang.shop.client2496416.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+public final class ModuleAutoScrollTask implements Runnable {
+    private SimpleGalleryView galleryView;
+    private ArrayList pages;
+    private ModulePageLayout layout;
+    private ModuleConfig config;
+
+    public ModuleAutoScrollTask(ModulePageLayout modulePageLayout, SimpleGalleryView simpleGalleryView, ArrayList arrayList, ModuleConfig moduleConfig) {
+        this.layout = modulePageLayout;
+        this.galleryView = simpleGalleryView;
+        this.pages = arrayList;
+        this.config = moduleConfig;
+    }
+
+    @Override
+    public final void run() {
+        // Loops forever, one step every 3000 ms; an interrupt is only printed, so the loop never
+        // ends by itself.
+        while (true) {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // galleryView.index must be a valid slot in the layout's auto-scroll flag list.
+            ModulePageLayout.getAutoScrollFlags(this.layout).set(this.galleryView.index, Boolean.valueOf(false));
+            // Bounce back and forth between the first and the last page
+            if (this.galleryView.enabled) {
+                this.galleryView.gallery.scrollPrevious();
+                if (this.galleryView.gallery.getSelectedItemPosition() <= 0) {
+                    this.galleryView.enabled = !this.galleryView.enabled;
+                }
+            } else {
+                this.galleryView.gallery.scrollNext();
+                // With 10 pages and visibleCount 3 the direction flips at position 10-1-3=6; with
+                // visibleCount 0 or 1 it flips at 9.
+                if (this.galleryView.gallery.getSelectedItemPosition() >= (this.pages.size() - 1) - (this.config.visibleCount > 1 ? this.config.visibleCount : 0)) {
+                    this.galleryView.enabled = !this.galleryView.enabled;
+                }
+            }
+        }
+    }
+}

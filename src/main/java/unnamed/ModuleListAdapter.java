@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Renders each ModuleItem in items as a row inflated from R.layout.listitem and styled by config.
+ * Views are reused through the ListItemHolder stored as the row's tag.
+ */
+public final class ModuleListAdapter extends BaseAdapter {
+    final ModulePageLayout layout;
+
+    private ArrayList items;
+    private LayoutInflater inflater;
+    Context context;
+    ModuleConfig config;
+    private int iconSize;
+
+    public ModuleListAdapter(ModulePageLayout paramModulePageLayout, Context paramContext, ArrayList paramArrayList, ModuleConfig config) {
+        layout = paramModulePageLayout;
+        this.items = paramArrayList;
+        this.context = paramContext;
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
+        this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+        this.config = config;
+
+         // iconSizeLevel 1, 2 and 3 give 32, 64 and 96 dp. Any other value falls back to 96 dp.
+         // The pixel size is computed once here and applies to every row.
+         switch (config.iconSizeLevel) {
+            case 1:
+            	iconSize = DensityUtil.dip2px(context, 32);
+                break;
+            case 2:
+            	iconSize = DensityUtil.dip2px(context, 64);
+                break;
+            case 3:
+            	iconSize = DensityUtil.dip2px(context, 96);
+                break;
+            default:
+            	iconSize = DensityUtil.dip2px(context, 96);
+                break;
+        }
+    }
+
+    public final int getCount() {
+        return items.size();
+    }
+
+    public final Object getItem(int paramInt) {
+        return this.items.get(paramInt);
+    }
+
+    /**
+     * The position doubles as the id, so ids follow position and not item identity.
+     */
+    public final long getItemId(int paramInt) {
+        return paramInt;
+    }
+
+    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+        ModuleItem mModuleItem = (ModuleItem)this.items.get(paramInt);
+        ListItemHolder localhodler;
+        View localView;
+        // A view is reused only when it carries a holder tag. Otherwise a fresh row is inflated
+        // and styled.
+        if (paramView != null && paramView.getTag() != null) {
+        	localhodler = (ListItemHolder)paramView.getTag();
+        	localView = paramView;
+        } else {
+            localView = this.inflater.inflate(R.layout.listitem, null);
+        	localhodler = new ListItemHolder(this, (byte)0);
+        	localhodler.title = (TextView)localView.findViewById(R.id.title);
+        	localhodler.icon = (ImageView)localView.findViewById(R.id.listicon);
+        	localhodler.date = (TextView)localView.findViewById(R.id.adddate);
+        	localhodler.summary = (TextView)localView.findViewById(R.id.summary);
+            
+        	// Everything in this block runs only for a newly inflated row. The returned int is the
+        	// text color for title, summary and date. Styles 8 and 9 pick the even or odd color
+        	// from the position the row was inflated for.
+        	int i = ModulePageLayout.applyItemStyle(layout, localView, this.config.itemStyle);
+            if (this.config.itemStyle > 7) {
+                if (this.config.itemStyle == 8) {
+                    if (paramInt % 2 == 0) {
+                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
+                    } else {
+                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
+                    }
+                } else if (this.config.itemStyle == 9) {
+                    if (paramInt % 2 == 0) {
+                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
+                    } else {
+                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);
+                    }
+                }
+                
+            }
+        	localhodler.title.setTextColor(i);
+            localhodler.summary.setTextColor(i);
+            localhodler.date.setTextColor(i);
+            
+            // With dividerStyle 0 the divider stays as the layout defines it and holder.divider
+            // stays null. A value of 1 uses dividerColor; any other non-zero value uses
+            // altDividerColor.
+            if (this.config.dividerStyle != 0) {
+            	localhodler.divider = localView.findViewById(R.id.dividerview);
+            	localhodler.divider.setVisibility(View.VISIBLE);
+                if (this.config.dividerStyle == 1)
+                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).dividerColor);
+                else
+                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altDividerColor);
+            }
+        	localView.setTag(localhodler);
+        }
+
+        // imageUrl must be non-null. An empty imageUrl hides the icon. Otherwise the icon is
+        // forced to an iconSize square, and the same size goes into the image URL.
+        if (!mModuleItem.imageUrl.equals("")) {
+        	localhodler.icon.setVisibility(View.VISIBLE);
+        	localhodler.icon.getLayoutParams().width = iconSize;
+        	localhodler.icon.getLayoutParams().height = iconSize;
+        	ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, mModuleItem.imageUrl, iconSize), localhodler.icon, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+        } else {
+        	localhodler.icon.setVisibility(View.GONE);
+        }
+        localhodler.title.setVisibility(View.VISIBLE);
+        localhodler.title.setText(Html.fromHtml(mModuleItem.title));
+        // A null or empty summary hides the summary and gives the title at least two lines.
+        if (mModuleItem.summary != null && !mModuleItem.summary.equals("")) {
+        	localhodler.summary.setText(Html.fromHtml(mModuleItem.summary));
+        	localhodler.summary.setVisibility(View.VISIBLE);
+        } else {
+        	localhodler.title.setMinLines(2);
+        	localhodler.summary.setVisibility(View.GONE);
+        }
+        if (mModuleItem.date != null && !mModuleItem.date.equals("")) {
+        	localhodler.date.setText(Html.fromHtml(mModuleItem.date));
+        	localhodler.date.setVisibility(View.VISIBLE);
+        } else {
+        	localhodler.date.setVisibility(View.GONE);
+        }
+    	// Listeners are replaced on every bind, so a reused row carries the current position and
+    	// item.
+    	localView.setClickable(true);
+    	localView.setOnTouchListener(new ItemTouchListener(this, paramInt));
+    	localView.setOnClickListener(new ItemClickListener2(this, mModuleItem));
+        return localView;
+    }
+}

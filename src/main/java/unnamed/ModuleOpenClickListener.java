@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+final class ModuleOpenClickListener implements View.OnClickListener {
+	private WeiboWallAdapter holder;
+
+	private ModuleItem item;
+
+	ModuleOpenClickListener(final WeiboWallAdapter holder,
+			final ModuleItem item) {
+		this.holder = holder;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		// A null or empty action list does nothing.
+		if (item.actionItems != null && item.actionItems.size() > 0) {
+			// Defaults to the first action. The first one marked selected wins instead.
+			ActionItem selectedAction = item.actionItems.get(0);
+			for (int i = 0; i < item.actionItems.size(); ++i) {
+				if (item.actionItems.get(i).selected) {
+					selectedAction = item.actionItems.get(i);
+					break;
+				}
+			}
+			// With several actions, the launch gets an InnerItem built from this item. With
+			// exactly one, it gets null.
+			if (item.actionItems.size() > 1) {
+				final InnerItem inner = new InnerItem(true, null, item);
+				ActionLauncher.launch((Context) holder.context,
+						selectedAction, inner);
+			} else if (item.actionItems.size() == 1 && selectedAction != null) {
+				ActionLauncher.launch((Context) holder.context,
+						selectedAction, (InnerItem) null);
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Makes the count view visible and shows the task's result count.
+ */
+final class OrderCountUpdater
+    implements Runnable
+{
+
+    public final void run()
+    {
+        task.countView.setVisibility(0);
+        task.countView.setText("" + task.result.count);
+    }
+
+    OrderCountUpdater(OrderCountTask ordercounttask)
+    {
+        super();
+        task = ordercounttask;
+    }
+
+    private OrderCountTask task;
+}

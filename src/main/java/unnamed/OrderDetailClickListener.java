@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the order's detail action, carrying over the activity URL's FilterType when present.
+ */
+final class OrderDetailClickListener
+    implements View.OnClickListener
+{
+    private OrderAdapter orderAdapter;
+    private Order order;
+
+    OrderDetailClickListener(OrderAdapter orderAdapter, Order order)
+    {
+        this.orderAdapter = orderAdapter;
+        this.order = order;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ActionItem detailAction = this.order.detailAction;
+        int filterIndex = this.orderAdapter.activity.actionItem.url.indexOf("FilterType=");
+        if (filterIndex >= 0)
+        {
+            // passes on the one-character filter value that follows "FilterType="
+            String activityUrl = this.orderAdapter.activity.actionItem.url;
+            int valueStart = filterIndex + "FilterType=".length();
+            // Example: an activity URL containing "FilterType=2&p=1" appends "&FilterType=2". If
+            // the key ends the URL, Math.min yields an empty value.
+            detailAction.url = (this.order.detailAction.url + "&FilterType=" + activityUrl.substring(valueStart, Math.min(valueStart + 1, activityUrl.length())));
+        }
+        ActionRouter.open(this.orderAdapter.activity, detailAction, null);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+final class PersonStatThreeClickListener implements View.OnClickListener {
+    private PersonDetailBinder binder;
+    private PersonProfile profile;
+
+    PersonStatThreeClickListener(PersonDetailBinder binder, PersonProfile profile) {
+        this.binder = binder;
+        this.profile = profile;
+    }
+
+    /**
+     * Launches the third stat's action from the binder's activity; the profile is fixed at bind
+     * time.
+     */
+    public final void onClick(View v) {
+        ActionLauncher.launch(binder.activity, profile.thirdStat.action, null);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.view.WeShopOrderCartView;
+
+public final class ReceiverResultListener2
+  implements ActivityResultListener
+{
+  final WeShopOrderCartView cartView;
+  final CartItemAdapter adapter;
+
+  public ReceiverResultListener2(WeShopOrderCartView paramWeShopOrderCartView, CartItemAdapter paramCartItemAdapter)
+  {
+    this.cartView = paramWeShopOrderCartView;
+    this.adapter = paramCartItemAdapter;
+  }
+
+  /**
+   * Reacts only to request 60234 with result 10002 or 10003. Any other result, or a result without
+   * a ReceiverInfo extra, leaves the display untouched.
+   */
+  @Override
+  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    if ((paramInt1 != 60234) || ((paramInt2 != 10002) && (paramInt2 != 10003)))
+      return;
+    ReceiverInfo localReceiverInfo = (ReceiverInfo)paramIntent.getSerializableExtra("ReceiverInfo");
+    if (localReceiverInfo == null)
+      return;
+    WeShopOrderCartView.getReceiverNameText(this.cartView).setVisibility(0);
+    WeShopOrderCartView.getReceiverAddressText(this.cartView).setVisibility(0);
+    WeShopOrderCartView.getEmptyReceiverView(this.cartView).setVisibility(8);
+    String str = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.receiver);
+    // Mobile is preferred over telephone. If both are empty, the name line keeps its previous
+    // text.
+    if (!localReceiverInfo.mobile.equals(""))
+      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.mobile);
+    else if (!localReceiverInfo.telephone.equals(""))
+      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.telephone);
+    WeShopOrderCartView.getReceiverAddressText(this.cartView).setText(localReceiverInfo.address);
+    WeShopOrderCartView.setReceiverId(this.cartView, (long)localReceiverInfo.receiverId);
+    // Fees are fetched only when the receiver differs from the last one, so picking the same
+    // receiver again sends no request.
+    if (WeShopOrderCartView.getLastReceiverId(this.cartView) != localReceiverInfo.receiverId)
+    {
+      WeShopOrderCartView.setLastReceiverId(this.cartView, localReceiverInfo.receiverId);
+      new Thread(new ShippingFeeTask(this, localReceiverInfo)).start();
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface RestoreStateListener {
+    void onRestoreState(Bundle state);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
+
+public final class SecondaryLinkClickListener
+        implements View.OnClickListener {
+  private WeShopDetailPageView view;
+
+  public SecondaryLinkClickListener(WeShopDetailPageView pageView) {
+    this.view = pageView;
+  }
+
+  /**
+   * Launches the item's secondary link action, passing null as the third argument.
+   */
+  public final void onClick(View v) {
+    ActionLauncher.launch(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).actionSet.secondaryLinkAction, null);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
+
+final class ShopItemClickListener0 implements View.OnClickListener {
+	private CommentListAdapter2 owner;
+	private Intent intent;
+	private CommentData item;
+	
+	ShopItemClickListener0(CommentListAdapter2 owner, Intent intent, CommentData item){
+		this.owner = owner;
+		this.intent = intent;
+		this.item = item;
+	}
+	
+	@Override
+	public final void onClick(View paramView) {
+		// Sends the url at index 0 as SourceID, so images must be non-empty. The shared intent is
+		// changed on every click.
+		intent.putExtra("SourceID", this.item.images.get(0).url);
+		WeShopDetailPageView.getActivity(this.owner.detailView).startActivity(intent);
+	}
+	
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import com.dangdang.shop.client2496416.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class UsernameChangeTask implements Runnable {
+
+    final ChangeUsernameClickListener clickListener;
+
+    UsernameChangeTask(ChangeUsernameClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            String oldName = clickListener.oldNameField.getText().toString();
+            String newName = clickListener.newNameField.getText().toString();
+            ChangeUsernameActivity activity = clickListener.layout.activity;
+            String host = ServerConfig.getBaseUrl(activity, "");
+            String url = host + "/passport/UserNameEdit." + ServerConfig.extension
+                    + "?PassWord=" + URLEncoder.encode(oldName)
+                    + "&NewUserName=" + URLEncoder.encode(newName)
+                    + ServerConfig.getSessionParams(activity);
+            LoginResponse loginResponse = new LoginResponse(HttpClient.request(activity, url, 0, false, true));
+            String message = loginResponse.statusInfo.message;
+            ChangeUsernameActivity.getHandler(clickListener.layout.activity)
+                    .post(new UsernameSuccessToastRunnable(this, message));
+            if (loginResponse.statusInfo.success) {
+                ServerConfig.loginString = loginResponse.loginString;
+                Activity parent = clickListener.layout.activity;
+                SharedPreferences prefs = parent.getSharedPreferences("login", 0);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("loginstr", loginResponse.loginString);
+                editor.putString("username", newName);
+                editor.commit();
+                clickListener.layout.activity.finish();
+            }
+        } catch (Exception ex) {
+            ChangeUsernameActivity.getHandler(clickListener.layout.activity)
+                    .post(new UsernameErrorToastRunnable(this, ex));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.dangdang.shop.client2496416.view.WeiboDetailPageView;
+
+/**
+ * Shows the detail the view already holds again; nothing is reloaded.
+ */
+public final class WeiboDetailRetryListener implements ActionCallback {
+    private WeiboDetailPageView view;
+    public WeiboDetailRetryListener(WeiboDetailPageView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void call() {
+        WeiboDetailPageView.getActivity(this.view).showDetail(WeiboDetailPageView.getDetail(this.view));
+    }
+}
