@@ -18,10 +18,10 @@ final class ActionClickListener2 implements android.view.View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionLauncher.launch(owner.activity, actionItem, null);
-		if(actionItem.actionType == 402) {
+		if(actionItem.type == 402) {
 			CListView.getContentItems(owner.listView).remove(item);
 			CListView.getListView(owner.listView).setAdapter(new ListAdapter2(owner.listView, owner.activity, CListView.getListPage(owner.listView),CListView.getContentItems(owner.listView)));
-		}else if(actionItem.openMode ==1 && actionItem.targetType == 4) {
+		}else if(actionItem.removable ==1 && actionItem.operateCode == 4) {
 			CListView.getContentItems(owner.listView).remove(item);
 			CListView.getListView(owner.listView).setAdapter(new ListAdapter2(owner.listView, owner.activity, CListView.getListPage(owner.listView),CListView.getContentItems(owner.listView)));
 		}

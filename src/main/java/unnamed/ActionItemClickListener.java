@@ -20,20 +20,20 @@ public final class ActionItemClickListener implements DialogInterface.OnClickLis
 		
 		
 		if (item < finfo.actions.size()) {
-			ActionLauncher.launch(ActionView.getHostActivity(activity), (ActionItem) (finfo.actions.get(item)), null);
+			ActionLauncher.launch(ActionView.getActivity(activity), (ActionItem) (finfo.actions.get(item)), null);
 			return;
 		}
 
-		if (item == finfo.actions.size() && !finfo.complete) {
+		if (item == finfo.actions.size() && !finfo.noRetry) {
 			
-			ActionView.getLoadingDialog(activity).show();
+			ActionView.getProgressDialog(activity).show();
 			new Thread(ActionView.getReloadRunnable(activity)).start();
 			
 			return;
 		}
 		
 		if (item == items.length - 1) {//退出程序
-			ActionView.getHostActivity(activity).finish();
+			ActionView.getActivity(activity).finish();
 			return;
 		}
 	}

@@ -16,7 +16,7 @@ public final class ActionItemSelectListener implements AdapterView.OnItemClickLi
 	public final void onItemClick(AdapterView parent, View v,int position, long id) {
         
 		
-		if (parent != main.getFooterList((activity)) && main.getAppData((activity)).groups.size() > position) {
+		if (parent != main.navGridView((activity)) && main.getAppData((activity)).groups.size() > position) {
 
  			if (((ActionGroup) main.getAppData((activity)).groups.get(position)).items.size() > 1) {
 				InnerItem inner = new InnerItem(true, (ActionGroup) main.getAppData((activity)).groups.get(position), null);

@@ -39,15 +39,15 @@ public final class ActionLocationListener implements LocationListener {
 		switch (status) {
 
 		case LocationProvider.OUT_OF_SERVICE:
-			AppLog.info("GPS", "当前GPS状态为服务区外状态");
+			AppLog.log("GPS", "当前GPS状态为服务区外状态");
 			break;
 
 		case LocationProvider.TEMPORARILY_UNAVAILABLE:
-			AppLog.info("GPS", "当前GPS状态为暂停服务状态");
+			AppLog.log("GPS", "当前GPS状态为暂停服务状态");
 			break;
 
 		case LocationProvider.AVAILABLE:
-			AppLog.info("GPS", "当前GPS状态为可见状态");
+			AppLog.log("GPS", "当前GPS状态为可见状态");
 			break;
 		}
 	}

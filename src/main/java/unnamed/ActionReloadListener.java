@@ -13,8 +13,8 @@ final class ActionReloadListener implements DialogInterface.OnClickListener {
 	
 	
 	public final void onClick(DialogInterface dialog, int which) {
-		ActionView.getLoadingDialog(host.owner.activity).show();
-		new Thread(ActionView.getReloadRunnable(host.owner.activity)).start();
+		ActionView.getProgressDialog(host.owner.actionView).show();
+		new Thread(ActionView.getReloadRunnable(host.owner.actionView)).start();
 		return;
 	}
 

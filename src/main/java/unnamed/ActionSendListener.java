@@ -16,7 +16,7 @@ public final class ActionSendListener implements View.OnClickListener {
 	
 	public final void onClick(View arg0) {
 		
-		ActionView.sendAction(view, ActionView.getHostActivity(view), (ActionItem) (acd.actions
+		ActionView.sendAction(view, ActionView.getActivity(view), (ActionItem) (acd.actions
 				.get(0)), ActionView.getCurrentState(view).extra);
 	}
 	

@@ -17,7 +17,7 @@ public final class ActionViewToggleListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-    	ActionView.setUri(this.view, (Uri)null);
+    	ActionView.setImageUri(this.view, (Uri)null);
     	ActionView.getPickerView(this.view).setVisibility(View.VISIBLE);
     	ActionView.getPreviewView(this.view).setVisibility(View.GONE);
     }

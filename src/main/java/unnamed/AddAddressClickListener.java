@@ -22,7 +22,7 @@ final class AddAddressClickListener implements View.OnClickListener {
         WeShopReceiverAddressMgtView.getProgressDialog(this.owner.view).show();
         Intent localIntent = new Intent(WeShopReceiverAddressMgtView.getActivity(this.owner.view), BaseActivity.class);
         ActionItem actionItem = new ActionItem();
-        actionItem.actionType = 211;
+        actionItem.type = 211;
         // Both flags are false because this adds an address rather than editing one.
         localIntent.putExtra("IsModify", false);
         localIntent.putExtra("IsFirst", false);

@@ -22,9 +22,9 @@ final class AddPhotoClickListener implements View.OnClickListener {
 		// infos.
 		Intent intent = new Intent(WeShopEvaluationView.getActivity(this.adapter.view), BaseActivity.class);
 		ActionItem item = new ActionItem();
-		item.id = 200007;
+		item.type = 200007;
 		
-		intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getCoverInfos(this.adapter.view).get(0));
+		intent.putExtra("CoverInfo", (Serializable)WeShopEvaluationView.getPicList(this.adapter.view).get(0));
 		intent.putExtra("ActionItem", item);
 		intent.putParcelableArrayListExtra("SelectedPics", WeShopEvaluationView.getSelectedPics(this.adapter.view));
 		

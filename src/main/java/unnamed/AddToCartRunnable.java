@@ -31,7 +31,7 @@ final class AddToCartRunnable implements Runnable {
                 String str1 = ServerConfig.getBaseUrl(localBaseActivity, "");
                 // Example: shop 5, no sku chosen, progress 2 gives
                 // "...WsShopCartAdd.<ext>?ItemID=5&SkuId=-1&Num=2".
-                String str2 = str1 + "/weshop/order/WsShopCartAdd." + ServerConfig.pageExtension + "?ItemID=" + l1 + "&SkuId=" + l2 + "&Num=" + i;
+                String str2 = str1 + "/weshop/order/WsShopCartAdd." + ServerConfig.extension + "?ItemID=" + l1 + "&SkuId=" + l2 + "&Num=" + i;
                 String str3 = str2 + ServerConfig.getCommonParams(localBaseActivity);
                 CartGoodsInfo localCartGoodsInfo = new CartGoodsInfo(HttpClient.request(localBaseActivity, str3, 0, true, false));
                 if (localCartGoodsInfo.status.success) {

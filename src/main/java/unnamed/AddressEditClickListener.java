@@ -20,14 +20,14 @@ public final class AddressEditClickListener implements View.OnClickListener{
 	@Override
 	public final void onClick(View view) {
 		// Shown and dismissed within the same call, since nothing here waits on a background task.
-		WeShopReceiverAddressDetailView.getProgressDialog(this.view).show();
-		Intent intent = new Intent(WeShopReceiverAddressDetailView.getActivity(this.view), BaseActivity.class);
+		WeShopReceiverAddressDetailView.progressDialogOf(this.view).show();
+		Intent intent = new Intent(WeShopReceiverAddressDetailView.activityOf(this.view), BaseActivity.class);
 		intent.putExtra("IsModify", true);
-   		intent.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.getReceiverInfo(this.view));
+   		intent.putExtra("ReceiverInfo", WeShopReceiverAddressDetailView.receiverInfoOf(this.view));
    		ActionItem actionItem = new ActionItem();
-   		actionItem.actionId = 213 ;
+   		actionItem.type = 213 ;
    		intent.putExtra("ActionItem", actionItem);
-   		WeShopReceiverAddressDetailView.getActivity(this.view).startActivityForResult(intent, 60234);
-		WeShopReceiverAddressDetailView.getProgressDialog(this.view).dismiss();
+   		WeShopReceiverAddressDetailView.activityOf(this.view).startActivityForResult(intent, 60234);
+		WeShopReceiverAddressDetailView.progressDialogOf(this.view).dismiss();
 	}
 }

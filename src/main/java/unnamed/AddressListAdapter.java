@@ -67,7 +67,7 @@ public final class AddressListAdapter extends BaseAdapter {
       if (localReceiverInfo.isDefault) {localViewHolder.defaultView.setVisibility(0);}
       else  {localViewHolder.defaultView.setVisibility(8);
       }
-      localViewHolder.detailView.setText(localReceiverInfo.detailAddress);
+      localViewHolder.detailView.setText(localReceiverInfo.fullAddress);
       localViewHolder.receiverView.setText(localReceiverInfo.receiverName);
       // New listeners are set on every bind because a recycled row now stands for a different
       // position.

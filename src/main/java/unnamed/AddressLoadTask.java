@@ -30,11 +30,11 @@ public final class AddressLoadTask implements Runnable {
                     WeShopReceiverAddressMgtView.refreshAddressList(this.view);
                 }
             } else {
-                new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(this.view))
+                WeShopReceiverAddressMgtView.getActivity(this.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(view))
                         .setIcon((int) R.drawable.icon32x32).setTitle(
                                 (int) R.string.prompt).setMessage(
                                 info.status.message).setNeutralButton(R.string.close,
-                                new DialogDismissListener7(this)).show();
+                                new DialogDismissListener7(AddressLoadTask.this)).show(); } });
             }
         }
         catch (Exception localException)

@@ -20,12 +20,12 @@ final class AddressRegionLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		try{
-			CityListInfo cityListInfo = ApiHelper.loadCityList(WeShopReceiverAddressAddView.getActivity(listener.view), 1);
+			CityListInfo cityListInfo = AppLog.loadCityList(WeShopReceiverAddressAddView.getActivity(listener.view), 1);
 			if(!cityListInfo.status.success){
 				WeShopReceiverAddressAddView.getHandler(listener.view).post(new ShowRegionMessage(this, cityListInfo));
 			}
 			else{
-				if(cityListInfo.hasCities){
+				if(cityListInfo.hasData){
 		    		Intent intent = new Intent(WeShopReceiverAddressAddView.getActivity(listener.view), BaseActivity.class);
 			        Bundle bundle = new Bundle();
 			        bundle.putSerializable("cityListInfo", cityListInfo);
@@ -33,7 +33,7 @@ final class AddressRegionLoadTask implements Runnable {
 			        intent.putExtras(bundle);
 			        
 			        ActionItem actionItem = new ActionItem();
-			        actionItem.actionId = 200005;
+			        actionItem.type = 200005;
 			        intent.putExtra("ActionItem", actionItem);
 			        // Shares request code 60234 with the other flows; CityPickResultListener tells
 			        // them apart by result code 10000.

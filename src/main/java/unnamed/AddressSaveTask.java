@@ -25,13 +25,13 @@ final class AddressSaveTask implements Runnable {
 				BaseActivity activity = WeShopReceiverAddressAddView.getActivity(listener.view);
 				ReceiverInfo receiverInfo = WeShopReceiverAddressAddView.getReceiverInfo(listener.view);
 				// The free-text fields are URL-encoded before being placed in the query.
-				String urlString = ServerConfig.getServerUrl(activity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.fileExtension + "?Province=" + receiverInfo.provinceId
+				String urlString = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.extension + "?Province=" + receiverInfo.provinceId
 						+ "&City=" + receiverInfo.cityId + "&District=" + receiverInfo.districtId + "&postCode=" + URLEncoder.encode(receiverInfo.postCode) + "&address=" + URLEncoder.encode(receiverInfo.address)
 						+ "&receiverName=" + URLEncoder.encode(receiverInfo.receiverName) + "&mobileNumber=" + URLEncoder.encode(receiverInfo.mobile) + "&areaCode=" + receiverInfo.areaCode
 						+ "&phoneNumber=" + receiverInfo.phoneNumber + "&phoneExt=" + receiverInfo.phoneExt + "&IsDefault=" + receiverInfo.isDefault 
 						+ ServerConfig.getCommonParams(activity);
 
-				SaveResponse response = new SaveResponse(HttpHelper.request(activity, urlString, 0, true, false));
+				SaveResponse response = new SaveResponse(HttpClient.request(activity, urlString, 0, true, false));
 				if(response.status.success){
 					Intent intent = new Intent();
 					// Only the add path takes the id from the response. The update path keeps the
@@ -48,7 +48,7 @@ final class AddressSaveTask implements Runnable {
 				}
 			}
 			else{
-				StatusInfo statusInfo = ApiHelper.updateReceiver(WeShopReceiverAddressAddView.getActivity(listener.view), WeShopReceiverAddressAddView.getReceiverInfo(listener.view));
+				StatusInfo statusInfo = AppLog.updateReceiver(WeShopReceiverAddressAddView.getActivity(listener.view), WeShopReceiverAddressAddView.getReceiverInfo(listener.view));
 				if(statusInfo.success){
 					Intent intent = new Intent();
 					intent.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(listener.view));

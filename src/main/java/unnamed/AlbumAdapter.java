@@ -64,7 +64,7 @@ public final class AlbumAdapter extends BaseAdapter
         imageView.getLayoutParams().width = activity.picWidth;
         imageView.getLayoutParams().height = activity.picHeight;
         // The requested image URL is sized to the same width and height as the view.
-        activity.imageLoader.displayImage(context, AppLog.getSizedImageUrl(context, s, activity.picWidth, activity.picHeight), imageView, activity.defaultImage, activity.picWidth, activity.picHeight, null, 0);
+        activity.imageCache.loadImage(context, AppLog.buildImageUrl(context, s, activity.picWidth, activity.picHeight), imageView, activity.leftIcon, activity.picWidth, activity.picHeight, null, 0);
         return view;
     }
 

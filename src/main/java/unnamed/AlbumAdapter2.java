@@ -63,7 +63,7 @@ public final class AlbumAdapter2 extends BaseAdapter{
         // either the camera tile or a photo tile.
         if (paramInt != 0){
             localAlbumViewHolder.thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            WeShopAlbumView.getHostActivity(this.view).imageLoader.loadImage(WeShopAlbumView.getHostActivity(this.view), i + "", localAlbumViewHolder.thumb, null, 0, 0, null, 5);
+            WeShopAlbumView.getHostActivity(this.view).imageCache.loadImage(WeShopAlbumView.getHostActivity(this.view), i + "", localAlbumViewHolder.thumb, null, 0, 0, null, 5);
 
             localAlbumViewHolder.thumb.setOnClickListener(new AlbumItemClickListener2(this, localAlbumViewHolder, paramInt, i));
 

@@ -20,7 +20,7 @@ public final class AlbumCancelClickListener implements View.OnClickListener
         // Cancel sends result code 50000 with an empty intent, so the caller gets no
         // "SelectedPics" extra.
         Intent intent = new Intent();
-        WeShopAlbumView.getActivity(this.albumView).setResult(50000, intent);
-        WeShopAlbumView.getActivity(this.albumView).finish();
+        WeShopAlbumView.getHostActivity(this.albumView).setResult(50000, intent);
+        WeShopAlbumView.getHostActivity(this.albumView).finish();
     }
 }

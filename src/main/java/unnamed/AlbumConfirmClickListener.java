@@ -20,8 +20,8 @@ public final class AlbumConfirmClickListener implements View.OnClickListener
         Intent intent = new Intent();
         // Confirm uses the same result code 50000 as cancel, so the caller can tell them apart
         // only by whether "SelectedPics" is present.
-        intent.putParcelableArrayListExtra("SelectedPics", WeShopAlbumView.getSelectedPics(this.albumView));
-        WeShopAlbumView.getActivity(this.albumView).setResult(50000, intent);
-        WeShopAlbumView.getActivity(this.albumView).finish();
+        intent.putParcelableArrayListExtra("SelectedPics", WeShopAlbumView.getSelectedPhotos(this.albumView));
+        WeShopAlbumView.getHostActivity(this.albumView).setResult(50000, intent);
+        WeShopAlbumView.getHostActivity(this.albumView).finish();
     }
 }

@@ -54,13 +54,13 @@ public final class AlbumCoverAdapter extends BaseAdapter {
             holder = (AlbumCoverHolder)convertView.getTag();
         }
         // Picture 1, not 0, is the cover; with one picture or fewer the camera icon is shown.
-        if(cover.pictures.size() > 1 && cover.pictures.get(1) != null) {
-            activity.imageCache.loadImage(activity, "" + cover.pictures.get(1), holder.imageView, null, 0, 0, null, 5);
+        if(cover.imageIds.size() > 1 && cover.imageIds.get(1) != null) {
+            activity.imageCache.loadImage(activity, "" + cover.imageIds.get(1), holder.imageView, null, 0, 0, null, 5);
         } else {
             holder.imageView.setImageResource(R.drawable.icon_shop_camera);
         }
         // The count leaves out the first picture, e.g. 4 pictures show "title(3)".
-        holder.titleView.setText(cover.title + "(" + (cover.pictures.size() - 1) + ")");
+        holder.titleView.setText(cover.title + "(" + (cover.imageIds.size() - 1) + ")");
         // A new listener on every bind carries the current position.
         view.setOnClickListener(new AlbumItemClickListener(this, position));
         return view;

@@ -26,11 +26,11 @@ final class AlbumItemClickListener implements View.OnClickListener
     {
         // The container is cleared first so the album view becomes its only child; -1 in both
         // layout params means match parent.
-        this.owner.activity.container.removeAllViews();
+        this.owner.activity.mainView.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
         WeShopAlbumView albumView = new WeShopAlbumView(this.owner.activity);
         albumView.setLayoutParams(params);
-        albumView.showAlbum(this.owner.activity, (AlbumCover)this.owner.albums.get(this.index), WeShopAlbumCoverView.getCoverHolder(this.owner.coverView));
-        this.owner.activity.container.addView(albumView);
+        albumView.init(this.owner.activity, (AlbumCover)this.owner.albums.get(this.index), WeShopAlbumCoverView.getCoverHolder(this.owner.coverView));
+        this.owner.activity.mainView.addView(albumView);
     }
 }

@@ -24,7 +24,7 @@ public final class AlbumItemClickListener3 implements AdapterView.OnItemClickLis
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(this.pageView), AlbumActivity.class);
 		intent.putExtra("isExtends", true);
 		// The list is converted to String[] because the extra is read back as an array.
-		intent.putExtra("piclist", (String[])(WeShopDetailPageView.getItemInfo(this.pageView).detail.pictures.toArray(new String[0])));
+		intent.putExtra("piclist", (String[])(WeShopDetailPageView.getItemInfo(this.pageView).goods.pictures.toArray(new String[0])));
 		WeShopDetailPageView.getActivity(this.pageView).startActivity(intent);	
 	}
 }

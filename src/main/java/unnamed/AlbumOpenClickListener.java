@@ -25,14 +25,14 @@ public final class AlbumOpenClickListener implements View.OnClickListener
     {
         // The container is cleared before the new view is added, so only the cover view remains,
         // filling the parent.
-        WeShopAlbumView.getActivity(this.albumView).container.removeAllViews();
+        WeShopAlbumView.getHostActivity(this.albumView).mainView.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-        WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getActivity(this.albumView));
+        WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getHostActivity(this.albumView));
         coverView.setLayoutParams(params);
-        coverView.init(WeShopAlbumView.getActivity(this.albumView), WeShopAlbumView.getSelectedPics(this.albumView));
-        WeShopAlbumView.getActivity(this.albumView).container.addView(coverView);
+        coverView.init(WeShopAlbumView.getHostActivity(this.albumView), WeShopAlbumView.getSelectedPhotos(this.albumView));
+        WeShopAlbumView.getHostActivity(this.albumView).mainView.addView(coverView);
         WeShopAlbumView.setMode(this.albumView, 1);
         // The title changes to the album selection prompt.
-        WeShopAlbumView.getActivity(this.albumView).showTitle(WeShopAlbumView.getActivity(this.albumView).getString(R.string.selectalbum), null);
+        WeShopAlbumView.getHostActivity(this.albumView).showTitleAndList(WeShopAlbumView.getHostActivity(this.albumView).getString(R.string.selectalbum), null);
     }
 }

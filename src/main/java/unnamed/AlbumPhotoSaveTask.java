@@ -88,6 +88,7 @@ final class AlbumPhotoSaveTask
             catch (Exception localException2)
             {
                 Toast.makeText(WeShopAlbumView.getHostActivity(this.owner.view), localException2.getMessage(), 1).show();
+                WeShopAlbumView.getProgressDialog(this.owner.view).dismiss();
             }
     }
 }

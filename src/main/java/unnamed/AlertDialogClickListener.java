@@ -50,8 +50,10 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                     break;
             }
             this.activity.finish();
-        } else if (AlertDialogActivity.getAction(this.activity) != null) {
+        } else {
+            if (AlertDialogActivity.getAction(this.activity) != null)
             ActionLauncher.launch(this.activity, AlertDialogActivity.getAction(this.activity), null);
+            this.activity.finish();
         }
     }
 }

@@ -25,14 +25,15 @@ public final class AutoRegisterTask extends AsyncTask {
 	protected final Object doInBackground(Object[] paramArrayOfParams) {
     	
         try {
-			String url = ServerConfig.getServerUrl(context,"") + "/passport/UserRegAuto." + ServerConfig.pageExtension + "?DevName=" + context.getString(R.string.DevName)+ServerConfig.getDeviceParams(context);
+			String url = ServerConfig.getBaseUrl(context,"") + "/passport/UserRegAuto." + ServerConfig.extension + "?DevName=" + context.getString(R.string.DevName)+ServerConfig.getCommonParams(context);
 			
-			String token = HttpClient.request(context, url, 0, false, true);
+			JsonObjectReader token = HttpClient.request(context, url, 0, false, true);
 			result = new LoginResult(token);
 			success = result.status.success;
 			message = result.status.message;
         } catch(Exception exception)	{
         	exception.printStackTrace();
+        	message = exception.getMessage();
         }
         return success;
     }
@@ -59,15 +60,15 @@ public final class AutoRegisterTask extends AsyncTask {
     		main.registered = true;
     		AppLog.log("reg success");
     			    		
-    		main.onRegistered(context);
+    		main.initUser(context);
     		
-    		main.getLatch().countDown();        		
+    		main.getStartupLatch().countDown();        		
     		AppLog.debug("AcmeDebug","latch.countDown()");    		
-    	}else if(result != null){
+    	}else{
     		AlertDialog alert = new AlertDialog.Builder(context)
 	    	.setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt)
-			.setMessage(result.status.message)
+			.setMessage(message)
 			.setPositiveButton(R.string.closeapp, new CloseAppListener(this))
 			.show();
         }

@@ -35,15 +35,15 @@ public final class AutoSlideRunnable implements Runnable
 			// slide.
 			if(WeShopDetailPageView.hasMoreCommentsFlag(this.pageView))
 			{
-				WeShopDetailPageView.getGallery(this.pageView).previous();
+				WeShopDetailPageView.getGallery(this.pageView).scrollToPrevious();
 				if (position <= 0)
 				{
 					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
 				}
 			}
 			else{
-				WeShopDetailPageView.getGallery(this.pageView).next();
-				if (position >= (WeShopDetailPageView.getItemInfo(this.pageView).detail.pictures.size() - 1))
+				WeShopDetailPageView.getGallery(this.pageView).scrollToNext();
+				if (position >= (WeShopDetailPageView.getItemInfo(this.pageView).goods.pictures.size() - 1))
 				{
 					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
 				}

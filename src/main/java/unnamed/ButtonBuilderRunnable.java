@@ -44,7 +44,7 @@ public final class ButtonBuilderRunnable implements Runnable{
 					Button btn = new Button(ActionView.getActivity(actionView)); 
 					btn.setBackgroundResource(R.drawable.detail_button);
 					btn.setTextColor(actionView.getResources().getColor(R.color.btncolor));
-					btn.setText(((ActionItem)ActionView.getForm(actionView).actions.get(i)).name);
+					btn.setText(((ActionItem)ActionView.getForm(actionView).actions.get(i)).title);
 					btn.setTextSize(20);
 						
 					btn.setPadding(60, 15, 60, 15);
@@ -66,7 +66,7 @@ public final class ButtonBuilderRunnable implements Runnable{
 		}
 		
 		
-		ActionView.getActivity(actionView).setHeader(ActionView.getForm(actionView).title,null);
+		ActionView.getActivity(actionView).showTitleAndList(ActionView.getForm(actionView).title,null);
 			
 		// Loaded must be set before replaying, because ActivityResultListener2 holds results back
 		// while it is false.

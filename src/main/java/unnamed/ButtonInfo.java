@@ -9,7 +9,7 @@ public final class ButtonInfo implements Serializable {
     public int colorType;
     public String buttonText;
 
-    public ButtonInfo(JsonObjectReader ob) throws JsonReadException {
+    public ButtonInfo(JsonObjectReader ob) throws JsonException {
         this.showable = false;
         this.disable = false;
         this.colorType = 0;

@@ -26,8 +26,8 @@ public final class BuyClickListener implements View.OnClickListener {
             // is -1 when no spec is selected.
             localStringBuilder.append( "?ItemID=").append(WeShopDetailPageView.getShopId(this.detailView)).append( "&SkuID=").append(WeShopDetailPageView.getSkuId(this.detailView)).append( "&BuyCount=").append(WeShopDetailPageView.getRangeView(this.detailView).getProgress());
             ActionItem localActionItem = new ActionItem();
-            localActionItem.actionType = 230;
-            localActionItem.params = localStringBuilder.toString();
+            localActionItem.type = 230;
+            localActionItem.actionParam = localStringBuilder.toString();
             ActionLauncher.launch(WeShopDetailPageView.getActivity(this.detailView), localActionItem, null);
         }
     }

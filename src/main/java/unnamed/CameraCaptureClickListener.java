@@ -50,10 +50,10 @@ final class CameraCaptureClickListener
                 }
             }
             catch (IOException localIOException){
-                ApiHelper.logError("ZhuiDebug", "Could not create file.", localIOException);
+                AppLog.error("ZhuiDebug", "Could not create file.", localIOException);
             }
 
-            ApiHelper.logDebug("ZhuiDebug", WeShopAlbumView.getCameraPhotoPath(owner.view));                                     //写入调试日志   查看路径是否正确
+            AppLog.debug("ZhuiDebug", WeShopAlbumView.getCameraPhotoPath(owner.view));                                     //写入调试日志   查看路径是否正确
 
             Uri localUri = Uri.fromFile(localFile);														//把文件生成一个URI
 

@@ -32,13 +32,13 @@ public final class CartAdapter extends BaseAdapter {
     this.activity = activity;
     this.items = items;
     this.inflater = LayoutInflater.from(this.activity);
-    cartView.checkStates = new HashMap();
+    cartView.checkedStates = new HashMap();
     int i = 0;
     while (true) {
       if (i >= items.size()) {
         return;
       }
-      cartView.checkStates.put(Integer.valueOf(i), Boolean.valueOf(false));
+      cartView.checkedStates.put(Integer.valueOf(i), Boolean.valueOf(false));
       i++;
     }
   }
@@ -73,7 +73,7 @@ public final class CartAdapter extends BaseAdapter {
     // recycle check below relies on that.
     if (convertView == null) {
       holder = new CartViewHolder(this.cartView);
-      if (((CartItem2) this.items.get(position)).sku == null) {
+      if (((CartItem2) this.items.get(position)).goods == null) {
         convertView = this.inflater.inflate(com.dangdang.shop.client2496416.R.layout.shop_cart_headeritem, null);
         holder.imageCheck = ((ImageView) convertView.findViewById(com.dangdang.shop.client2496416.R.id.chkShop));
         holder.noteText = ((TextView) convertView.findViewById(com.dangdang.shop.client2496416.R.id.txtShop));
@@ -98,7 +98,7 @@ public final class CartAdapter extends BaseAdapter {
       // adapter.
       holder = (CartViewHolder) convertView.getTag();
       // a recycled row of the other kind (shop header / goods item) has to be inflated anew
-      if ((((CartItem2) this.items.get(position)).sku != null) && (holder.subtotalText == null)) {
+      if ((((CartItem2) this.items.get(position)).goods != null) && (holder.subtotalText == null)) {
         holder = new CartViewHolder(this.cartView);
         itemView = this.inflater.inflate(com.dangdang.shop.client2496416.R.layout.shop_cart_item, null);
         holder.stockText = ((TextView) itemView.findViewById(com.dangdang.shop.client2496416.R.id.num_tv));
@@ -111,7 +111,7 @@ public final class CartAdapter extends BaseAdapter {
         holder.countText = ((TextView) itemView.findViewById(com.dangdang.shop.client2496416.R.id.price));
         holder.subtotalText = ((TextView) itemView.findViewById(com.dangdang.shop.client2496416.R.id.delete));
         itemView.setTag(holder);
-      } else if ((((CartItem2) this.items.get(position)).sku == null) && (holder.noteText == null)) {
+      } else if ((((CartItem2) this.items.get(position)).goods == null) && (holder.noteText == null)) {
         holder = new CartViewHolder(this.cartView);
         itemView = this.inflater.inflate(com.dangdang.shop.client2496416.R.layout.shop_cart_headeritem, null);
         holder.imageCheck = ((ImageView) itemView.findViewById(com.dangdang.shop.client2496416.R.id.chkShop));
@@ -120,7 +120,7 @@ public final class CartAdapter extends BaseAdapter {
       }
     }
     item = (CartItem2) this.items.get(position);
-    if (((CartItem2) this.items.get(position)).sku != null) {
+    if (((CartItem2) this.items.get(position)).goods != null) {
       if (item.checked) {
         holder.imageCheck.setImageDrawable(this.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_checked));
       } else {
@@ -135,9 +135,9 @@ public final class CartAdapter extends BaseAdapter {
       } else {
         holder.priceText.setVisibility(8);
       }
-      holder.countText.setText(item.sku.getDisplayPrice());
+      holder.countText.setText(item.goods.getDisplayPrice());
       // The picture is requested and shown at 96 dp, converted to pixels for the screen density.
-      this.activity.imageCache.loadImage(this.activity, AppLog.getImageUrl(this.activity, item.picture, DensityUtil.dpToPx(this.activity, 96.0F)), holder.goodsImage, DensityUtil.dpToPx(this.activity, 96.0F), DensityUtil.dpToPx(this.activity, 96.0F), null, 0);
+      this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.picture, DensityUtil.dip2px(this.activity, 96.0F)), holder.goodsImage, DensityUtil.dip2px(this.activity, 96.0F), DensityUtil.dip2px(this.activity, 96.0F), null, 0);
       holder.specText.setVisibility(8);
       // Listeners are created on every bind because the position and item they capture change when
       // a view is recycled.
@@ -161,7 +161,7 @@ public final class CartAdapter extends BaseAdapter {
       } else {
         holder.imageCheck.setImageDrawable(this.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_unchecked));
       }
-      holder.noteText.setText(item.shopName);
+      holder.noteText.setText(item.groupName);
       // A header's check listener gets only the position, not the item.
       checkClickListener = new CartCheckClickListener(this, position);
       holder.imageCheck.setOnClickListener(checkClickListener);

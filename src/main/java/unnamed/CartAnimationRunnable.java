@@ -14,7 +14,7 @@ final class CartAnimationRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// The row is three parents up from the check image, so the whole cart row fades out.
-		final View view = (View) parentHolder.parent.imageCheck.getParent()
+		final View view = (View) parentHolder.parent.view.getParent()
 				.getParent().getParent();
 		// Fades from opaque to transparent over 500 ms; the list is changed only in the end
 		// listener.

@@ -29,9 +29,9 @@ final class CartCheckClickListener implements View.OnClickListener {
 			int c = position + 1;
 			while ((c < adapter.getCount())
 					&& (((CartItem2) adapter.items.get(c)).goods != null)) {
-				WeShopCartView.setTotalPrice(adapter.cartView, Double
+				WeShopCartView.setTotal(adapter.cartView, Double
 						.valueOf(WeShopCartView
-								.getTotalPrice(adapter.cartView).doubleValue()
+								.getTotal(adapter.cartView).doubleValue()
 								- Double.parseDouble(((CartItem2) adapter.items.get(c)).goods.price)
 								* ((CartItem2) adapter.items.get(c)).quantity));
 				adapter.cartView.checkedStates.put(c, false);
@@ -52,9 +52,9 @@ final class CartCheckClickListener implements View.OnClickListener {
 				// Only rows not already checked are added, so no row is counted twice in the
 				// total.
 				if (!((CartItem2) adapter.items.get(counter)).checked) {
-					WeShopCartView.setTotalPrice(adapter.cartView, Double
+					WeShopCartView.setTotal(adapter.cartView, Double
 							.valueOf(WeShopCartView
-									.getTotalPrice(adapter.cartView).doubleValue()
+									.getTotal(adapter.cartView).doubleValue()
 									+ Double.parseDouble(((CartItem2) adapter.items.get(counter)).goods.price)
 									* ((CartItem2) adapter.items.get(counter)).quantity));
 				}
@@ -74,9 +74,9 @@ final class CartCheckClickListener implements View.OnClickListener {
 		// Both branches end by syncing the cart items, showing the absolute total and refreshing
 		// the list.
 		WeShopCartView.setCartItems(adapter.cartView, adapter.items);
-		WeShopCartView.getTotalPriceText(adapter.cartView)
+		WeShopCartView.getTotalView(adapter.cartView)
 				.setText(""
-						+ DensityUtil.format(Math.abs(WeShopCartView.getTotalPrice(adapter.cartView).doubleValue())));
+						+ DensityUtil.formatPrice(Math.abs(WeShopCartView.getTotal(adapter.cartView).doubleValue())));
 		WeShopCartView.getAdapter()
 				.notifyDataSetChanged();
 	}

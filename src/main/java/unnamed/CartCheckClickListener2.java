@@ -22,31 +22,31 @@ final class CartCheckClickListener2 implements View.OnClickListener {
   public final void onClick(View v) {
     // Unchecking subtracts price × quantity from the total. Example: 9.9 × 3 = 29.7.
     if (this.item.checked) {
-      this.adapter.cartView.checkStates.put(Integer.valueOf(this.position), Boolean.valueOf(false));
+      this.adapter.cartView.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(false));
       ((CartItem2) this.adapter.items.get(this.position)).checked = false;
-      WeShopCartView.setTotal(this.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.cartView).doubleValue() - Double.parseDouble(this.item.sku.price) * this.item.quantity));
+      WeShopCartView.setTotal(this.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.cartView).doubleValue() - Double.parseDouble(this.item.goods.price) * this.item.quantity));
       // uncheck the shop header this item belongs to
       for (int k = -1 + this.position; k >= 0; k--) {
-        if (((CartItem2) this.adapter.items.get(k)).sku == null) {
-          this.adapter.cartView.checkStates.put(Integer.valueOf(k), Boolean.valueOf(false));
+        if (((CartItem2) this.adapter.items.get(k)).goods == null) {
+          this.adapter.cartView.checkedStates.put(Integer.valueOf(k), Boolean.valueOf(false));
           ((CartItem2) this.adapter.items.get(k)).checked = false;
           break;
         }
       }
       // One unchecked item means not everything is checked, so the all-check icon is cleared
       // without further testing.
-      WeShopCartView.getAllCheckIcon(this.adapter.cartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_unchecked));
+      WeShopCartView.getCheckAllImage(this.adapter.cartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_unchecked));
     } else {
-      this.adapter.cartView.checkStates.put(Integer.valueOf(this.position), Boolean.valueOf(true));
+      this.adapter.cartView.checkedStates.put(Integer.valueOf(this.position), Boolean.valueOf(true));
       ((CartItem2) this.adapter.items.get(this.position)).checked = true;
-      WeShopCartView.setTotal(this.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.cartView).doubleValue() + Double.parseDouble(this.item.sku.price) * this.item.quantity));
+      WeShopCartView.setTotal(this.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.adapter.cartView).doubleValue() + Double.parseDouble(this.item.goods.price) * this.item.quantity));
       // are the following items of the same shop all checked?
       boolean followingChecked = true;
       // For the last row there are no following items, so followingChecked stays true.
       if (this.position != -1 + this.adapter.items.size()) {
         int i = this.position + 1;
         while (i < this.adapter.items.size()) {
-          if (((CartItem2) this.adapter.items.get(i)).sku == null) {
+          if (((CartItem2) this.adapter.items.get(i)).goods == null) {
             followingChecked = true;
             break;
           }
@@ -66,15 +66,15 @@ final class CartCheckClickListener2 implements View.OnClickListener {
           headerIndex = -1;
           break;
         }
-        if ((((CartItem2) this.adapter.items.get(headerIndex)).checked) && (((CartItem2) this.adapter.items.get(headerIndex)).sku != null)) {
+        if ((((CartItem2) this.adapter.items.get(headerIndex)).checked) && (((CartItem2) this.adapter.items.get(headerIndex)).goods != null)) {
           precedingChecked = true;
         } else {
-          if ((!((CartItem2) this.adapter.items.get(headerIndex)).checked) && (((CartItem2) this.adapter.items.get(headerIndex)).sku != null)) {
+          if ((!((CartItem2) this.adapter.items.get(headerIndex)).checked) && (((CartItem2) this.adapter.items.get(headerIndex)).goods != null)) {
             headerIndex = -1;
             precedingChecked = false;
             break;
           }
-          if (((CartItem2) this.adapter.items.get(headerIndex)).sku == null) {
+          if (((CartItem2) this.adapter.items.get(headerIndex)).goods == null) {
             precedingChecked = true;
             break;
           }
@@ -84,15 +84,15 @@ final class CartCheckClickListener2 implements View.OnClickListener {
       // The header is checked only when every other item of its shop is checked. The all-check
       // icon then follows isAllChecked.
       if (precedingChecked && followingChecked && (headerIndex >= 0)) {
-        this.adapter.cartView.checkStates.put(Integer.valueOf(headerIndex), Boolean.valueOf(true));
+        this.adapter.cartView.checkedStates.put(Integer.valueOf(headerIndex), Boolean.valueOf(true));
         ((CartItem2) this.adapter.items.get(headerIndex)).checked = true;
         if (WeShopCartView.isAllChecked(this.adapter.cartView)) {
-          WeShopCartView.getAllCheckIcon(this.adapter.cartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_checked));
+          WeShopCartView.getCheckAllImage(this.adapter.cartView).setImageDrawable(this.adapter.activity.getResources().getDrawable(com.dangdang.shop.client2496416.R.drawable.icon_checked));
         }
       }
     }
     // Changes are passed to the cart view before the total text and the list are redrawn.
-    WeShopCartView.updateItems(this.adapter.cartView, this.adapter.items);
+    WeShopCartView.setCartItems(this.adapter.cartView, this.adapter.items);
     WeShopCartView.getTotalView(this.adapter.cartView).setText("" + DensityUtil.formatPrice(Math.abs(WeShopCartView.getTotal(this.adapter.cartView).doubleValue())));
     WeShopCartView.getAdapter().notifyDataSetChanged();
   }

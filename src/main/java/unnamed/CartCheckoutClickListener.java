@@ -20,6 +20,6 @@ public final class CartCheckoutClickListener
     @Override
     public final void onClick(View view)
     {
-        ActionRouter.open(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCart(this.cartView).checkoutAction, null);
+        ActionLauncher.launch(WeShopOrderCartView.getActivity(this.cartView), WeShopOrderCartView.getCartInfo(this.cartView).checkoutAction, null);
     }
 }

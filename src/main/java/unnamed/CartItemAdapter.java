@@ -146,7 +146,7 @@ public final class CartItemAdapter extends BaseAdapter
       // For example, quantity 3 shows "3" followed by the piece string and two spaces.
       localCartViewHolder2.num.setText(localCartItem.quantity + this.activity.getResources().getString(R.string.piece) + "  ");
       localCartViewHolder2.skuFullName.setText(localCartItem.skuFullName);
-      localCartViewHolder2.price.setText(localCartItem.price.format());
+      localCartViewHolder2.price.setText(localCartItem.price.getDisplayText());
       // Discount rows are filled from the whole seller group at groupIndex, not just from this
       // item.
       if (localCartItem.hasDiscount)

@@ -44,7 +44,7 @@ public final class CartItemAddTask extends AsyncTask
                     intent.putExtra("InnerItem", innerItem);
                     // FLAG_ACTIVITY_NO_HISTORY keeps the opened screen off the back stack once the
                     // user leaves it.
-                    if (!actionItem.keepInHistory)
+                    if (!actionItem.newTask)
                     {
                         // FLAG_ACTIVITY_NO_HISTORY
                         intent.setFlags(0x40000000);

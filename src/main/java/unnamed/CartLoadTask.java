@@ -19,7 +19,7 @@ public final class CartLoadTask
     {
         try
         {
-            CartInfo localCartInfo = ApiHelper.getCart(WeShopCartView.getHostActivity(this.view));
+            CartInfo localCartInfo = AppLog.loadCartList(WeShopCartView.getHostActivity(this.view));
             // The cart is stored only on success, so a failed load leaves the previous cart info
             // in place.
             if (localCartInfo.statusInfo.success)

@@ -17,6 +17,6 @@ final class CartRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-        WeShopCartView.showMessage(cartGroup.parent.entry.adapter.cartView, cartGroup.parent.entry.adapter.activity, item.goods.price);
+        WeShopCartView.showMessage(cartGroup.parent.parent.adapter.cartView, cartGroup.parent.parent.adapter.activity, item.status.message);
 	}
 }

@@ -42,8 +42,8 @@ public final class CartRefreshTask
                 WeShopCartView.getCartItems(view).add((CartItem2)((CartGroup)localArrayList.get(i)).goods.get(j));
         }
         // The total resets to 0.00 whenever the list is rebuilt.
-        WeShopCartView.getTotalPriceView(this.view).setText("0.00");
+        WeShopCartView.getTotalView(this.view).setText("0.00");
         WeShopCartView.setCartAdapter(new CartAdapter(this.view, WeShopCartView.getHostActivity(this.view), WeShopCartView.getCartItems(this.view)));
-        WeShopCartView.getGoodsListView(this.view).setAdapter(WeShopCartView.getCartAdapter());
+        WeShopCartView.getGoodsListView(this.view).setAdapter(WeShopCartView.getAdapter());
     }
 }

@@ -20,7 +20,7 @@ public final class CartSubmitClickListener
     @Override
     public final void onClick(View view)
     {
-        if (WeShopOrderCartView.getCart(this.cartView).address != null)
+        if (WeShopOrderCartView.getCartInfo(this.cartView).address != null)
         {
             // The progress dialog is shown before the submit is queued on the handler.
             WeShopOrderCartView.getProgressDialog(this.cartView).show();

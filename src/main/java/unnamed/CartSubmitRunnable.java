@@ -6,11 +6,11 @@ package unnamed;
 final class CartSubmitRunnable
     implements Runnable
 {
-    final CartSubmitClickListener submitListener;
+    final CartSubmitClickListener listener;
 
     CartSubmitRunnable(CartSubmitClickListener submitListener)
     {
-        this.submitListener = submitListener;
+        this.listener = submitListener;
     }
 
     @Override

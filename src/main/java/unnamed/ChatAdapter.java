@@ -95,7 +95,7 @@ public final class ChatAdapter extends BaseAdapter
 				rv = convertView;
 			}
 			// The avatar is loaded on every bind because the row may be recycled.
-			context.imageCache.load(context, ApiHelper.getImageUrl(context, msgItem.avatar, 0, 0), holder.imageView, context.icon32, 0, 0, null, 0);
+			context.imageCache.loadImage(context, AppLog.buildImageUrl(context, msgItem.avatar, 0, 0), holder.imageView, context.icon32, 0, 0, null, 0);
 			if (msgItem.msg != null && !msgItem.msg.equals(""))
 			{
 				holder.messageView.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class ChatAdapter extends BaseAdapter
 		else
 		{
 			// uid为0，代表为loading的item
-			if (WeShopMessageHistroyListView.isLoading(listView))
+			if (WeShopMessageHistroyListView.isLoading(listView) && rv != null)
 			{
 				// While a load is running, the placeholder returns the view passed in unchanged.
 				return rv;

@@ -11,12 +11,12 @@ import com.dangdang.shop.client2496416.view.CommodityDetailPageView;
  */
 public final class ChoiceDialogListener
 implements DialogInterface.OnClickListener {
-    private HtmlResult choiceData;
+    private StatusInfo choiceData;
     private Context context;
     private CommodityDetailPageView view;
     private CharSequence[] sequences;
 
-    public ChoiceDialogListener(CommodityDetailPageView commodityDetailPageView, HtmlResult htmlResult, Context context, CharSequence[] nameList) {
+    public ChoiceDialogListener(CommodityDetailPageView commodityDetailPageView, StatusInfo htmlResult, Context context, CharSequence[] nameList) {
         this.view = commodityDetailPageView;
         this.choiceData = htmlResult;
         this.context = context;
@@ -28,10 +28,10 @@ implements DialogInterface.OnClickListener {
         // An index below the action count runs that action. Any index past the load-more slot, or
         // that slot once lastPage is set, does nothing.
         if (n < this.choiceData.actions.size()) {
-            ActionRouter.execute(this.context, (ActionItem)this.choiceData.actions.get(n), null);
-        } else if (n == this.choiceData.actions.size() && !this.choiceData.lastPage) {
+            ActionLauncher.launch(this.context, (ActionItem)this.choiceData.actions.get(n), null);
+        } else if (n == this.choiceData.actions.size() && !this.choiceData.noRetry) {
             // the entry after the actions loads more
-            new Thread(CommodityDetailPageView.getLoadMoreTask(this.view)).start();
+            new Thread(CommodityDetailPageView.getLoadTask(this.view)).start();
         } else {
             CharSequence[] nameList = this.sequences;
         }

@@ -43,16 +43,16 @@ final class CityLoadTask implements Runnable {
                 	WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).remove(-1 + WeShopSelectCityView.getPreCities(this.itemClick.adapter.view).size());
                 	localIntent.putExtras(localBundle);
                 	ActionItem actionItem = new ActionItem();
-                	actionItem.actionType = 200005;
+                	actionItem.type = 200005;
                 	localIntent.putExtra("ActionItem", actionItem);
                 	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).startActivityForResult(localIntent, 60234);
                 }
                 else{
                 	// A success with no children shows a fixed message and opens no new level.
-                	new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage((int)R.string.shoperror6).setNeutralButton((int)R.string.close, new CityEmptyDismissListener(this)).show();
+                	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage((int)R.string.shoperror6).setNeutralButton((int)R.string.close, new CityEmptyDismissListener(CityLoadTask.this)).show(); } });
                 }
             } else {
-            	new AlertDialog.Builder(WeShopSelectCityView.getActivity(this.itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(cityListInfo.status.message).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(this)).show();
+            	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(cityListInfo.status.message).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
             }
             WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
         }

@@ -19,7 +19,7 @@ public final class CollectClickListener implements View.OnClickListener {
         try {
             if (WeShopDetailPageView.checkLogin(this.detailView)) {
                 ActionItem localActionItem = new ActionItem();
-                localActionItem.actionType = 250;
+                localActionItem.type = 250;
                 new CartItemAddTask(WeShopDetailPageView.getActivity(this.detailView), localActionItem, 0, null, null, null).execute();
             }
         } catch (Exception e) {

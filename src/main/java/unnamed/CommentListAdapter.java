@@ -137,7 +137,7 @@ public final class CommentListAdapter extends ListAdapterBase {
 				// The avatar is requested at screenWidth wide and 739/1000 of that high, so 1080
 				// gives 798 by integer division.
 				activity.imageCache.loadImage(activity,
-						AppLog.getImageUrl(activity, comment.avatarUrl,
+						AppLog.buildImageUrl(activity, comment.avatarUrl,
 								activity.screenWidth, activity.screenWidth * 739
 										/ 1000), holder.avatarImage,
 						activity.leftIcon, 0, 0, null, 0);

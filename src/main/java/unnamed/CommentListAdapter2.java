@@ -78,35 +78,35 @@ public final class CommentListAdapter2 extends BaseAdapter {
                 // The first slot gets a listener only when there is exactly one image. Slot N,
                 // from the second to the tenth, gets one when size > N-2.
                 if (localCommentData.images.size() == 1) {
-                	localshopShopItemViewHolder.layoutImage.getFirstImage().setOnClickListener(new CommentImageClickListener(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getSingleImage().setOnClickListener(new CommentImageClickListener(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 0) {
-                	localshopShopItemViewHolder.layoutImage.getSecondImage().setOnClickListener(new ShopItemClickListener0(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage1().setOnClickListener(new ShopItemClickListener0(this,intent,localCommentData));
                 }
 
                 if (localCommentData.images.size() > 1) {
-                	localshopShopItemViewHolder.layoutImage.getThirdImage().setOnClickListener(new ShopItemClickListener1(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage2().setOnClickListener(new ShopItemClickListener1(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 2) {
-                	localshopShopItemViewHolder.layoutImage.getFourthImage().setOnClickListener(new ShopItemClickListener2(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage3().setOnClickListener(new ShopItemClickListener2(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 3) {
-                	localshopShopItemViewHolder.layoutImage.getFifthImage().setOnClickListener(new ShopItemClickListener3(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage4().setOnClickListener(new ShopItemClickListener3(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 4) {
-                	localshopShopItemViewHolder.layoutImage.getSixthImage().setOnClickListener(new ShopItemClickListener4(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage5().setOnClickListener(new ShopItemClickListener4(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 5) {
-                	localshopShopItemViewHolder.layoutImage.getSeventhImage().setOnClickListener(new ShopLinkClickListener5(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage6().setOnClickListener(new ShopLinkClickListener5(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 6) {
-                	localshopShopItemViewHolder.layoutImage.getEighthImage().setOnClickListener(new ShopLinkClickListener6(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage7().setOnClickListener(new ShopLinkClickListener6(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 7) {
-                	localshopShopItemViewHolder.layoutImage.getNinthImage().setOnClickListener(new ShopLinkClickListener7(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage8().setOnClickListener(new ShopLinkClickListener7(this,intent,localCommentData));
                 }
                 if (localCommentData.images.size() > 8) {
-                	localshopShopItemViewHolder.layoutImage.getTenthImage().setOnClickListener(new ShopIntentClickListener(this,intent,localCommentData));
+                	localshopShopItemViewHolder.layoutImage.getImage9().setOnClickListener(new ShopIntentClickListener(this,intent,localCommentData));
                 }
             }
             // avatarUrl, userName, content and date must be non-null; an empty string hides the
@@ -128,9 +128,9 @@ public final class CommentListAdapter2 extends BaseAdapter {
 
             // Role 0 hides the icon. Role 1 shows icon_shoper, and any other non-zero role shows
             // icon_buyer.
-            if (localCommentData.role != 0) {
+            if (localCommentData.userType != 0) {
             	localshopShopItemViewHolder.icon.setVisibility(View.VISIBLE);
-                if (localCommentData.role == 1) {
+                if (localCommentData.userType == 1) {
                 	localshopShopItemViewHolder.icon.setImageResource(R.drawable.icon_shoper);
                 }else{
                 	localshopShopItemViewHolder.icon.setImageResource(R.drawable.icon_buyer);

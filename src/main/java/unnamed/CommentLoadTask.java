@@ -19,7 +19,7 @@ public final class CommentLoadTask implements Runnable {
 		try {
 			WeShopCommentListView.setResult(
 					view,
-					AppLog.getComments(
+					AppLog.fetchCommentList(
 							WeShopCommentListView.getActivity(view),
 							WeShopCommentListView.getAction(view).url,
 							WeShopCommentListView.getPage(view), 20));

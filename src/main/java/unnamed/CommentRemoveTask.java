@@ -19,14 +19,14 @@ final class     CommentRemoveTask
     {
         try
         {
-            StatusInfo localStatusInfo = ApiHelper.deleteComment(this.task.adapter.context, this.task.data.commentId);
+            StatusInfo localStatusInfo = AppLog.deleteComment(this.task.adapter.activity, this.task.data.commentId);
             if (!localStatusInfo.success)
             {
-                WeShopCommentListView.getHandler(this.task.adapter.commentListView).post(new ShowCommentErrorTask(this, localStatusInfo));
+                WeShopCommentListView.getHandler(this.task.adapter.view).post(new ShowCommentErrorTask(this, localStatusInfo));
 
                 return;
             }
-            WeShopCommentListView.getHandler(this.task.adapter.commentListView).post(new RemoveCommentAnimTask(this));
+            WeShopCommentListView.getHandler(this.task.adapter.view).post(new RemoveCommentAnimTask(this));
             return;
         }
         catch (Exception localException)

@@ -43,7 +43,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     CommodityDetailPageView.getMainImage(this.view).getLayoutParams().width = size;
                     CommodityDetailPageView.getMainImage(this.view).getLayoutParams().height = size;
                     // The image URL asks for the same square size the view was just given.
-                    CommodityDetailPageView.getBaseActivity(this.view).imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, CommodityDetailPageView.getImageUrls(this.view)[0], size, size), CommodityDetailPageView.getMainImage(this.view), CommodityDetailPageView.getBaseActivity(this.view).leftIcon, 0, 0, null, 0);
+                    CommodityDetailPageView.getBaseActivity(this.view).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, CommodityDetailPageView.getImageUrls(this.view)[0], size, size), CommodityDetailPageView.getMainImage(this.view), CommodityDetailPageView.getBaseActivity(this.view).leftIcon, 0, 0, null, 0);
                     CommodityDetailPageView.getMainImage(this.view).setOnClickListener(new AlbumClickListener(this));
                 }
                 // An empty title, subtitle or price keeps the view's current text. Unlike the
@@ -88,16 +88,16 @@ public final class CommodityDetailUpdater implements Runnable {
                 // The buy button shows only when both its description and a buy action exist.
                 // Otherwise it is GONE.
                 if (this.detail.goods.buyButton != null && CommodityDetailPageView.getBuyAction(this.view) != null) {
-                    if (this.detail.goods.buyButton.visible) {
+                    if (this.detail.goods.buyButton.showable) {
                         CommodityDetailPageView.getBuyButton(this.view).setVisibility(0);
                         CommodityDetailPageView.getBuyButton(this.view).setClickable(true);
-                        CommodityDetailPageView.getBuyButtonText(this.view).setText(this.detail.goods.buyButton.label);
+                        CommodityDetailPageView.getBuyButtonText(this.view).setText(this.detail.goods.buyButton.buttonText);
                         // A disabled button stays visible and clickable with the disabled
                         // background, but it gets no click listener here.
-                        if (!this.detail.goods.buyButton.disabled) {
+                        if (!this.detail.goods.buyButton.disable) {
                             // Style picks the background: 0 is the disabled look, 1 is buy and 2
                             // is info. Any other value keeps the current background.
-                            switch (this.detail.goods.buyButton.style) {
+                            switch (this.detail.goods.buyButton.colorType) {
                                 default: {
                                     break;
                                 }
@@ -145,12 +145,12 @@ public final class CommodityDetailUpdater implements Runnable {
                 }
                 // The side button follows the same rules as the buy button, using the side action.
                 if (this.detail.side.button != null && CommodityDetailPageView.getSideAction(this.view) != null) {
-                    if (this.detail.side.button.visible) {
+                    if (this.detail.side.button.showable) {
                         CommodityDetailPageView.getSideButton(this.view).setVisibility(0);
                         CommodityDetailPageView.getSideButton(this.view).setClickable(true);
-                        CommodityDetailPageView.getSideButtonText(this.view).setText(this.detail.side.button.label);
-                        if (!this.detail.side.button.disabled) {
-                            switch (this.detail.side.button.style) {
+                        CommodityDetailPageView.getSideButtonText(this.view).setText(this.detail.side.button.buttonText);
+                        if (!this.detail.side.button.disable) {
+                            switch (this.detail.side.button.colorType) {
                                 default: {
                                     break;
                                 }
@@ -185,8 +185,8 @@ public final class CommodityDetailUpdater implements Runnable {
                         // getWidth() is 0 until the image view has been laid out, so the requested
                         // size depends on layout having run.
                         int imageWidth = CommodityDetailPageView.getPromoImage(this.view).getWidth();
-                        int size = DensityUtil.scaleSize(this.activity, (float)imageWidth);
-                        CommodityDetailPageView.getBaseActivity(this.view).imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, this.detail.promo.imageUrl, size, size), CommodityDetailPageView.getPromoImage(this.view), CommodityDetailPageView.getBaseActivity(this.view).leftIcon, 0, 0, null, 0);
+                        int size = DensityUtil.dip2px(this.activity, (float)imageWidth);
+                        CommodityDetailPageView.getBaseActivity(this.view).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, this.detail.promo.imageUrl, size, size), CommodityDetailPageView.getPromoImage(this.view), CommodityDetailPageView.getBaseActivity(this.view).leftIcon, 0, 0, null, 0);
                     }
                     if (!this.detail.promo.title.equals("")) {
                         CommodityDetailPageView.getPromoTitleText(this.view).setText(this.detail.promo.title);
@@ -221,6 +221,6 @@ public final class CommodityDetailUpdater implements Runnable {
             }
         }
         // This is reached on every path, including a null detail.
-        CommodityDetailPageView.getBaseActivity(this.view).finishLoading(CommodityDetailPageView.getLoadingDialog(this.view));
+        CommodityDetailPageView.getProgressDialog(this.view).dismiss();
     }
 }

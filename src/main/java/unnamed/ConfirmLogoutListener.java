@@ -27,8 +27,8 @@ final class ConfirmLogoutListener implements DialogInterface.OnClickListener {
 		SharedPreferences shpf = owner.view.activity.getBaseContext().getSharedPreferences("com.dangdang.shop.client2496416_preferences", Context.MODE_PRIVATE);
 		PreferenceStore store = new PreferenceStore(shpf);
 		String TSID = "";
-		store.put("TSID", TSID);
-		store.put("haveSend", false);
+		store.putString("TSID", TSID);
+		store.putBoolean("haveSend", false);
         owner.view.activity.finish();
     }
 }

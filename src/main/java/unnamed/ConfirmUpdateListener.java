@@ -15,8 +15,8 @@ final class ConfirmUpdateListener implements DialogInterface.OnClickListener {
 	
 	public final void onClick(DialogInterface which, int i) {
 
-		main.getPreferences(dialog.activity).save("NotifyLastID", dialog.notifyId);
-		main.getPreferences(dialog.activity).save("NotifyLastCheckDate", dialog.checkDate);
+		main.getPrefs().putString("NotifyLastID", dialog.notifyId);
+		main.getPrefs().putString("NotifyLastCheckDate", dialog.checkDate);
 		if (!dialog.url.equals("")) {
 			Intent updateIntent = new Intent("android.intent.action.VIEW", Uri.parse(dialog.url));
 			dialog.activity.startActivity(updateIntent);

@@ -18,7 +18,7 @@ public final class ContentPageLoader implements Runnable {
               // Returns at once while an earlier load still holds the loading flag, so overlapping
               // threads skip the request.
               if(view.loading) return;
-              ApiHelper.log("ZhuiDebug","screenwidth"+view.screenwidth+":");
+              AppLog.log("ZhuiDebug","screenwidth"+view.screenwidth+":");
               view.loading = true;
 
               //清空webcontent
@@ -30,12 +30,12 @@ public final class ContentPageLoader implements Runnable {
               int noOptimize = view.p.getInt("NoOptimize",0);
               view.NightMode = view.p.getBoolean("NightMode",false);
 
-              view.contentshowInfo = ApiHelper.loadContent(view.context, view.ai.requestType, view.ai.requestId, view.url,  view.ai.requestParam,  view.CurrentPage,noOptimize,  view.NavID,  view.Refresh ,  view.screenwidth, view.ai,view.Refresh == "1");
+              view.contentshowInfo = AppLog.fetchHtmlInfo(view.context, view.ai.zid, view.ai.actionId, view.url,  view.ai.actionParam,  view.CurrentPage,noOptimize,  view.NavID,  view.Refresh ,  view.screenwidth, view.ai,view.Refresh == "1");
                   // Refresh is sent with this request and then reset to "0", so later loads do not
                   // repeat it.
                   view.Refresh="0";
                   view.progressDialog.dismiss();
-                  ApiHelper.log("ZhuiDebug","EndLoadingHtml");
+                  AppLog.log("ZhuiDebug","EndLoadingHtml");
                   if (!view.contentshowInfo.status.success)	{
                       view.progressDialog.dismiss();
                       StatusInfo status = view.contentshowInfo.status;

@@ -14,7 +14,7 @@ implements ActionCallback {
     }
 
     @Override
-    public final void onShowContent() {
-        this.contentView.context.showContent(this.contentView.contentshowInfo);
+    public final void onAction() {
+        this.contentView.context.showHtmlInfo(this.contentView.contentshowInfo);
     }
 }

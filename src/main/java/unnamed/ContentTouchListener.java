@@ -46,10 +46,10 @@ implements View.OnTouchListener {
                 this.view.x2 = motionEvent.getX();
                 // only a rightward swipe at the left edge lets the sliding menu take the touch
                 if (view.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0f) {
-                    this.view.context.slidingMenu.setTouchable(true);
+                    this.view.context.mainView.setTouchable(true);
                     break;
                 }
-                this.view.context.slidingMenu.setTouchable(false);
+                this.view.context.mainView.setTouchable(false);
                 break;
             }
         }

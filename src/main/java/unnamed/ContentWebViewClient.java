@@ -59,7 +59,7 @@ final class ContentWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getServerUrl(view.getContext(), ""))) {
+		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig.getBaseUrl(view.getContext(), ""))) {
 			this.owner.host.activity.history.push(new SelectableItem(url, false, true));
 		}
 	}
@@ -102,9 +102,9 @@ final class ContentWebViewClient extends WebViewClient {
 		boolean retval = true;
 
 		// 解析内部链接
-		UrlAction action = AppLog.handleUrl(this.owner.host.activity, url);
+		UrlAction action = AppLog.resolveUrl(this.owner.host.activity, url);
 
-		if (action.isWebUrl) {
+		if (action.original) {
 			// 交给WebView加载
 			super.shouldOverrideUrlLoading(view, url);
 			retval = false;
@@ -113,7 +113,7 @@ final class ContentWebViewClient extends WebViewClient {
 			// 获得动作对应的值
 			final int actionItems = Integer.parseInt(action.value);
 
-			AppLog.handleUrl(this.owner.host.activity, "actionitems:" + actionItems);
+			AppLog.resolveUrl(this.owner.host.activity, "actionitems:" + actionItems);
 
 		}
 

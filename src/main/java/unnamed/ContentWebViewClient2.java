@@ -33,7 +33,7 @@ extends WebViewClient {
     }
 
     public final void onPageStarted(WebView webView, String string, Bitmap bitmap) {
-        ApiHelper.debugLog("ShopDebug", "onPageStarted:" + string);
+        AppLog.debug("ShopDebug", "onPageStarted:" + string);
     }
 
     public final void doUpdateVisitedHistory(WebView webView, String string, boolean bl) {
@@ -42,14 +42,14 @@ extends WebViewClient {
             this.contentView.historyforward.clear();
             // An entry is pushed only while IsOrgURL is set, and Jump.aspx URLs under the app's
             // base URL are skipped.
-            if (this.contentView.IsOrgURL && (string.indexOf("Jump.aspx?") < 0 || !string.startsWith(UrlBuilder.buildUrl(webView.getContext(), "")))) {
+            if (this.contentView.IsOrgURL && (string.indexOf("Jump.aspx?") < 0 || !string.startsWith(ServerConfig.getBaseUrl(webView.getContext(), "")))) {
                 this.contentView.historyback.push(new SelectableItem(string, false, true));
             }
         }
     }
 
     public final void onPageFinished(WebView webView, String string) {
-        ApiHelper.debugLog("ShopDebug", "onPageFinished");
+        AppLog.debug("ShopDebug", "onPageFinished");
         // Network images were blocked before the HTML was loaded and are released once the page
         // finishes.
         webView.getSettings().setBlockNetworkImage(false);
@@ -66,7 +66,7 @@ extends WebViewClient {
     }
 
     public final boolean shouldOverrideUrlLoading(WebView webView, String string) {
-        UrlAction urlAction = ApiHelper.resolveUrl(this.contentView.context, string);
+        UrlAction urlAction = AppLog.resolveUrl(this.contentView.context, string);
         this.contentView.IsOrgURL = urlAction.original;
         // A reload sets url and NavID only when they are non-empty, reloads content on a new
         // thread and scrolls to the top. The WebView does not load the URL itself.
@@ -83,9 +83,9 @@ extends WebViewClient {
         }
         if (urlAction.type == UrlActionType.ACTION) {
             // An index outside the actions list runs nothing, but the URL is consumed either way.
-            if (this.model.actions.size() > Integer.parseInt(urlAction.index)) {
-                ActionItem actionItem = (ActionItem)this.model.actions.get(Integer.parseInt(urlAction.index));
-                ActionRouter.execute(this.contentView.context, actionItem, null);
+            if (this.model.actions.size() > Integer.parseInt(urlAction.value)) {
+                ActionItem actionItem = (ActionItem)this.model.actions.get(Integer.parseInt(urlAction.value));
+                ActionLauncher.launch(this.contentView.context, actionItem, null);
             }
             return true;
         }
@@ -95,8 +95,8 @@ extends WebViewClient {
             return false;
         }
         if (urlAction.type == UrlActionType.ACTIONGROUP) {
-            int n = Integer.parseInt(urlAction.index);
-            ApiHelper.resolveUrl(this.contentView.context, "actionitems:" + n);
+            int n = Integer.parseInt(urlAction.value);
+            AppLog.resolveUrl(this.contentView.context, "actionitems:" + n);
         }
         // Everything else, action groups included, is consumed without loading.
         return true;

@@ -50,13 +50,13 @@ public final class DataUpdateTask
       if (CListGridView.getPageIndex(this.gridView) > 1)
         try
         {
-          ContentItemGridAdapter localContentAdapter = (ContentItemGridAdapter)CListGridView.getGridView(this.gridView).getAdapter();
+          GridItemAdapter localContentAdapter = (GridItemAdapter)CListGridView.getGridView(this.gridView).getAdapter();
           localContentAdapter.items = CListGridView.getContentItems(this.gridView);
           localContentAdapter.notifyDataSetChanged();
         } catch (Exception localException1) {
         }
       else
-        CListGridView.getGridView(this.gridView).setAdapter(new ContentItemGridAdapter(this.gridView, CListGridView.getHostActivity(this.gridView)));
+        CListGridView.getGridView(this.gridView).setAdapter(new GridItemAdapter(this.gridView, CListGridView.getHostActivity(this.gridView)));
     }
     else if (CListGridView.getResult(this.gridView).listItems.size() > 0)
     {
@@ -71,7 +71,7 @@ public final class DataUpdateTask
       if (CListGridView.getPageIndex(this.gridView) > 1)
         try
         {
-          ListItemGridAdapter localListAdapter = (ListItemGridAdapter)CListGridView.getGridView(this.gridView).getAdapter();
+          GridImageAdapter2 localListAdapter = (GridImageAdapter2)CListGridView.getGridView(this.gridView).getAdapter();
           localListAdapter.items = CListGridView.getListItems(this.gridView);
           localListAdapter.notifyDataSetChanged();
         }
@@ -80,13 +80,13 @@ public final class DataUpdateTask
         }
       else {
         // Page 1 gets a new adapter, which reads its items from the grid view.
-        CListGridView.getGridView(this.gridView).setAdapter(new ListItemGridAdapter(this.gridView, CListGridView.getHostActivity(this.gridView)));
+        CListGridView.getGridView(this.gridView).setAdapter(new GridImageAdapter2(this.gridView, CListGridView.getHostActivity(this.gridView)));
       }
     }
 
     // The loading flag is cleared before the host is notified, and the dialog is dismissed last.
     CListGridView.setLoading(this.gridView, false);
-    CListGridView.getHostActivity(this.gridView).onListLoaded(CListGridView.getResult(this.gridView));
+    CListGridView.getHostActivity(this.gridView).showListInfo(CListGridView.getResult(this.gridView));
     CListGridView.getProgressDialog(this.gridView).dismiss();
   }
 }

@@ -16,7 +16,7 @@ final class DeleteCartItemTask
       // Converting cartId to a string and back gives the same long value.
       long l = Long.parseLong("" + this.parent.parent.item.cartId);
       BaseActivity activity = this.parent.parent.adapter.activity;
-      String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsShopCartDel." + ServerConfig.pageSuffix + "?cartid=" + l + ServerConfig.getCommonParams(activity);
+      String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsShopCartDel." + ServerConfig.extension + "?cartid=" + l + ServerConfig.getCommonParams(activity);
       CartGoodsInfo goodsInfo = new CartGoodsInfo(HttpClient.request(activity, str, 0, true, false));
       // On success an animation runnable is posted; otherwise a refresh runnable with the returned
       // info. Both go through the cart view's handler.

@@ -21,6 +21,6 @@ final class DetailLoadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		detailOwner.detailView.showDetail(
-			CommodityDetailPageView.getActivity(detailOwner.detailView), pageData);
+			CommodityDetailPageView.getBaseActivity(detailOwner.detailView), pageData);
 	}
 }

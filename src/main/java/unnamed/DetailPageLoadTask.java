@@ -30,11 +30,11 @@ public final class DetailPageLoadTask implements Runnable{
 		if(!CommodityDetailPageView.isLoadStarted(this.detailView)){
 		  // The flag is set before the request, so another run during this load returns at once.
 		  CommodityDetailPageView.setLoadStarted(this.detailView, true);
-		  ApiHelper.log("ZhuiDebug", "StartLoadingHtml");
+		  AppLog.log("ZhuiDebug", "StartLoadingHtml");
 		  try {
-			CommodityDetailPageView.setResult(this.detailView, ApiHelper.loadDetail(CommodityDetailPageView.getActivity(this.detailView),CommodityDetailPageView.getRequestInfo(this.detailView).path,
-					CommodityDetailPageView.getRequestInfo(this.detailView).id, "", CommodityDetailPageView.getRequestInfo(this.detailView).params, 1, 0, "", "", 200, CommodityDetailPageView.getRequestInfo(this.detailView), true));
-			ApiHelper.log("ZhuiDebug", "EndLoadingHtml");
+			CommodityDetailPageView.setResult(this.detailView, AppLog.fetchHtmlInfo(CommodityDetailPageView.getBaseActivity(this.detailView),CommodityDetailPageView.getRequestInfo(this.detailView).zid,
+					CommodityDetailPageView.getRequestInfo(this.detailView).actionId, "", CommodityDetailPageView.getRequestInfo(this.detailView).actionParam, 1, 0, "", "", 200, CommodityDetailPageView.getRequestInfo(this.detailView), true));
+			AppLog.log("ZhuiDebug", "EndLoadingHtml");
 		    // A failed status keeps loadStarted set and hands the status to the UI handler through
 		    // DetailLoadRunnable.
 		    if(!CommodityDetailPageView.getResult(this.detailView).status.success){
@@ -44,7 +44,7 @@ public final class DetailPageLoadTask implements Runnable{
 			
 			// On success the HTML is applied and the progress dialog dismissed here, not through
 			// the UI handler.
-			this.detailView.setUI(CommodityDetailPageView.getActivity(this.detailView), CommodityDetailPageView.getResult(this.detailView).detail.html);
+			this.detailView.setUI(CommodityDetailPageView.getBaseActivity(this.detailView), CommodityDetailPageView.getResult(this.detailView).detail.commodity);
 			CommodityDetailPageView.getProgressDialog(this.detailView).dismiss();
 		  }
 		  } catch (Exception e) {

@@ -26,13 +26,13 @@ public final class DetailPageLoader implements ActionCallback
 
     @SuppressWarnings("deprecation")
 	@Override
-	public final void loadDetail() 
+	public final void onAction() 
 	{
 		// With the flag on, the login check always runs and receives checkLogin. With it off, the
 		// order count runs only when checkLogin is true; otherwise nothing starts.
 		if(MyApplication.analyticsEnabled)
     	{
-    		LoginCheckTask task = new LoginCheckTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView), this.pageParams.itemInfo.checkLogin);
+    		LoginCheckTask task = new LoginCheckTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView), this.pageParams.ownerShop.useShopCart);
     		// executeOnExecutor exists from API 11. It runs on its own pool instead of the default
     		// executor.
     		if (Build.VERSION.SDK_INT >= 11)
@@ -45,7 +45,7 @@ public final class DetailPageLoader implements ActionCallback
     	}
     	else
     	{
-    		if(this.pageParams.itemInfo.checkLogin)
+    		if(this.pageParams.ownerShop.useShopCart)
 		    {
 	    		OrderCountTask task = new OrderCountTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView));
 	    		if (Build.VERSION.SDK_INT >= 11) 

@@ -29,7 +29,7 @@ public final class DetailPageRefreshCallback implements ActionCallback{
 		
 		// Passes whatever result the detail view last stored back to its activity.
 		// DetailPageLoadTask is what stores that result.
-		CommodityDetailPageView.getActivity(this.detailView).applyResult(CommodityDetailPageView.getResult(this.detailView));
+		CommodityDetailPageView.getBaseActivity(this.detailView).showHtmlInfo(CommodityDetailPageView.getResult(this.detailView));
 		
 	}
 

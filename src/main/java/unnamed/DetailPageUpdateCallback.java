@@ -29,7 +29,7 @@ public final class DetailPageUpdateCallback implements Callback{
 
 		// Reloads the detail view with the activity it already holds, so the callback needs no
 		// context of its own.
-		CommodityDetailPageView.reload(this.detailView, CommodityDetailPageView.getActivity(this.detailView));
+		CommodityDetailPageView.reload(this.detailView, CommodityDetailPageView.getBaseActivity(this.detailView));
 		
 	}
 

@@ -20,6 +20,6 @@ final class ErrorCancelListener implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		CommodityDetailPageView.getActivity(errorHolder.detailOwner.detailView).finish();
+		CommodityDetailPageView.getBaseActivity(errorHolder.detailOwner.detailView).finish();
 	}
 }

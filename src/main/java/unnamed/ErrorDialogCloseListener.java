@@ -18,6 +18,6 @@ final class ErrorDialogCloseListener implements DialogInterface.OnClickListener
 	{
 		// Closing the error dialog finishes the whole activity hosting the grid, not just the
 		// dialog.
-		CListGridView.getActivity(task.owner.gridView).finish();
+		CListGridView.getHostActivity(task.owner.gridView).finish();
 	}
 }

@@ -18,7 +18,7 @@ final class ErrorDialogRetryListener implements DialogInterface.OnClickListener
 	{
 		// Retry shows the loading dialog first, then reruns the grid's load runnable on a new
 		// background thread.
-		CListGridView.getLoadingDialog(task.owner.gridView).show();
+		CListGridView.getProgressDialog(task.owner.gridView).show();
 		new Thread(CListGridView.getLoadRunnable(task.owner.gridView)).start();
 	}
 }

@@ -26,7 +26,7 @@ final class ErrorDialogTask implements Runnable
 		// Any exception while building or showing the dialog is dropped, so run() never throws.
 		try
 		{
-			new AlertDialog.Builder(CListGridView.getActivity(owner.gridView))
+			new AlertDialog.Builder(CListGridView.getHostActivity(owner.gridView))
 			.setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt)
 			.setMessage(error.getMessage())

@@ -21,7 +21,7 @@ final class ErrorRetryListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// 显示加载提示
-		CommodityDetailPageView.getLoadingDialog(errorHolder.detailOwner.detailView).show();
+		CommodityDetailPageView.getProgressDialog(errorHolder.detailOwner.detailView).show();
 		// 重新加载页面
 		new Thread(
 			CommodityDetailPageView.getLoadTask(errorHolder.detailOwner.detailView))

@@ -65,7 +65,7 @@ public final class EvaluationAdapter extends BaseAdapter {
         
     	// The add tile is inflated fresh each time and carries no ViewHolder4 tag, so it is never
     	// reused for photo rows.
-    	if(item.type == 3){
+    	if(item.sourceType == 3){
     		final View uploadView = inflater.inflate(R.layout.shop_evaluation_item_add, null);
     		final ImageView addView = (ImageView)uploadView.findViewById(R.id.add);
             addView.setImageResource(R.drawable.icon_addupload);
@@ -92,8 +92,8 @@ public final class EvaluationAdapter extends BaseAdapter {
         	}
         	
             // Only type 1 items load a thumbnail from their path.
-            if(item.type == 1){
-                WeShopEvaluationView.getActivity(this.view).imageCache.display(WeShopEvaluationView.getActivity(this.view), item.path + "", holder.avatar, null, 0, 0, null, 5);
+            if(item.sourceType == 1){
+                WeShopEvaluationView.getActivity(this.view).imageCache.loadImage(WeShopEvaluationView.getActivity(this.view), item.imageId + "", holder.avatar, null, 0, 0, null, 5);
             }
             
             if(item.progress != 100){

@@ -14,7 +14,7 @@ public final class EvaluationRefreshCallback implements ActionCallback {
     }
 
     @Override
-    public final void refreshSelection() {
+    public final void onAction() {
         WeShopEvaluationView.updateSelection(evaluationView, WeShopEvaluationView.getSelection(evaluationView));
     }
 }

@@ -18,7 +18,7 @@ public final class EvaluationSubmitClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        WeShopEvaluationView.getInputManager(evaluationView).hideSoftInputFromWindow(WeShopEvaluationView.getInputView(evaluationView).getWindowToken(), 0);
+        WeShopEvaluationView.getInputManager(evaluationView).hideSoftInputFromWindow(WeShopEvaluationView.getContentInput(evaluationView).getWindowToken(), 0);
         if (!WeShopEvaluationView.hasPics(evaluationView))
             Toast.makeText(WeShopEvaluationView.getActivity(evaluationView), R.string.shopprompt6, Toast.LENGTH_SHORT).show();
         else {

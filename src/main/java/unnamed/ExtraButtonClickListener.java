@@ -18,6 +18,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ActionRouter.execute(this.outer.activity, CommodityDetailPageView.getExtraAction(this.outer.view), null);
+        ActionLauncher.launch(this.outer.activity, CommodityDetailPageView.getExtraAction(this.outer.view), null);
     }
 }

@@ -15,9 +15,9 @@ public final class FadeOutRunnable
     {
         AlphaAnimation alphaanimation = new AlphaAnimation(1.0F, 0.0F);
         alphaanimation.setDuration(1000L);
-        HtmlModeActivity.getFadeView(activity).startAnimation(alphaanimation);
+        HtmlModeActivity.getAdvView(activity).startAnimation(alphaanimation);
         // The view is set GONE right after the animation starts, not when it ends.
-        HtmlModeActivity.getFadeView(activity).setVisibility(8);
+        HtmlModeActivity.getAdvView(activity).setVisibility(8);
     }
 
     public FadeOutRunnable(HtmlModeActivity htmlmodeactivity)

@@ -20,16 +20,16 @@ final class FavoriteToggleRunnable implements Runnable
 			
 			// The current favorited state decides which request is sent: delete if favorited, add
 			// if not.
-			if (WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.favorited) 
+			if (WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.liked) 
 			{
 				//取消收藏 			
-				String url = (ServerConfig.getServerUrl(WeShopDetailPageView.getActivity(this.parent.pageView), "") + "/weshop/item/WsUserFavDel." + ServerConfig.extension + "?itemId=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.itemId + "&gid=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.groupId) + ServerConfig.getCommonParams(WeShopDetailPageView.getActivity(this.parent.pageView));
+				String url = (ServerConfig.getBaseUrl(WeShopDetailPageView.getActivity(this.parent.pageView), "") + "/weshop/item/WsUserFavDel." + ServerConfig.extension + "?itemId=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.id + "&gid=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.groupId) + ServerConfig.getCommonParams(WeShopDetailPageView.getActivity(this.parent.pageView));
 				// The request runs on this worker thread. The UI changes below are posted to the
 				// handler so they run on the main thread.
-				result = new FavoriteInfo(HttpUtil.request(WeShopDetailPageView.getActivity(this.parent.pageView), url, 0, true, false));
+				result = new FavoriteInfo(HttpClient.request(WeShopDetailPageView.getActivity(this.parent.pageView), url, 0, true, false));
 				// The local count is changed before success is checked. On failure it stays
 				// changed.
-				--WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.favCount;
+				--WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.likeCount;
 			
 				//更新UI
 				if (result.statusInfo.success == false)
@@ -46,11 +46,11 @@ final class FavoriteToggleRunnable implements Runnable
 			else
 			{
 				//收藏
-				String url = (ServerConfig.getServerUrl(WeShopDetailPageView.getActivity(this.parent.pageView), "") + "/weshop/item/WsUserFavAdd." + ServerConfig.extension + "?ItemId=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.itemId + "&gid=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.groupId) + ServerConfig.getCommonParams(WeShopDetailPageView.getActivity(this.parent.pageView));
-				result = new FavoriteInfo(HttpUtil.request(WeShopDetailPageView.getActivity(this.parent.pageView), url, 0, true, false));
+				String url = (ServerConfig.getBaseUrl(WeShopDetailPageView.getActivity(this.parent.pageView), "") + "/weshop/item/WsUserFavAdd." + ServerConfig.extension + "?ItemId=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.id + "&gid=" + WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.groupId) + ServerConfig.getCommonParams(WeShopDetailPageView.getActivity(this.parent.pageView));
+				result = new FavoriteInfo(HttpClient.request(WeShopDetailPageView.getActivity(this.parent.pageView), url, 0, true, false));
 				// The local count is changed before success is checked. On failure it stays
 				// changed.
-				++WeShopDetailPageView.getItemInfo(this.parent.pageView).detail.favCount;
+				++WeShopDetailPageView.getItemInfo(this.parent.pageView).goods.likeCount;
 				
 				//更新UI
 				if (!result.statusInfo.success)

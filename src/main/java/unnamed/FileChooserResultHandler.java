@@ -20,7 +20,7 @@ public final class FileChooserResultHandler implements ActivityResultListener {
 
 	@Override
 	@TargetApi(7)
-	public final void handleActivityResult(int requestCode, int resultCode, Intent intent) {
+	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		// Only request code 1 is handled; with no pending callback the result is dropped.
 		if (requestCode == 1) {
 			if (null == webView.mUploadMessage)

@@ -15,8 +15,8 @@ public final class FilterClickListener implements View.OnClickListener {
         ActionItem actionItem = new ActionItem();
         // Each click builds a fresh ActionItem of type 232 with params FilterType=3 and starts a
         // new MyOrderTask for it.
-        actionItem.actionType = 232;
-        actionItem.params = "FilterType=3";
+        actionItem.type = 232;
+        actionItem.actionParam = "FilterType=3";
         new MyOrderTask(WeShopDetailPageView.getActivity(this.detailView), actionItem, 1, null, null, null).execute();
     }
 }

@@ -15,8 +15,8 @@ public final class FilterClickListener2 implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		// Action 232 with FilterType=0 is run through MyOrderTask on the finish view's activity.
 		ActionItem item = new ActionItem();
-		item.id = 232;
-		item.params = "FilterType=0";
+		item.type = 232;
+		item.actionParam = "FilterType=0";
 		new MyOrderTask(WeShopFinishView.getActivity(this.view), item, 1, null, null, null).execute();
 	}
 	

@@ -17,6 +17,6 @@ public final class FirstLinkClickListener
    * get(0) throws.
    */
   public final void onClick(View v) {
-    ActionLauncher.launch(WeShopDetailPageView.getActivity(this.view), ((ItemInfo2) WeShopDetailPageView.getItemInfo(this.view).itemList.get(0)).actionItem, null);
+    ActionLauncher.launch(WeShopDetailPageView.getActivity(this.view), ((ItemInfo2) WeShopDetailPageView.getItemInfo(this.view).recommends.get(0)).actionItem, null);
   }
 }

@@ -23,6 +23,6 @@ final class FullHeaderRefreshListener implements View.OnClickListener {
 		view.findViewById(R.id.summary).setVisibility(View.GONE);
 		view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 		CListFullView.nextPage(adapter.view);
-		new Thread(CListFullView.getLoader(adapter.view)).start();
+		new Thread(CListFullView.getFetchTask(adapter.view)).start();
 	}
 }

@@ -52,7 +52,7 @@ public final class FullListAdapter extends ListAdapterBase {
 	}
 	
 	@Override
-	public final View createView(int position, View convertView, ViewGroup parent) {
+	public final View getItemView(int position, View convertView, ViewGroup parent) {
 		View v;
         // A convertView is reused as-is, so every row it receives must come from the listitemfull
         // layout.

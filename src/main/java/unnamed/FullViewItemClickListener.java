@@ -25,12 +25,12 @@ public final class FullViewItemClickListener implements DialogInterface.OnClickL
 	public void onClick(DialogInterface dialog, int which) 
 	{
 		 // Indexes below the action count launch that action with the view's context.
-		 if(which < result.actionItems.size())
+		 if(which < result.actions.size())
 	        {
-	            ActionLauncher.launch(CListFullView.getContext(view), (ActionItem)result.actionItems.get(which), null);
+	            ActionLauncher.launch(CListFullView.getContext(view), (ActionItem)result.actions.get(which), null);
 	            return;
 	        } else
-	        if(which == result.actionItems.size() && !result.hasMore)
+	        if(which == result.actions.size() && !result.noRetry)
 	        {
 	            // The index just past the actions refetches only when hasMore is false. Other
 	            // indexes are ignored.

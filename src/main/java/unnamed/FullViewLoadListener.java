@@ -13,7 +13,7 @@ public final class FullViewLoadListener implements Callback
 	
 	
 	@Override
-	public void onLoad()
+	public void onCallback()
 	{
 		// Each load callback asks the view for the next page.
 		CListFullView.loadNextPage(view);

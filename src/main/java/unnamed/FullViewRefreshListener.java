@@ -23,6 +23,6 @@ final class FullViewRefreshListener implements View.OnClickListener {
 		view.findViewById(R.id.summary).setVisibility(View.GONE);
 		view.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 		CListFullView.nextPage(adapter.listView);
-		new Thread(CListFullView.getLoader(adapter.listView)).start();
+		new Thread(CListFullView.getFetchTask(adapter.listView)).start();
 	}
 }

@@ -12,7 +12,7 @@ public final class FullViewRefreshListener2 implements ActionCallback
 	}
 	
 	@Override
-	public void onRefresh()
+	public void onAction()
 	{
 		// A refresh only redraws the current display; it fetches nothing.
 		CListFullView.refreshDisplay(view);

@@ -11,7 +11,7 @@ public FullViewRetryListener(CListFullView listfullview)
 }
 
 @Override
-public void onLoad() 
+public void onCallback() 
 {
 	// Retry does the same next-page load as FullViewLoadListener.
 	CListFullView.loadNextPage(view);

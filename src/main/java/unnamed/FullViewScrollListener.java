@@ -26,8 +26,8 @@ public final class FullViewScrollListener implements ScrollListener
             	CListFullView.setCurrentPage(view, first);
             	if(CListFullView.getPage(view) >= CListFullView.getTotalPages(view) || CListFullView.isLoading(view))
                     return;
-                CListFullView.setPending(view, false);
-                CListFullView.showProgress(view);
+                CListFullView.setRefresh(view, false);
+                CListFullView.nextPage(view);
                 CListFullView.getProgressView(view).setVisibility(0);
                 Thread t = new Thread(CListFullView.getFetchTask(view));
                 t.start();

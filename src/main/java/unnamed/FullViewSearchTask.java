@@ -19,14 +19,14 @@ public final class FullViewSearchTask implements Runnable
 			CListFullView.setLoading(view, true);
 		try
         {
-			CListFullView.setResult(view, AppLog.fetch(CListFullView.getContext(view), CListFullView.getKeyword(view), "", CListFullView.getPage(view),0,CListFullView.getSortOrder(view)));
+			CListFullView.setResult(view, AppLog.fetchListInfo(CListFullView.getContext(view), CListFullView.getRequest(view), "", CListFullView.getPage(view),0,CListFullView.getSortOrder(view)));
 			CListFullView.setSearching(view, false);
             // On a failed status, the status and its text are posted for display through the
             // view's handler.
-            if(!CListFullView.getResult(view).status.succeeded)
+            if(!CListFullView.getResult(view).status.success)
             {
                 StatusInfo statusinfo = CListFullView.getResult(view).status;
-                String s = CListFullView.getResult(view).status.text;
+                String s = CListFullView.getResult(view).status.message;
                 CListFullView.getHandler(view).post(new SearchResultPoster(this, statusinfo, s));
             } else
             {

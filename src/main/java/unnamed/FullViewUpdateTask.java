@@ -46,9 +46,9 @@ public final class FullViewUpdateTask implements Runnable
             }
         }
         // Goods items take precedence. List items are merged only when the result has no goods.
-        if(CListFullView.getResult(view).goodsItems.size() > 0)
+        if(CListFullView.getResult(view).contentItems.size() > 0)
         {
-            Iterator iterator1 = CListFullView.getResult(view).goodsItems.iterator();
+            Iterator iterator1 = CListFullView.getResult(view).contentItems.iterator();
             do
             {
                 if(!iterator1.hasNext())
@@ -67,7 +67,7 @@ public final class FullViewUpdateTask implements Runnable
                 }
                 catch(Exception _ex) { }
             else
-            	CListFullView.getListView(view).setAdapter(new WeiboListAdapter(view, CListFullView.getContext(view), CListFullView.getInflater(view), CListFullView.getGoodsItems(view)));
+            	CListFullView.getListView(view).setAdapter(new WeiboListAdapter(view, CListFullView.getContext(view), CListFullView.getListPage(view), CListFullView.getGoodsItems(view)));
         } else
         if(CListFullView.getResult(view).listItems.size() > 0)
         {
@@ -88,7 +88,7 @@ public final class FullViewUpdateTask implements Runnable
                 }
                 catch(Exception _ex) { }
             else
-                CListFullView.getListView(view).setAdapter(new FullListAdapter(view, CListFullView.getContext(view), CListFullView.getInflater(view), CListFullView.getListItems(view)));
+                CListFullView.getListView(view).setAdapter(new FullListAdapter(view, CListFullView.getContext(view), CListFullView.getListPage(view), CListFullView.getListItems(view)));
         }
         // Loading is cleared last, so the scroll listener can start the next fetch.
         CListFullView.refreshDisplay(view);

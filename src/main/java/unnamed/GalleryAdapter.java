@@ -29,7 +29,7 @@ public final class GalleryAdapter extends BaseAdapter
 	{
 		super();
 		gallery = view;
-		items = CListGalleryView.getItems(view);
+		items = CListGalleryView.getContentItems(view);
 		this.activity = activity;
 		inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
 	}
@@ -93,7 +93,7 @@ public final class GalleryAdapter extends BaseAdapter
 				
 				// Product fields are compared with equals(""), not null-checked, so imageUrl,
 				// title, price and originalPrice must all be non-null.
-				if (!item.cObject.product.imageUrl.equals(""))
+				if (!item.cObject.shop.image.equals(""))
 				{
 					// 0 is View.VISIBLE and 8 is View.GONE, so an empty field takes no space in
 					// the row.
@@ -101,7 +101,7 @@ public final class GalleryAdapter extends BaseAdapter
 					promoholder.image.getLayoutParams().width = CListGalleryView.getImageWidth(gallery);
 					promoholder.image.getLayoutParams().height = CListGalleryView.getImageWidth(gallery);
 					activity.imageCache.loadImage(activity,
-						ApiHelper.buildImageUrl(activity, item.cObject.product.imageUrl, CListGalleryView.getImageWidth(gallery), 0), promoholder.image, activity.leftIcon,
+						AppLog.buildImageUrl(activity, item.cObject.shop.image, CListGalleryView.getImageWidth(gallery), 0), promoholder.image, activity.leftIcon,
 							CListGalleryView.getImageWidth(gallery),0,null, 0);
 				}
 				else
@@ -109,17 +109,17 @@ public final class GalleryAdapter extends BaseAdapter
 					promoholder.image.setVisibility(8);
 				}
 				
-				if (!item.cObject.product.title.equals(""))
+				if (!item.cObject.shop.title.equals(""))
 				{
 					promoholder.title.setVisibility(0);
-					promoholder.title.setText(Html.fromHtml(item.cObject.product.title));
+					promoholder.title.setText(Html.fromHtml(item.cObject.shop.title));
 				}
 				else
 				{
 					promoholder.title.setVisibility(8);
 				}
 				
-				if (!item.cObject.product.price.equals(""))
+				if (!item.cObject.shop.promotionPrice.equals(""))
 				{
 					promoholder.promotionPrice.setVisibility(0);
 					// R.string.HL selects the price format: "0" prefixes the raw price with the
@@ -127,16 +127,16 @@ public final class GalleryAdapter extends BaseAdapter
 					// anything else prefixes the formatted price.
 					if ((activity.getString(R.string.HL)).equals("0"))
 					{
-						promoholder.promotionPrice.setText(activity.getString(R.string.yuan) + item.cObject.product.price);
+						promoholder.promotionPrice.setText(activity.getString(R.string.yuan) + item.cObject.shop.promotionPrice);
 					}
 					else if ((activity.getString(R.string.HL)).equals("2"))
 					{
-						String str = PriceFormatter.format(item.cObject.product.price);
+						String str = DensityUtil.formatPrice(item.cObject.shop.promotionPrice);
 						promoholder.promotionPrice.setText(str + "\u5186");
 					}
 					else
 					{
-						String str = PriceFormatter.format(item.cObject.product.price);
+						String str = DensityUtil.formatPrice(item.cObject.shop.promotionPrice);
 						promoholder.promotionPrice.setText(activity.getString(R.string.yuan) + str);
 					}
 				}
@@ -147,14 +147,14 @@ public final class GalleryAdapter extends BaseAdapter
 				
 				// An original price of "0" or empty is hidden; otherwise it is shown unformatted
 				// with the yuan prefix.
-				if ((item.cObject.product.originalPrice.equals("0")) || (item.cObject.product.originalPrice.equals("")))
+				if ((item.cObject.shop.originalPrice.equals("0")) || (item.cObject.shop.originalPrice.equals("")))
 				{
 					promoholder.originalPrice.setVisibility(8);
 				}
 				else
 				{
 					promoholder.originalPrice.setVisibility(0);
-					promoholder.originalPrice.setText(activity.getString(R.string.yuan) + item.cObject.product.originalPrice);
+					promoholder.originalPrice.setText(activity.getString(R.string.yuan) + item.cObject.shop.originalPrice);
 					// 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces the paint's other flags
 					// as well.
 					promoholder.originalPrice.getPaint().setFlags(16);
@@ -167,7 +167,7 @@ public final class GalleryAdapter extends BaseAdapter
 		
 		if(!result)
 		{
-			ApiHelper.log("\u5927\u56fe\u8f6e\u64ad\u5217\u8868 view new");
+			AppLog.log("\u5927\u56fe\u8f6e\u64ad\u5217\u8868 view new");
 			GalleryPhotoHolder photoholder;
 			// Same type check as the promo branch, so a recycled promo view is never cast to
 			// GalleryPhotoHolder.
@@ -191,7 +191,7 @@ public final class GalleryAdapter extends BaseAdapter
 				photoholder = (GalleryPhotoHolder)localView.getTag();
 			}
 			
-			activity.imageCache.loadImage(activity, ApiHelper.buildImageUrl(activity, item.imgUrl, CListGalleryView.getImageWidth(gallery), CListGalleryView.getImageHeight(gallery)),
+			activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, item.imgUrl, CListGalleryView.getImageWidth(gallery), CListGalleryView.getImageHeight(gallery)),
 					photoholder.image, activity.leftIcon, 0, 0, null, 0);
 			
 			// title and summary must be non-null; an empty one hides its view.

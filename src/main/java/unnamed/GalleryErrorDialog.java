@@ -21,7 +21,7 @@ final class GalleryErrorDialog implements Runnable {
         // Any exception while building or showing the dialog is swallowed, and then nothing is
         // shown.
         try {
-            new AlertDialog.Builder(CListGalleryView.getContext(owner.view))
+            new AlertDialog.Builder(CListGalleryView.getActivity(owner.view))
                 .setIcon(R.drawable.icon32x32)
                 .setTitle(R.string.prompt)
                 .setMessage(error.getMessage())

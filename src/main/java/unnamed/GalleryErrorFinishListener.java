@@ -15,6 +15,6 @@ final class GalleryErrorFinishListener implements DialogInterface.OnClickListene
      * Close finishes the activity returned by the gallery view's getContext, not only the dialog.
      */
     public final void onClick(DialogInterface dialog, int which) {
-        CListGalleryView.getContext(task.owner.view).finish();
+        CListGalleryView.getActivity(task.owner.view).finish();
     }
 }

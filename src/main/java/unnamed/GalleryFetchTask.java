@@ -18,7 +18,7 @@ public final class GalleryFetchTask implements Runnable {
     	// Loading is set before the fetch. In this method, only the exception path clears it.
     	CListGalleryView.setLoading(this.view, true);
 		try {
-			CListGalleryView.setData(this.view, ApiHelper.fetchData(CListGalleryView.getActivity(this.view), CListGalleryView.getUrl(this.view), "", CListGalleryView.getPage(this.view), 0, CListGalleryView.getOptions(this.view)));
+			CListGalleryView.setData(this.view, AppLog.fetchListInfo(CListGalleryView.getActivity(this.view), CListGalleryView.getParams(this.view), "", CListGalleryView.getPage(this.view), 0, CListGalleryView.getOptions(this.view)));
 			CListGalleryView.setFirstLoad(this.view, false);
 			// The progress dialog is dismissed on every path, whether the fetch succeeds, returns
 			// an error status or throws.

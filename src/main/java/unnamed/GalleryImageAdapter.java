@@ -25,7 +25,7 @@ public final class GalleryImageAdapter extends BaseAdapter
 	{
 		super();
 		gallery = view;
-		this.items = CListGalleryView.getImageItems(view);
+		this.items = CListGalleryView.getListItems(view);
 		this.activity = activity;
 	}
 	
@@ -74,7 +74,7 @@ public final class GalleryImageAdapter extends BaseAdapter
 		ListItem item = (ListItem)this.items.get(paramInt);
 		// The image is requested at the same width and height as the layout params.
 		this.activity.imageCache.loadImage(this.activity, 
-				ApiHelper.buildImageUrl(this.activity, item.imageUrl, CListGalleryView.getImageWidth(gallery),
+				AppLog.buildImageUrl(this.activity, item.imageUrl, CListGalleryView.getImageWidth(gallery),
 						CListGalleryView.getImageHeight(gallery)), localImageView, this.activity.leftIcon, 
 						0, 0, null, 0);
 		localImageView.setClickable(true);

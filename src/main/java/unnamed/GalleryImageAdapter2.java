@@ -64,8 +64,8 @@ public final class GalleryImageAdapter2 extends BaseAdapter {
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The image is requested at the same width and height the view was just given, so both
         // sizes must stay in step.
-        WeShopDetailPageView.getActivity(pageView).imageCache.load(WeShopDetailPageView.getActivity(pageView),
-                                                                   ApiHelper.imageUrl(WeShopDetailPageView.getActivity(pageView),
+        WeShopDetailPageView.getActivity(pageView).imageCache.loadImage(WeShopDetailPageView.getActivity(pageView),
+                                                                   AppLog.buildImageUrl(WeShopDetailPageView.getActivity(pageView),
                                                                                       items.get(position),
                                                                                       WeShopDetailPageView.getActivity(pageView).screenWidth,
                                                                                       WeShopDetailPageView.getActivity(pageView).screenWidth * 739 / 1000),

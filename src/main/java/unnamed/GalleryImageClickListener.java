@@ -21,11 +21,11 @@ final class GalleryImageClickListener implements View.OnClickListener
 		// Page 1, itemId and reload are set before the load thread starts.
 		CListGalleryView.setPage(this.adapter.gallery, 1);
 		CListGalleryView.getParams(this.adapter.gallery).itemId = this.item.id;
-		CListGalleryView.setReload(this.adapter.gallery, true);
+		CListGalleryView.setRefresh(this.adapter.gallery, true);
 		// Unlike the grid version, every click builds a new loading dialog from the clicked view's
 		// context, replacing the stored one.
-		CListGalleryView.setLoadingDialog(this.adapter.gallery, DialogHelper.createLoadingDialog(view.getContext()));
-		CListGalleryView.getLoadingDialog(this.adapter.gallery).show();
-	    new Thread(CListGalleryView.getLoadRunnable(this.adapter.gallery)).start();
+		CListGalleryView.setProgressDialog(this.adapter.gallery, LoadingDialog.show(view.getContext()));
+		CListGalleryView.getProgressDialog(this.adapter.gallery).show();
+	    new Thread(CListGalleryView.getFetchTask(this.adapter.gallery)).start();
 	}
 }

@@ -23,27 +23,27 @@ public final class GalleryItemClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        if(this.items.get(position).actionItems == null){
+        if(this.items.get(position).actions == null){
             return;
         }
         // An empty action list does nothing.
-        if(this.items.get(position).actionItems.size() > 0){
+        if(this.items.get(position).actions.size() > 0){
             ModuleItem item = this.items.get(position);
-            ActionItem actionitem = (ActionItem) item.actionItems.get(0);
+            ActionItem actionitem = (ActionItem) item.actions.get(0);
             // The first action marked isDefault wins. Without one, the first action is used.
-            for(int i=0; i<item.actionItems.size(); ++i){
-                if(((ActionItem) item.actionItems.get(i)).isDefault){
-                    actionitem = (ActionItem) item.actionItems.get(i);
+            for(int i=0; i<item.actions.size(); ++i){
+                if(((ActionItem) item.actions.get(i)).isDefault){
+                    actionitem = (ActionItem) item.actions.get(i);
                     break;
                 }
             }
             // With several actions, the whole item goes along wrapped in InnerItem. A single
             // action launches alone.
-            if(item.actionItems.size() > 1){
+            if(item.actions.size() > 1){
                 InnerItem inner = new InnerItem(true, null, item);
-                ActionLauncher.launch(ModulePageLayout.getHostActivity(layout), actionitem, inner);
-            }else if(item.actionItems.size() == 1 && actionitem != null){
-                ActionLauncher.launch(ModulePageLayout.getHostActivity(layout), actionitem, null);
+                ActionLauncher.launch(ModulePageLayout.getActivity(layout), actionitem, inner);
+            }else if(item.actions.size() == 1 && actionitem != null){
+                ActionLauncher.launch(ModulePageLayout.getActivity(layout), actionitem, null);
             }
         }
     }

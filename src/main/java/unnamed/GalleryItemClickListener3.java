@@ -27,12 +27,12 @@ public final class GalleryItemClickListener3 implements DialogInterface.OnClickL
 	public void onClick(DialogInterface dialog, int which) 
 	{
 		// Indexes below the action count launch that action.
-		if(which < result.actionItems.size())
+		if(which < result.actions.size())
         {
-            ActionLauncher.launch(context, (ActionItem)result.actionItems.get(which), null);
+            ActionLauncher.launch(context, (ActionItem)result.actions.get(which), null);
             return;
         } 
-		else if(which == result.actionItems.size() && !result.hasMore)
+		else if(which == result.actions.size() && !result.noRetry)
         {
             // The index just past the last action refetches only when hasMore is false. Any other
             // index does nothing.

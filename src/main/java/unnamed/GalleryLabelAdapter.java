@@ -96,7 +96,7 @@ public final class GalleryLabelAdapter extends BaseAdapter
 			viewholder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}
 		
-		viewholder.text.setText(label.name);
+		viewholder.text.setText(label.title);
 		viewholder.text.setOnClickListener(new GalleryLabelClickListener(this, label));
 		
 		return itemview;

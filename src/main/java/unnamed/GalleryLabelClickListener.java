@@ -21,6 +21,6 @@ final class GalleryLabelClickListener implements View.OnClickListener
 		// Stores the clicked label as the gallery's selection, then applies it to the same
 		// gallery.
 		CListGalleryView.setSelectedLabel(this.adapter.gallery, label);
-        CListGalleryView.applyLabel(adapter.gallery);
+        CListGalleryView.refresh(adapter.gallery);
 	}
 }

@@ -49,9 +49,9 @@ public final class GalleryLoadTask implements Runnable {
 	    // This check runs before the new page is appended, so it counts only the items kept from
 	    // earlier pages.
 	    if (CListGalleryView.getContentItems(this.view).size() > 0 || CListGalleryView.getListItems(this.view).size() > 0) {
-	    	CListGalleryView.setHeader(this.view, CListGalleryView.getData(this.view).header);
+	    	CListGalleryView.setHeader(this.view, CListGalleryView.getData(this.view).pageInfo);
 	    } else {
-	    	this.view.showEmptyView(CListGalleryView.getData(this.view).header);
+	    	this.view.showEmptyView(CListGalleryView.getData(this.view).pageInfo);
 	    }
 	    
 	    // Content items take precedence; list items are used only when the fetched page has no
@@ -98,7 +98,7 @@ public final class GalleryLoadTask implements Runnable {
 	    }
 	    
 	    // The activity is rebound and loading cleared only after both lists are final.
-	    CListGalleryView.getActivity(this.view).bindData(CListGalleryView.getData(this.view));
+	    CListGalleryView.getActivity(this.view).showListInfo(CListGalleryView.getData(this.view));
 	    CListGalleryView.setLoading(this.view, false);
 	}
 }

@@ -14,6 +14,6 @@ public final class GalleryRefreshCallback implements ActionCallback {
 
     @Override
     public final void onAction() {
-    	CListGalleryView.getActivity(this.view).bindData(CListGalleryView.getData(view));
+    	CListGalleryView.getActivity(this.view).showListInfo(CListGalleryView.getData(view));
     }
 }

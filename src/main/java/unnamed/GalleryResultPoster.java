@@ -21,7 +21,7 @@ final class GalleryResultPoster implements Runnable {
 
     public final void run() {
     	// The status is shown first, before the text row is built.
-    	owner.view.showResult(CListGalleryView.getContext(owner.view), result);
+    	owner.view.showResult(CListGalleryView.getActivity(owner.view), result);
     	ArrayList<HashMap<String, Object>> gvData = new ArrayList<HashMap<String, Object>>();
 		HashMap<String, Object> map = new HashMap<String, Object>();  
         map.put("text", text);  

@@ -7,9 +7,9 @@ import com.dangdang.shop.client2496416.view.CListGalleryView;
 
 public final class GallerySelectListener implements AdapterView.OnItemSelectedListener {
 	private CListGalleryView view;
-	private GalleryData data;
+	private ListInfo data;
 	  
-	public GallerySelectListener(CListGalleryView view, GalleryData data) {
+	public GallerySelectListener(CListGalleryView view, ListInfo data) {
 		this.view = view;
 		this.data = data;
 	}
@@ -28,7 +28,7 @@ public final class GallerySelectListener implements AdapterView.OnItemSelectedLi
         	// This happens only if pageCount exceeds 2 and no load is running.
         	CListGalleryView.setRefresh(this.view, false);
 			CListGalleryView.nextPage(this.view);
-			new Thread(CListGalleryView.getLoader(this.view)).start();
+			new Thread(CListGalleryView.getFetchTask(this.view)).start();
         }
 	}
 

@@ -13,7 +13,7 @@ public final class GalleryUpdateCallback implements Callback {
     }
 
     @Override
-    public final void onLoadComplete() {
+    public final void onCallback() {
 		CListGalleryView.refresh(this.view);
     }
 }

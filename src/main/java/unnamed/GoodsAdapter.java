@@ -62,8 +62,8 @@ extends BaseAdapter {
         if (!item.imageUrl.equals("")) {
             // The thumbnail is a square of 96 scaled by DensityUtil, used for both width and
             // height.
-            int size = DensityUtil.scaleSize(this.activity, 96.0f);
-            this.activity.imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.imageUrl, size, size), holder.icon, this.activity.leftIcon, 0, 0, null, 0);
+            int size = DensityUtil.dip2px(this.activity, 96.0f);
+            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, size, size), holder.icon, this.activity.leftIcon, 0, 0, null, 0);
         }
         if (!item.name.equals("")) {
             holder.text.setText(item.name);

@@ -22,6 +22,6 @@ final class GoodsDetailClickListener
         // Only the first image's source id is passed as SourceID, so the item needs at least one
         // image.
         this.intent.putExtra("SourceID", ((CommentImage)this.item.images.get(0)).sourceId);
-        this.owner.context.startActivity(this.intent);
+        this.owner.activity.startActivity(this.intent);
     }
 }

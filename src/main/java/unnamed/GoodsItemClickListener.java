@@ -17,6 +17,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionRouter.execute(this.adapter.activity, this.item.action, null);
+        ActionLauncher.launch(this.adapter.activity, this.item.action, null);
     }
 }

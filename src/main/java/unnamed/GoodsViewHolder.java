@@ -9,11 +9,22 @@ import android.widget.TextView;
 final class GoodsViewHolder {
     ImageView icon;
     TextView text;
+    ImageView image;
+    TextView statusName;
+    TextView desc;
+    TextView skuName;
+    TextView price;
+    TextView num;
+    TextView button1;
+    TextView button2;
 
     private GoodsViewHolder(GoodsAdapter goodsAdapter) {
     }
 
     GoodsViewHolder(GoodsAdapter goodsAdapter, byte by) {
         this(goodsAdapter);
+    }
+
+    GoodsViewHolder(OrderDetailAdapter adapter) {
     }
 }

@@ -83,7 +83,7 @@ public final class GridAdapter2 extends BaseAdapter {
             } else {
             	sourceUrl = os.iconUrl.replace("32x32", "64x64");
             }
-            activity.imageLoader.loadImage(context, ApiHelper.resolveUrl(context, sourceUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
+            activity.imageLoader.loadImage(context, AppLog.buildImageUrl(context, sourceUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
             holder.title.setText(os.title);
             v.setOnClickListener(new ItemClickListener3(this, os));
         } else {

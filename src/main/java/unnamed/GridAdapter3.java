@@ -54,7 +54,7 @@ public final class GridAdapter3 extends BaseAdapter {
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
     // Content width is the item width minus dipToPx(20). For example, width 300 with 40 returned
     // gives 260.
-    int width = CListGridImgTxtView.getItemWidth(gridView) - DensityUtil.dipToPx(activity, 20.0f);
+    int width = CListGridImgTxtView.getItemWidth(gridView) - DensityUtil.dip2px(activity, 20.0f);
     ContentItem localContentItem = (ContentItem) items.get(paramInt);
     if (localContentItem == null) return null;
 
@@ -90,26 +90,26 @@ public final class GridAdapter3 extends BaseAdapter {
             paramView.setTag(holder);
           }
           // Visibility follows detail.imageUrl; the image is requested at width by width.
-          if (!localContentItem.cObject.detail.imageUrl.equals("")) {
+          if (!localContentItem.cObject.shop.image.equals("")) {
             holder.icon.setVisibility(0);
             activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, localContentItem.imgUrl, width, width), holder.icon, activity.leftIcon, width, width, null, 0);
           } else {
             holder.icon.setVisibility(View.GONE);
           }
-          if (!localContentItem.cObject.detail.title.equals("")) {
+          if (!localContentItem.cObject.shop.title.equals("")) {
             holder.title.setVisibility(0);
-            holder.title.setText(Html.fromHtml(localContentItem.cObject.detail.title));
+            holder.title.setText(Html.fromHtml(localContentItem.cObject.shop.title));
           } else {
             holder.title.setVisibility(8);
           }
           // The bar uses drawable tab_<tabType>. If getDrawableId returns 0, BackgroundImageTask
           // loads it by that name. tabType 0 uses tab_3.
-          if (localContentItem.cObject.detail.tabType != 0) {
-            int i = DensityUtil.getDrawableId(activity, "tab_" + localContentItem.cObject.detail.tabType);
+          if (localContentItem.cObject.shop.status != 0) {
+            int i = DensityUtil.getDrawableId(activity, "tab_" + localContentItem.cObject.shop.status);
 
             if (i == 0) {
-              BackgroundImageTask task = new BackgroundImageTask(activity, holder.itemBar, "tab_" + localContentItem.cObject.detail.tabType);
-              task.startLoading(new Object[0]);
+              BackgroundImageTask task = new BackgroundImageTask(activity, holder.itemBar, "tab_" + localContentItem.cObject.shop.status);
+              task.execute(new Object[0]);
             } else {
               holder.itemBar.setBackgroundResource(i);
             }
@@ -118,19 +118,19 @@ public final class GridAdapter3 extends BaseAdapter {
           }
 
           // Only the exact string "0" hides the promotion price; an empty string still shows it.
-          if (!localContentItem.cObject.detail.promotionPrice.equals("0")) {
+          if (!localContentItem.cObject.shop.promotionPrice.equals("0")) {
             holder.promotionPrice.setVisibility(0);
 
             // R.string.HL picks the format. "0" prefixes yuan to the raw price. "2" appends a
             // fixed suffix to formatPrice's result. Anything else prefixes yuan to the formatted
             // price.
             if (activity.getString(R.string.HL).equals("0")){
-              holder.promotionPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.detail.promotionPrice);
+              holder.promotionPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.shop.promotionPrice);
             } else if (activity.getString(R.string.HL).equals("2")){
-              String MyPrice = DensityUtil.formatPrice(localContentItem.cObject.detail.promotionPrice);
+              String MyPrice = DensityUtil.formatPrice(localContentItem.cObject.shop.promotionPrice);
               holder.promotionPrice.setText(MyPrice + "\u5186");
             } else {
-              String MyPrice = DensityUtil.formatPrice(localContentItem.cObject.detail.promotionPrice);
+              String MyPrice = DensityUtil.formatPrice(localContentItem.cObject.shop.promotionPrice);
               holder.promotionPrice.setText(activity.getString(R.string.yuan) + MyPrice);
             }
 
@@ -140,19 +140,19 @@ public final class GridAdapter3 extends BaseAdapter {
 
           // Hidden for "0" or empty; otherwise shown raw with yuan and struck through (paint flag
           // 16).
-          if ((localContentItem.cObject.detail.originalPrice.equals("0")) || (localContentItem.cObject.detail.originalPrice.equals(""))) {
+          if ((localContentItem.cObject.shop.originalPrice.equals("0")) || (localContentItem.cObject.shop.originalPrice.equals(""))) {
             holder.originalPrice.setVisibility(8);
           } else {
             holder.originalPrice.setVisibility(0);
-            holder.originalPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.detail.originalPrice);
+            holder.originalPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.shop.originalPrice);
             holder.originalPrice.getPaint().setFlags(16);
           }
 
           // Types 1–4 have their own colours, and other non-zero types share type 3's. With
           // tabType 0, statusColor keeps the recycled holder's previous value, or 0 for a new
           // holder.
-          if (localContentItem.cObject.detail.tabType != 0) {
-            switch (localContentItem.cObject.detail.tabType) {
+          if (localContentItem.cObject.shop.status != 0) {
+            switch (localContentItem.cObject.shop.status) {
               case 1:
                 holder.statusColor = -7500403;
                 break;
@@ -170,10 +170,10 @@ public final class GridAdapter3 extends BaseAdapter {
             }
           }
 
-          if (!localContentItem.cObject.detail.statusText.equals("")) {
+          if (!localContentItem.cObject.shop.statusText.equals("")) {
             holder.status.setVisibility(0);
             holder.status.setBackgroundColor(holder.statusColor);
-            holder.status.setText(localContentItem.cObject.detail.statusText);
+            holder.status.setText(localContentItem.cObject.shop.statusText);
           } else {
             holder.status.setVisibility(8);
           }
@@ -217,7 +217,7 @@ public final class GridAdapter3 extends BaseAdapter {
       holder.secondText.setText(Html.fromHtml(localContentItem.summary));
 
       // The image URL is scaled to 90% of content width: 260 gives 234.
-      activity.imageCache.loadImage(activity, AppLog.buildScaledImageUrl(activity, localContentItem.imgUrl, (int) (width * 0.9D)), holder.image, activity.leftIcon, 0, 0, null, 0);
+      activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, localContentItem.imgUrl, (int) (width * 0.9D)), holder.image, activity.leftIcon, 0, 0, null, 0);
       holder.image.setOnClickListener(new GridImageClickListener3(this, localContentItem));
     }
     return localView2;

@@ -67,7 +67,7 @@ public final class GridImageAdapter extends BaseAdapter
     // The image and click target are rebound on every call, including recycled cells, which skip
     // the null check.
     ListItem item = (ListItem)this.items.get(paramInt);
-    this.activity.imageCache.loadImage(this.activity, AppLog.buildThumbUrl(this.activity, item.imageUrl, CListGridImgTxtView.getItemSize(this.gridView)), localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
+    this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, CListGridImgTxtView.getItemSize(this.gridView)), localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
     localMyGridImageView.setClickable(true);
     localMyGridImageView.setOnClickListener(new GridImageClickListener(this, item));
 

@@ -25,7 +25,7 @@ public final class GridImageAdapter2 extends BaseAdapter
 	GridImageAdapter2(CListGridView view, BaseActivity activity)
 	{
 		grid = view;
-		items = CListGridView.getImageItems(view);
+		items = CListGridView.getListItems(view);
 		this.activity = activity;
 	}
 	
@@ -73,7 +73,7 @@ public final class GridImageAdapter2 extends BaseAdapter
 		
 		ListItem item = (ListItem) this.items.get(paramInt);
 		// Unlike GridItemAdapter, this image URL is built from a single size argument.
-		this.activity.imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.imageUrl, CListGridView.getCellSize(grid)),
+		this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, CListGridView.getCellSize(grid)),
 				localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
 		localMyGridImageView.setClickable(true);
 		// A new listener on every bind, so a recycled cell targets its current item.

@@ -21,9 +21,9 @@ final class GridImageClickListener2 implements View.OnClickListener
 		// Page, itemId and reload flag are all set before the thread starts, so the load begins
 		// from page 1 for the clicked item.
 		CListGridView.setPage(this.adapter.grid, 1);
-		CListGridView.getParams(this.adapter.grid).itemId = this.item.id;
-		CListGridView.setReload(this.adapter.grid, true);
-		CListGridView.getLoadingDialog(this.adapter.grid).show();
+		CListGridView.getRequest(this.adapter.grid).itemId = this.item.id;
+		CListGridView.setClearOnLoad(this.adapter.grid, true);
+		CListGridView.getProgressDialog(this.adapter.grid).show();
 	    new Thread(CListGridView.getLoadRunnable(this.adapter.grid)).start();
 	}
 }

@@ -23,7 +23,7 @@ public final class GridItemAdapter extends BaseAdapter
 	GridItemAdapter(CListGridView view, BaseActivity activity)
 	{
 		grid = view;
-		items = CListGridView.getItems(view);
+		items = CListGridView.getContentItems(view);
 		this.activity = activity;
 	}
 	
@@ -69,7 +69,7 @@ public final class GridItemAdapter extends BaseAdapter
 			myGridImageView = (MyGridImageView)paramView;
 		}
 		
-		activity.imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, item.imgUrl, CListGridView.getCellSize(grid), CListGridView.getCellSize(grid)),
+		activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imgUrl, CListGridView.getCellSize(grid), CListGridView.getCellSize(grid)),
 				myGridImageView, this.activity.leftIcon, 0, 0, null, 0);
 		myGridImageView.setClickable(true);
 		// A new listener on every bind, so a recycled cell never keeps its previous item's click

@@ -28,7 +28,7 @@ final class GridItemClickListener implements View.OnClickListener
 			// earliest one wins.
 			for (int i = 0; i < this.item.actionItems.size(); i++)
 			{
-				if (((ActionItem) this.item.actionItems.get(i)).selected)
+				if (((ActionItem) this.item.actionItems.get(i)).isDefault)
 				{
 					action = (ActionItem) this.item.actionItems.get(i);
 					break;

@@ -35,7 +35,7 @@ public final class GridLabelClickListener implements DialogInterface.OnClickList
 		else if (which == model.actions.size())
 		{
 			// The entry after the actions loads more data unless loading has finished
-			if (!model.finished)
+			if (!model.noRetry)
 			{
 				new Thread(CListGridView.getLoadRunnable(grid)).start();
 			}

@@ -16,6 +16,6 @@ public final class GridRefreshCallback
   public final void onAction()
   {
     // Hands the current result to the host again without fetching.
-    CListGridView.getHostActivity(this.gridView).onListLoaded(CListGridView.getResult(this.gridView));
+    CListGridView.getHostActivity(this.gridView).showListInfo(CListGridView.getResult(this.gridView));
   }
 }

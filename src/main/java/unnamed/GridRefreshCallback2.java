@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dangdang.shop.client2496416.view.CListGridImgTxtView;
 
-public final class GridRefreshCallback2 implements RetryListener
+public final class GridRefreshCallback2 implements ActionCallback
 {
 	private CListGridImgTxtView grid;
 	
@@ -12,9 +12,9 @@ public final class GridRefreshCallback2 implements RetryListener
 	}
 	
 	@Override
-	public final void refreshView()
+	public final void onAction()
 	{
 		// Hands the view's current items to its adapter through setData.
-		CListGridImgTxtView.getAdapter(this.grid).setData(CListGridImgTxtView.getItems(this.grid));
+		CListGridImgTxtView.getActivity(this.grid).showListInfo(CListGridImgTxtView.getPageData(this.grid));
 	}
 }

@@ -16,7 +16,7 @@ public final class GridRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		if (CListGridImgTxtView.isRefresh(view)) {
+		if (CListGridImgTxtView.isClearOnLoad(view)) {
 			CListGridImgTxtView.getContentItems(view).clear();
 			CListGridImgTxtView.getListItems(view).clear();
 		} else {
@@ -103,7 +103,7 @@ public final class GridRefreshTask implements Runnable {
 		}
 		// These steps run on every path, whatever the page held.
 		CListGridImgTxtView.setLoading(view, false);
-		CListGridImgTxtView.getActivity(view).onPageLoaded(
+		CListGridImgTxtView.getActivity(view).showListInfo(
 				CListGridImgTxtView.getPageData(view));
 		CListGridImgTxtView.getProgressDialog(view).dismiss();
 	}

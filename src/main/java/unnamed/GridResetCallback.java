@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dangdang.shop.client2496416.view.CListGridImgTxtView;
 
-public final class GridResetCallback implements LoadListener
+public final class GridResetCallback implements Callback
 {
 	private CListGridImgTxtView grid;
 	
@@ -12,7 +12,7 @@ public final class GridResetCallback implements LoadListener
 	}
 	
 	@Override
-	public final void resetView()
+	public final void onCallback()
 	{
 		// resetView delegates entirely to the view's reload.
 		CListGridImgTxtView.reload(this.grid);

@@ -23,17 +23,17 @@ public final class GridScrollListener implements AbsListView.OnScrollListener
 		if (visibleItemCount < totalItemCount
 				&& firstVisibleItem + visibleItemCount == totalItemCount
 				&& firstVisibleItem != CListGridImgTxtView.getLastFirstVisible(this.grid)
-				&& CListGridImgTxtView.getPage(this.grid) < CListGridImgTxtView.getPageCount(this.grid)
+				&& CListGridImgTxtView.getPageNumber(this.grid) < CListGridImgTxtView.getPageCount(this.grid)
 				&& !CListGridImgTxtView.isLoading(this.grid))
 		{
 			// Saved first, so further onScroll calls at this same position don't start a second
 			// load.
 			CListGridImgTxtView.setLastFirstVisible(this.grid, firstVisibleItem);
-			CListGridImgTxtView.setReload(this.grid, false);
+			CListGridImgTxtView.setClearOnLoad(this.grid, false);
 			
 			CListGridImgTxtView.nextPage(this.grid);
-			CListGridImgTxtView.getLoadingDialog(this.grid).show();
-		    new Thread(CListGridImgTxtView.getLoadRunnable(this.grid)).start();
+			CListGridImgTxtView.getProgressDialog(this.grid).show();
+		    new Thread(CListGridImgTxtView.getLoadTask(this.grid)).start();
 		}
 	}
 	

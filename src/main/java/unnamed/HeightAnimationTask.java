@@ -54,7 +54,7 @@ public final class HeightAnimationTask extends AsyncTask<Integer, Integer, Void>
         else
             layout = Math.abs(values[1]) - Math.abs(left);
 
-        WeShopDetailPageView.shiftMoveLayout(pageView, layout);
+        WeShopDetailPageView.addMoveLayoutTopMargin(pageView, layout);
     }
 
     @Override

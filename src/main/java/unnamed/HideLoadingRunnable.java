@@ -25,7 +25,7 @@ final class HideLoadingRunnable implements Runnable {
 	public final void run() {
 		// 隐藏进度边框窗体
 		HtmlModeActivity.getLoadingDialog(this.host.activity).dismiss();
-		this.host.activity.handler.postDelayed(HtmlModeActivity.getDelayedTask(this.host.activity), this.host.activity.loadingConfig.delay);
+		this.host.activity.handler.postDelayed(HtmlModeActivity.getAdvRunnable(this.host.activity), this.host.activity.loadingConfig.delay);
 	}
 
 }

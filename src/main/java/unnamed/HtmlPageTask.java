@@ -97,7 +97,7 @@ public final class HtmlPageTask extends AsyncTask
                 else
                 {
                     // 由ItemType确定Item的UI类型
-                    switch (actionItem.type)
+                    switch (actionItem.style)
                     {
                     // This switch and the one in loadHtmlPage both key on actionItem.type. Types 3
                     // and 301 are fetched through fetchWeiboHtmlInfo and type 2 through
@@ -164,7 +164,7 @@ public final class HtmlPageTask extends AsyncTask
         {
             // Types 2, 3 and 301 send a fixed width of 200 and an empty source id. Every other
             // type sends the measured screen width, sourceId and the stored NoOptimize value.
-            switch (actionItem.type)
+            switch (actionItem.style)
             {
             case 2:
 

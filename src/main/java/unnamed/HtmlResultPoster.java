@@ -15,6 +15,6 @@ final class HtmlResultPoster implements Runnable {
 
     @Override
     public final void run() {
-        this.loader.view.showError(WeiboDetailPageView.getActivity(this.loader.view), this.result);
+        this.loader.view.showStatus(WeiboDetailPageView.activityOf(this.loader.view), this.result);
     }
 }

@@ -16,7 +16,7 @@ final class IconClickListener implements View.OnClickListener {
 
 		if(task.actions.size()>0){
 			main.getHandler(task.activity).removeCallbacks(main.getHideRunnable(task.activity));
-			main.getSplashView(task.activity).setVisibility(View.GONE);
+			main.launchView(task.activity).setVisibility(View.GONE);
 			ActionLauncher.launch(task.activity, (ActionItem) (task.actions.get(0)), null);
 		}
 	}

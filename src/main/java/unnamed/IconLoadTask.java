@@ -32,7 +32,7 @@ public final class IconLoadTask extends AsyncTask {//加载启动图标图片
     		
     		main.setIconShown(activity,true);
     	}
-    	main.getLatch().countDown();
+    	main.getStartupLatch().countDown();
     	
     }
 
@@ -47,7 +47,7 @@ public final class IconLoadTask extends AsyncTask {//加载启动图标图片
 		Bitmap bmImg = null;
 		try{
 			String url = url_[0];			
-			String favicon = "ACME_ICONCACHE_"+DensityUtil.hashKey(url)+".png";
+			String favicon = "ACME_ICONCACHE_"+DensityUtil.hash(url)+".png";
 			if(activity.getFileStreamPath(favicon).exists()){
 				bmImg = BitmapFactory.decodeFile(activity.getFileStreamPath(favicon).getAbsolutePath());
 			}else{

@@ -36,10 +36,10 @@ final class ImagePreviewClickListener implements View.OnClickListener
 				WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().width = width;
 				WeShopMessageHistroyListView.getPreviewImage(adapter.listView).getLayoutParams().height = width;
 				WeShopMessageHistroyListView.getPreviewImage(adapter.listView).setScaleType(ImageView.ScaleType.FIT_XY);
-				adapter.context.imageCache.load(adapter.context, ApiHelper.getImageUrl(adapter.context, item.imageUrl, width, width), WeShopMessageHistroyListView.getPreviewImage(adapter.listView), adapter.context.leftIcon,
+				adapter.context.imageCache.loadImage(adapter.context, AppLog.buildImageUrl(adapter.context, item.imageUrl, width, width), WeShopMessageHistroyListView.getPreviewImage(adapter.listView), adapter.context.leftIcon,
 						width, width, null, 0);
 				WeShopMessageHistroyListView.getPreviewTitle(adapter.listView).setText(item.title);
-				WeShopMessageHistroyListView.getPreviewPrice(adapter.listView).setText(item.price.getText());
+				WeShopMessageHistroyListView.getPreviewPrice(adapter.listView).setText(item.price.getDisplayText());
 				WeShopMessageHistroyListView.getPreviewPanel(adapter.listView).setVisibility(View.VISIBLE);
 				// Slides the panel in from one screen height above over 500 ms.
 				TranslateAnimation a = new TranslateAnimation(0.0f, 0.0f, -1 * adapter.context.screenHeight, 0.0f);

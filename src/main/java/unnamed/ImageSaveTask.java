@@ -45,7 +45,7 @@ public final class ImageSaveTask extends AsyncTask
 	{
 		try
 		{
-			this.result = HttpClient.download(this.context, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + ServerConfig.getUrlSuffix(this.context), this.savePath);
+			this.result = HttpClient.download(this.context, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + ServerConfig.getCommonParams(this.context), this.savePath);
 			// Set only when download returns without throwing. Any exception leaves it false, and
 			// onPostExecute then shows nothing.
 			this.succeeded = true;

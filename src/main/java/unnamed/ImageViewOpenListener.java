@@ -18,9 +18,9 @@ public final class ImageViewOpenListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View arg0) {
-		Intent intent = new Intent(ActionView.getHostActivity(view), ImageViewDialogActivity.class);
+		Intent intent = new Intent(ActionView.getActivity(view), ImageViewDialogActivity.class);
 		intent.putExtra("SourceID", ae.sourceId);
-		ActionView.getHostActivity(view).startActivity(intent);
+		ActionView.getActivity(view).startActivity(intent);
 	}
 
 }

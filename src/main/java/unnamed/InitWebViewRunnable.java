@@ -61,7 +61,7 @@ final class InitWebViewRunnable implements Runnable {
 		} else {
 			HtmlModeActivity.getGoBackButton(this.host.activity).setVisibility(View.GONE);
 			HtmlModeActivity.getMenuButton(this.host.activity).setVisibility(View.GONE);
-			HtmlModeActivity.getToolbar(this.host.activity).setVisibility(View.GONE);
+			HtmlModeActivity.getToolbarView(this.host.activity).setVisibility(View.GONE);
 		}
 
 		// 取得WebView的句柄，并设置监听器

@@ -43,7 +43,7 @@ public final class InnerWebViewClient extends WebViewClient
     {
         // Every URL is pushed except jump pages on the app's own base address. For example, a URL
         // that starts with that base and contains "Jump.aspx?" is kept out of historyback.
-        if ((url.indexOf("Jump.aspx?") < 0) || (!(url.startsWith(UrlBuilder.build(view.getContext(), "")))))
+        if ((url.indexOf("Jump.aspx?") < 0) || (!(url.startsWith(ServerConfig.getBaseUrl(view.getContext(), "")))))
             this.innerWebView.historyback.push(new SelectableItem(url, false, true));
     }
 
@@ -92,7 +92,7 @@ public final class InnerWebViewClient extends WebViewClient
                 }
             }
         }
-        else if (action.handled)
+        else if (action.original)
         {
             // A handled action returns false, so the web view loads the URL itself.
             super.shouldOverrideUrlLoading(view, url);

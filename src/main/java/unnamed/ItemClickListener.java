@@ -20,26 +20,26 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.item.actionItems == null) {
+        if (this.item.actions == null) {
             return;
         }
         // An empty action list does nothing.
-        if (this.item.actionItems.size() > 0) {
-            ActionItem actionitem = (ActionItem) this.item.actionItems.get(0);
+        if (this.item.actions.size() > 0) {
+            ActionItem actionitem = (ActionItem) this.item.actions.get(0);
             // Prefer the first isDefault action, else the first action.
-            for (int i = 0; i < this.item.actionItems.size(); ++i) {
-                if (((ActionItem) this.item.actionItems.get(i)).isDefault) {
-                    actionitem = (ActionItem) this.item.actionItems.get(i);
+            for (int i = 0; i < this.item.actions.size(); ++i) {
+                if (((ActionItem) this.item.actions.get(i)).isDefault) {
+                    actionitem = (ActionItem) this.item.actions.get(i);
                     break;
                 }
             }
             // Several actions pass the item through InnerItem. Exactly one launches directly.
-            if (this.item.actionItems.size() > 1) {
+            if (this.item.actions.size() > 1) {
                 InnerItem inner = new InnerItem(true, null, this.item);
-                ActionLauncher.launch(ModulePageLayout.getHostActivity(this.layout), actionitem,
+                ActionLauncher.launch(ModulePageLayout.getActivity(this.layout), actionitem,
                         inner);
-            } else if (this.item.actionItems.size() == 1 && actionitem != null) {
-                ActionLauncher.launch(ModulePageLayout.getHostActivity(this.layout), actionitem,
+            } else if (this.item.actions.size() == 1 && actionitem != null) {
+                ActionLauncher.launch(ModulePageLayout.getActivity(this.layout), actionitem,
                         null);
             }
         }

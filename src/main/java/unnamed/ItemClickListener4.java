@@ -32,7 +32,7 @@ public final class ItemClickListener4 implements android.content.DialogInterface
                 if (item < result.actions.size()) {
                         ActionLauncher.launch(context, (ActionItem) result.actions.get(item), null);
                 } else if (item == result.actions.size()) {
-                        if (result.hideRetry == true)
+                        if (result.noRetry == true)
                                 ;
                         else
                                 new Thread(CListView.getLoadTask(listView)).start();

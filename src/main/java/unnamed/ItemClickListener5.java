@@ -28,9 +28,9 @@ public final class ItemClickListener5 implements DialogInterface.OnClickListener
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int viewId) {
-		if (viewId < pageData.actionItems.size()) {
-			ActionLauncher.launch(context, (ActionItem) pageData.actionItems.get(viewId), null);
-		} else if (viewId == pageData.actionItems.size() && !(pageData.allLoaded)) { // 点击查看更多
+		if (viewId < pageData.actions.size()) {
+			ActionLauncher.launch(context, (ActionItem) pageData.actions.get(viewId), null);
+		} else if (viewId == pageData.actions.size() && !(pageData.noRetry)) { // 点击查看更多
 			new Thread(contentView.loadContent).start();
 		} else { // 其他选项
 			CharSequence[] s = items;

@@ -17,6 +17,6 @@ final class ItemDetailClickListener implements android.view.View.OnClickListener
 	 */
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.showActionList(owner.activity, item.actionItems, null);
+		ActionLauncher.showActions(owner.activity, item.actionItems, null);
 	}
 }

@@ -120,10 +120,10 @@ public final class ItemDetailTask extends AsyncTask
             // The itemId value is followed directly by ServerConfig.params, with no separator
             // added here. For example, sourceId "42" puts "itemId=42" just before the common
             // params.
-            String url = ServerConfig.baseUrl(context, "")
-                    + "/weshop/item/WsItemDetails." + ServerConfig.apiVersion
+            String url = ServerConfig.getBaseUrl(context, "")
+                    + "/weshop/item/WsItemDetails." + ServerConfig.extension
                     + "?itemId=" + commodityId
-                    + ServerConfig.params(context);
+                    + ServerConfig.getCommonParams(context);
 
             // The request uses the same arguments (0, true, false) as the login check.
             itemInfo = new PageParams(HttpClient.request(context, url,

@@ -19,13 +19,13 @@ final class ItemFirstButtonListener implements View.OnClickListener {
         // For type 235, a FilterType copied from the current activity action's url is appended to
         // this action's url.
         if (((ActionItem) this.item.actions.get(0)).type == 235) {
-            int i = adapter.activity.currentAction.url.indexOf("FilterType=");
+            int i = adapter.activity.actionItem.url.indexOf("FilterType=");
             // the filter value is the single character following "FilterType="
             int start = i + "FilterType=".length();
             // Only one character is copied: "FilterType=12" gives "&FilterType=1". With no
             // FilterType, or nothing after it, "&FilterType=0" is used.
-            if (i >= 0 && start < adapter.activity.currentAction.url.length()) item.url = ((ActionItem) this.item.actions.get(0)).url
-                    + "&FilterType=" + adapter.activity.currentAction.url.substring(start, start + 1);
+            if (i >= 0 && start < adapter.activity.actionItem.url.length()) item.url = ((ActionItem) this.item.actions.get(0)).url
+                    + "&FilterType=" + adapter.activity.actionItem.url.substring(start, start + 1);
             else item.url = ((ActionItem) this.item.actions.get(0)).url + "&FilterType=0";
         }
         ActionLauncher.launch(adapter.activity, item, null);

@@ -8,11 +8,11 @@ public final class ItemListResult implements Serializable {
     public StatusInfo status;
     public ArrayList items = new ArrayList();
 
-    public ItemListResult(JsonObjectReader ob) throws JsonReadException {
+    public ItemListResult(JsonObjectReader ob) throws JsonException {
         this.status = new StatusInfo(ob.has("StatusInfo")?ob.getJsonObject("StatusInfo"):null);
         if (this.status.success) {
             if (ob.has("Items")) {
-                JsonArrayReader itemsJsonArray = ob.getJsonArray("Items");
+                JsonArray itemsJsonArray = ob.getJsonArray("Items");
                 int length = itemsJsonArray.values.size();
                 for (int i = 0; i < length; i++) {
                     TextValueItem item = new TextValueItem(itemsJsonArray.getJsonObject(i));

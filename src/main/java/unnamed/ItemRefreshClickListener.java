@@ -20,9 +20,9 @@ final class ItemRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
     	CListFullView.setPage(adapter.view, 1);
-		CListFullView.getRequest(adapter.view).parentId = item.id;
+		CListFullView.getRequest(adapter.view).itemId = item.id;
 		CListFullView.setRefresh(adapter.view, true);
 		CListFullView.beginLoad(adapter.view);
-		new Thread(CListFullView.getLoader(adapter.view)).start();
+		new Thread(CListFullView.getFetchTask(adapter.view)).start();
 	}
 }

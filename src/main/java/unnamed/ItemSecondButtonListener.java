@@ -19,11 +19,11 @@ final class ItemSecondButtonListener implements View.OnClickListener {
         // For type 235, the FilterType from the current activity action's url is appended, the
         // same way as for button1.
         if (((ActionItem) this.item.actions.get(1)).type == 235) {
-            int i = adapter.activity.currentAction.url.indexOf("FilterType=");
+            int i = adapter.activity.actionItem.url.indexOf("FilterType=");
             // the filter value is the single character following "FilterType="
             int start = i + "FilterType=".length();
-            if (i >= 0 && start < adapter.activity.currentAction.url.length()) item.url = ((ActionItem) this.item.actions.get(1)).url
-                    + "&FilterType=" + adapter.activity.currentAction.url.substring(start, start + 1);
+            if (i >= 0 && start < adapter.activity.actionItem.url.length()) item.url = ((ActionItem) this.item.actions.get(1)).url
+                    + "&FilterType=" + adapter.activity.actionItem.url.substring(start, start + 1);
             else item.url = ((ActionItem) this.item.actions.get(1)).url + "&FilterType=0";
         }
         // This is the same object as the local item, so it carries the url set above.

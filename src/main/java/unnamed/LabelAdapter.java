@@ -25,7 +25,7 @@ public final class LabelAdapter extends BaseAdapter
   {
     this.gridView = paramCListGridImgTxtView;
     this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)CListGridImgTxtView.getHostActivity(paramCListGridImgTxtView).getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)CListGridImgTxtView.getActivity(paramCListGridImgTxtView).getSystemService("layout_inflater"));
   }
 
   public final int getCount()
@@ -73,12 +73,12 @@ public final class LabelAdapter extends BaseAdapter
       }
       // 10 shows an up arrow and 11 a down arrow. Any other value leaves whatever image the
       // recycled view had.
-      if (localActionItem.arrowType == 10)
+      if (localActionItem.sortDirection == 10)
     	holder.arrow.setImageResource(R.drawable.arrow_label_up);
-      else if (localActionItem.arrowType == 11)
+      else if (localActionItem.sortDirection == 11)
     	holder.arrow.setImageResource(R.drawable.arrow_label_down);
 
-      holder.text.setText(localActionItem.name);
+      holder.text.setText(localActionItem.title);
 
       // The click is bound to the text view, not the whole row.
       holder.text.setOnClickListener(new LabelClickListener(this, localActionItem));

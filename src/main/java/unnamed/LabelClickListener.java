@@ -23,6 +23,6 @@ import com.dangdang.shop.client2496416.view.CListGridImgTxtView;
    {
      // The selection is recorded before the new load starts.
      CListGridImgTxtView.selectLabel(this.adapter.gridView, this.item);
-     CListGridImgTxtView.startLoad(this.adapter.gridView);
+     CListGridImgTxtView.reload(this.adapter.gridView);
    }
  }

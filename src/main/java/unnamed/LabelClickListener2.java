@@ -21,6 +21,6 @@ final class LabelClickListener2 implements View.OnClickListener
 		// Stores the clicked label as the grid's selection, then applies it; both calls act on the
 		// adapter's grid.
 		CListGridView.setSelectedLabel(this.adapter.grid, label);
-        CListGridView.applyLabel(adapter.grid);
+        CListGridView.startLoad(adapter.grid);
 	}
 }

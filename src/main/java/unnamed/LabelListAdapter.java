@@ -27,7 +27,7 @@ public final class LabelListAdapter extends BaseAdapter
 		this.grid = view;
 		this.labels = labels;
 		// "layout_inflater" is the name behind Context.LAYOUT_INFLATER_SERVICE.
-		this.inflater = (LayoutInflater)CListGridView.getActivity(view).getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater)CListGridView.getHostActivity(view).getSystemService("layout_inflater");
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public final class LabelListAdapter extends BaseAdapter
 			viewholder.arrow.setImageResource(R.drawable.arrow_label_down);
 		}
 		
-		viewholder.text.setText(label.name);
+		viewholder.text.setText(label.title);
 		viewholder.text.setOnClickListener(new LabelClickListener2(this, label));
 		
 		return itemview;

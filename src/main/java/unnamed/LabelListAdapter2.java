@@ -81,9 +81,9 @@ public final class LabelListAdapter2 extends BaseAdapter {
 
 		// arrowState 10 shows the up arrow and 11 the down arrow. Any other value keeps whatever
 		// image the recycled row last had.
-		if (actionitem.arrowState == 10) {
+		if (actionitem.sortDirection == 10) {
 			holder.arrow.setImageResource(R.drawable.arrow_label_up);
-		} else if (actionitem.arrowState == 11)
+		} else if (actionitem.sortDirection == 11)
 			holder.arrow.setImageResource(R.drawable.arrow_label_down);
 
 		holder.text.setText(actionitem.title);

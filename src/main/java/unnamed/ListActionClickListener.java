@@ -19,15 +19,15 @@ final class ListActionClickListener implements View.OnClickListener {
    */
   public final void onClick(View paramView) {
 	  ActionLauncher.launch(adapter.activity, (ActionItem) item.actions.get(0), null);
-    if (((ActionItem) item.actions.get(0)).actionType == 402) {
-      CListView.getItems(adapter.listView).remove(item);
+    if (((ActionItem) item.actions.get(0)).type == 402) {
+      CListView.getListItems(adapter.listView).remove(item);
       CListView.getListView(adapter.listView).setAdapter(new ListAdapter(adapter.listView, adapter.activity, CListView.getListPage(adapter.listView),
-          CListView.getItems(adapter.listView)));
+          CListView.getListItems(adapter.listView)));
     }
-    else if ((item.type == 4) && (((ActionItem) item.actions.get(0)).status == 1)) {
-      CListView.getItems(adapter.listView).remove(item);
+    else if ((item.type == 4) && (((ActionItem) item.actions.get(0)).removable == 1)) {
+      CListView.getListItems(adapter.listView).remove(item);
       CListView.getListView(adapter.listView).setAdapter(new ListAdapter(adapter.listView, adapter.activity, CListView.getListPage(adapter.listView),
-          CListView.getItems(adapter.listView)));
+          CListView.getListItems(adapter.listView)));
     }
   }
 }

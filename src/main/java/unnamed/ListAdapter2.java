@@ -63,7 +63,7 @@ public final class ListAdapter2 extends ListAdapterBase {
 	 * new layout when it doesn't match.
 	 */
 	@Override
-	public final View createItemView(int position, View view, ViewGroup parent) {
+	public final View getItemView(int position, View view, ViewGroup parent) {
 		View v = view;
 		final ContentItem item = (ContentItem) items.get(position);
 		// A null item returns the recycled view as is, possibly null.
@@ -81,10 +81,10 @@ public final class ListAdapter2 extends ListAdapterBase {
 				// get the plain text row below.
 				switch (item.cObject.type) {
 				case 1:
-					ShopHolder shopHolder;
+					MixedViewHolder shopHolder;
 					if (v == null || v.getTag() == null
-							|| v.getTag() instanceof ShopHolder == false) {
-						shopHolder = new ShopHolder(this, (byte) 0);
+							|| v.getTag() instanceof MixedViewHolder == false) {
+						shopHolder = new MixedViewHolder(this, (byte) 0);
 
 						if (CListView.getListStyle(listView) == 5)
 							v = inflater
@@ -97,48 +97,48 @@ public final class ListAdapter2 extends ListAdapterBase {
 											R.layout.listitem_shop_s,
 											null);
 
-						shopHolder.shopImage = (ImageView) v
+						shopHolder.icon = (ImageView) v
 								.findViewById(R.id.listicon);
 						shopHolder.title = (TextView) v
 								.findViewById(R.id.title);
-						shopHolder.OriginalPrice = (TextView) v
+						shopHolder.originalPriceText = (TextView) v
 								.findViewById(R.id.OriginalPrice);
-						shopHolder.PromotionPrice = (TextView) v
+						shopHolder.priceText = (TextView) v
 								.findViewById(R.id.PromotionPrice);
-						shopHolder.DealNumber = (TextView) v
+						shopHolder.subtitle = (TextView) v
 								.findViewById(R.id.DealNumber);
-						shopHolder.Source = (ImageView) v
+						shopHolder.badgeIcon = (ImageView) v
 								.findViewById(R.id.Source);
-						shopHolder.Status = (TextView) v
+						shopHolder.badgeText = (TextView) v
 								.findViewById(R.id.Status);
 
 						v.setTag(shopHolder);
 					} else {
-						shopHolder = (ShopHolder) v.getTag();
+						shopHolder = (MixedViewHolder) v.getTag();
 					}
 					if (item.cObject.shop.image.equals("")== false) {
-						shopHolder.shopImage.setVisibility(View.VISIBLE);
+						shopHolder.icon.setVisibility(View.VISIBLE);
 						// The image is requested square: 95 dp for style 5, 50 dp otherwise,
 						// converted by DensityUtil.dipToPx.
 						int reqWidth = 0;
 
 						if (CListView.getListStyle(listView) == 5)
-							reqWidth = DensityUtil.dipToPx(activity,
+							reqWidth = DensityUtil.dip2px(activity,
 									95.0F);
 						else
-							reqWidth = DensityUtil.dipToPx(activity,
+							reqWidth = DensityUtil.dip2px(activity,
 									50.0F);
 						
 						final int reqHeight = reqWidth;
-						String imgUrl = AppLog.getScaledImageUrl(activity,
+						String imgUrl = AppLog.buildImageUrl(activity,
 								item.cObject.shop.image, reqWidth,
 								reqHeight);
 
 						activity.imageCache.loadImage(activity, imgUrl,
-								shopHolder.shopImage, activity.leftIcon, 0, 0,
+								shopHolder.icon, activity.leftIcon, 0, 0,
 								null, 0);
 					} else {
-						shopHolder.shopImage.setVisibility(View.GONE);
+						shopHolder.icon.setVisibility(View.GONE);
 					}
 					if (item.cObject.shop.title.equals("")== false) {
 						shopHolder.title.setVisibility(View.VISIBLE);
@@ -151,46 +151,46 @@ public final class ListAdapter2 extends ListAdapterBase {
 					// value, and "2" appends a fixed suffix to the formatted price. Any other
 					// value prefixes yuan to the formatted price.
 					if (item.cObject.shop.promotionPrice.equals("0")== false) {
-						shopHolder.PromotionPrice
+						shopHolder.priceText
 								.setVisibility(View.VISIBLE);
 						if (activity.getString(R.string.HL).equals("0"))
-							shopHolder.PromotionPrice.setText(activity
+							shopHolder.priceText.setText(activity
 									.getString(R.string.yuan)
 									+ item.cObject.shop.promotionPrice);
 						else if (activity.getString(R.string.HL).equals(
 								"2"))
-							shopHolder.PromotionPrice.setText(DensityUtil
+							shopHolder.priceText.setText(DensityUtil
 									.formatPrice(item.cObject.shop.promotionPrice)
 									+ "\u5186");
 						else
-							shopHolder.PromotionPrice.setText(activity
+							shopHolder.priceText.setText(activity
 									.getString(R.string.yuan)
 									+ DensityUtil.formatPrice(item.cObject.shop.promotionPrice));
 					} else {
-						shopHolder.PromotionPrice.setVisibility(View.GONE);
+						shopHolder.priceText.setVisibility(View.GONE);
 					}
 					// Shown only when neither "0" nor empty. setFlags replaces the paint's other
 					// flags rather than adding the strike-through to them.
 					if (item.cObject.shop.originalPrice.equals("0")== false&& item.cObject.shop.originalPrice.equals("")== false) {
-						shopHolder.OriginalPrice.setVisibility(View.VISIBLE);
-						shopHolder.OriginalPrice.setText(activity
+						shopHolder.originalPriceText.setVisibility(View.VISIBLE);
+						shopHolder.originalPriceText.setText(activity
 								.getString(R.string.yuan)
 								+ item.cObject.shop.originalPrice);
-						shopHolder.OriginalPrice.getPaint().setFlags(
+						shopHolder.originalPriceText.getPaint().setFlags(
 								Paint.STRIKE_THRU_TEXT_FLAG);
 					} else {
-						shopHolder.OriginalPrice.setVisibility(View.GONE);
+						shopHolder.originalPriceText.setVisibility(View.GONE);
 					}
 					// A count of 12 reads as the recentlytraded string, then 12, then the orders
 					// string. Zero or negative hides the field.
 					if (item.cObject.shop.dealCount > 0) {
-						shopHolder.DealNumber.setVisibility(View.VISIBLE);
-						shopHolder.DealNumber.setText(activity
+						shopHolder.subtitle.setVisibility(View.VISIBLE);
+						shopHolder.subtitle.setText(activity
 								.getString(R.string.recentlytraded)
 								+ item.cObject.shop.dealCount
 								+ activity.getString(R.string.orders));
 					} else {
-						shopHolder.DealNumber.setVisibility(View.GONE);
+						shopHolder.subtitle.setVisibility(View.GONE);
 					}
 
 					// Status 0 leaves the holder's color unchanged, so a recycled view keeps its
@@ -198,31 +198,31 @@ public final class ListAdapter2 extends ListAdapterBase {
 					if (item.cObject.shop.status != 0) {
 						switch (item.cObject.shop.status) {
 						case 1:
-							shopHolder.color = 0xff8d8d8d;
+							shopHolder.badgeColor = 0xff8d8d8d;
 							break;
 						case 2:
-							shopHolder.color = 0xff50892b;
+							shopHolder.badgeColor = 0xff50892b;
 							break;
 						case 3:
-							shopHolder.color = 0xffff4204;
+							shopHolder.badgeColor = 0xffff4204;
 							break;
 						case 4:
-							shopHolder.color = 0xff14a3a9;
+							shopHolder.badgeColor = 0xff14a3a9;
 							break;
 						default:
-							shopHolder.color = 0xffff4204;
+							shopHolder.badgeColor = 0xffff4204;
 							break;
 						}
 					}
 					if (item.cObject.shop.statusText.equals("")== false ) {
-						shopHolder.Status.setVisibility(View.VISIBLE);
-						shopHolder.Status.setBackgroundColor(shopHolder.color);
-						shopHolder.Status.setText(item.cObject.shop.statusText);
+						shopHolder.badgeText.setVisibility(View.VISIBLE);
+						shopHolder.badgeText.setBackgroundColor(shopHolder.badgeColor);
+						shopHolder.badgeText.setText(item.cObject.shop.statusText);
 					} else {
-						shopHolder.Status.setVisibility(View.GONE);
+						shopHolder.badgeText.setVisibility(View.GONE);
 					}
 					if (item.cObject.shop.source.equals("")== false) {
-						shopHolder.Source.setVisibility(View.VISIBLE);
+						shopHolder.badgeIcon.setVisibility(View.VISIBLE);
 
 						int imgId = DensityUtil.getDrawableId(activity,
 								item.cObject.shop.source);
@@ -234,19 +234,19 @@ public final class ListAdapter2 extends ListAdapterBase {
 							String imgUrl = "";
 							imgUrl = item.cObject.shop.source;
 
-							int reqWidth = shopHolder.Source.getWidth();
-							int reqHeight = shopHolder.Source.getHeight();
+							int reqWidth = shopHolder.badgeIcon.getWidth();
+							int reqHeight = shopHolder.badgeIcon.getHeight();
 
 							activity.imageCache.loadImage(activity, imgUrl,
-									shopHolder.Source, activity.leftIcon,
+									shopHolder.badgeIcon, activity.leftIcon,
 									reqWidth, reqHeight, "png", 1);
 						} else {
 							drawable = listView.getResources()
 									.getDrawable(imgId);
-							shopHolder.Source.setImageDrawable(drawable);
+							shopHolder.badgeIcon.setImageDrawable(drawable);
 						}
 					} else {
-						shopHolder.Source.setVisibility(View.GONE);
+						shopHolder.badgeIcon.setVisibility(View.GONE);
 					}
 
 					isContentSet = true;
@@ -384,11 +384,11 @@ public final class ListAdapter2 extends ListAdapterBase {
 				listTextViewHolder = new ListTextViewHolder(this, (byte) 0);
 				listTextViewHolder.title = (TextView) v
 						.findViewById(R.id.title);
-				listTextViewHolder.shopImage = (ImageView) v
+				listTextViewHolder.icon = (ImageView) v
 						.findViewById(R.id.listicon);
-				listTextViewHolder.adddate = (TextView) v
+				listTextViewHolder.extraText = (TextView) v
 						.findViewById(R.id.adddate);
-				listTextViewHolder.actionbtn = (Button) v
+				listTextViewHolder.actionButton = (Button) v
 						.findViewById(R.id.actionbtn);
 				listTextViewHolder.summary = (TextView) v
 						.findViewById(R.id.summary);
@@ -397,8 +397,8 @@ public final class ListAdapter2 extends ListAdapterBase {
 				// Style 0 lets the icon wrap its content. Other styles use 18 and 15 sp text, a
 				// one-line title and a two-line summary, and start with the date hidden.
 				if (CListView.getListStyle(listView) == 0) {
-					listTextViewHolder.shopImage.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
-					listTextViewHolder.shopImage.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+					listTextViewHolder.icon.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
+					listTextViewHolder.icon.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
 				} else {
 					listTextViewHolder.title.setTextSize(18f);
 					listTextViewHolder.title.setMaxLines(1);
@@ -412,7 +412,7 @@ public final class ListAdapter2 extends ListAdapterBase {
 							.summary
 							.setEllipsize(TextUtils.TruncateAt.END);
 
-					listTextViewHolder.adddate
+					listTextViewHolder.extraText
 							.setVisibility(View.GONE);
 				}
 
@@ -425,30 +425,30 @@ public final class ListAdapter2 extends ListAdapterBase {
 			// Style 5 loads imgUrl through AppLog.getImageUrl. Other styles load img as given.
 			if (CListView.getListStyle(listView) == 5) {
 				if (item.imgUrl.equals("")== false) {
-					listTextViewHolder.shopImage
+					listTextViewHolder.icon
 							.setVisibility(View.VISIBLE);
 
-					String imgUrl = AppLog.getImageUrl(activity,
+					String imgUrl = AppLog.buildImageUrl(activity,
 							item.imgUrl, 0);
 
 					activity.imageCache.loadImage(activity, imgUrl,
-							listTextViewHolder.shopImage, activity.icon32, 0,
+							listTextViewHolder.icon, activity.icon32, 0,
 							0, null, 0);
 				} else {
-					listTextViewHolder.shopImage.setVisibility(View.GONE);
+					listTextViewHolder.icon.setVisibility(View.GONE);
 				}
 			} else {
 				if (item.img.equals("")== false) {
-					listTextViewHolder.shopImage
+					listTextViewHolder.icon
 							.setVisibility(View.VISIBLE);
 
 					String imgUrl = item.img;
 
 					activity.imageCache.loadImage(activity, imgUrl,
-							listTextViewHolder.shopImage, activity.icon32, 0,
+							listTextViewHolder.icon, activity.icon32, 0,
 							0, null, 0);
 				} else {
-					listTextViewHolder.shopImage.setVisibility(View.GONE);
+					listTextViewHolder.icon.setVisibility(View.GONE);
 				}
 			}
 
@@ -482,11 +482,11 @@ public final class ListAdapter2 extends ListAdapterBase {
 
 			// 时间
 			if (item.addDate != null && item.addDate.equals("")== false) {
-				listTextViewHolder.adddate.setText(Html
+				listTextViewHolder.extraText.setText(Html
 						.fromHtml(item.addDate));
-				listTextViewHolder.adddate.setVisibility(View.VISIBLE);
+				listTextViewHolder.extraText.setVisibility(View.VISIBLE);
 			} else {
-				listTextViewHolder.adddate.setVisibility(View.GONE);
+				listTextViewHolder.extraText.setVisibility(View.GONE);
 			}
 
 			// 动作按钮
@@ -502,25 +502,25 @@ public final class ListAdapter2 extends ListAdapterBase {
 				}
 
 				if (itemActionCount > 2) {
-					listTextViewHolder.actionbtn
+					listTextViewHolder.actionButton
 							.setVisibility(View.VISIBLE);
 
-					listTextViewHolder.actionbtn
+					listTextViewHolder.actionButton
 							.setOnClickListener(new ItemDetailClickListener(
 									this, item));
 				} else if (itemActionCount == 1) {
 					String defaultBtnText = "";
 					for (int i = 0; i < item.actionItems.size(); i++) {
 						if (((ActionItem) item.actionItems.get(i)).isDefault == false) {
-							listTextViewHolder.actionbtn
+							listTextViewHolder.actionButton
 									.setVisibility(View.VISIBLE);
-							defaultBtnText = ((ActionItem) item.actionItems.get(i)).text;
+							defaultBtnText = ((ActionItem) item.actionItems.get(i)).title;
 
 							break;
 						}
 					}
 
-					listTextViewHolder.actionbtn
+					listTextViewHolder.actionButton
 							.setText(defaultBtnText);
 					// The index 0 start is always replaced, since exactly one non-default action
 					// exists on this path.
@@ -535,11 +535,11 @@ public final class ListAdapter2 extends ListAdapterBase {
 						}
 					}
 
-					listTextViewHolder.actionbtn
+					listTextViewHolder.actionButton
 							.setOnClickListener(new ActionClickListener2(
 									this, actionItem, item));
 				} else {
-					listTextViewHolder.actionbtn.setVisibility(View.GONE);
+					listTextViewHolder.actionButton.setVisibility(View.GONE);
 				}
 			}
 		}

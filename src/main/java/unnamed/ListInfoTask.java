@@ -75,7 +75,7 @@ public final class ListInfoTask extends AsyncTask
             // A successful status is not enough on its own. If both pageItems and itemList are
             // empty, showError is called with the status message.
             if (listInfo.status.success
-                    && (listInfo.pageItems.size() > 0 || listInfo.itemList
+                    && (listInfo.contentItems.size() > 0 || listInfo.listItems
                             .size() > 0))
             {
                 // openMode 0 starts BaseActivity and 1 starts it for result with request code
@@ -112,7 +112,7 @@ public final class ListInfoTask extends AsyncTask
                 else
                 {
                     // 由ListType确定列表的UI类型
-                    switch (actionItem.type)
+                    switch (actionItem.style)
                     {
                     // 方格列表
                     case 1:

@@ -19,7 +19,7 @@ final class ListItemClickListener implements View.OnClickListener {
    */
   public final void onClick(View paramView) {
 	CListView.setPageNumber(adapter.listView, 1);
-	CListView.getRequest(adapter.listView).parentId = item.itemId;
+	CListView.getRequest(adapter.listView).itemId = item.id;
 
 	 CListView.setRefresh(adapter.listView, true);
 	CListView.showProgress(adapter.listView);

@@ -10,6 +10,6 @@ public class ListMapViewStateRestorer {
     }
 
     public void restoreState(Bundle bundle) {
-        CListMapView.getInstance().onRestoreInstanceState(bundle);
+        CListMapView.getMapView().onRestoreInstanceState(bundle);
     }
 }

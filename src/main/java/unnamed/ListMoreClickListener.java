@@ -15,6 +15,6 @@ final class ListMoreClickListener implements View.OnClickListener {
    * Used when a row has more than one action; all of them go to showActionList.
    */
   public final void onClick(View paramView) {
-	  ActionLauncher.showActionList(adapter.activity, item.actions, null);
+	  ActionLauncher.showActions(adapter.activity, item.actions, null);
   }
 }

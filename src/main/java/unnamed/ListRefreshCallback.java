@@ -15,7 +15,7 @@ public final class ListRefreshCallback implements ActionCallback{
 	public void onAction() {
 		
 		// Passes the list's current result back to its activity.
-		CListView.getActivity(this.listView).applyResult(CListView.getResult(this.listView));
+		CListView.getActivity(this.listView).showListInfo(CListView.getPageData(this.listView));
 		
 	}
 

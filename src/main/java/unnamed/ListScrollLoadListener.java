@@ -34,12 +34,12 @@ public final class ListScrollLoadListener implements
 			// loads at the same position.
 			CListView.setLastFirstVisible(this.listView, firstVisibleItem);
 			// Loads only when pages remain and no load is already running.
-			if (CListView.getCurrentPage(this.listView) < CListView.getPageCount(this.listView)&& !CListView.isLoading(this.listView)) {
-				CListView.setLoaded(this.listView, false);
+			if (CListView.getPageIndex(this.listView) < CListView.getPageCount(this.listView)&& !CListView.isLoading(this.listView)) {
+				CListView.setRefresh(this.listView, false);
 
 				CListView.nextPage(this.listView);
 
-				CListView.getFooterView(this.listView).setVisibility(
+				CListView.getProgressView(this.listView).setVisibility(
 						View.VISIBLE);
 				// The next page loads on a new thread while the footer stays visible.
 				final Thread thread = new Thread(

@@ -15,10 +15,10 @@ final class ListTextViewHolder {
   Button actionButton;
   TextView extraText;
 
-  private ListTextViewHolder(MixedListAdapter adapter) {
+  private ListTextViewHolder(ListAdapter2 adapter) {
   }
 
-  ListTextViewHolder(MixedListAdapter adapter, byte b) {
+  ListTextViewHolder(ListAdapter2 adapter, byte b) {
     this(adapter);
   }
 }

@@ -33,7 +33,7 @@ final class ListUpdateTask implements Runnable {
                         // A see-more row and a page advance happen only when a next page exists.
                         // The counter becomes index + 1, so after page 2 the next load asks for
                         // page 3.
-                        if (this.task.view.pageData.detail.replies.next != null) {
+                        if (this.task.view.pageData.detail.replies.nextPage != null) {
                             this.task.view.firstListAdapter.items.add(
                                     new SeeMoreItem(this.task.view.activity
                                             .getString(R.string.seemore)));
@@ -60,7 +60,7 @@ final class ListUpdateTask implements Runnable {
                                 .detail.replies.items) {
                             this.task.view.secondListAdapter.items.add(pageItem);
                         }
-                        if (this.task.view.pageData.detail.replies.next != null) {
+                        if (this.task.view.pageData.detail.replies.nextPage != null) {
                             this.task.view.secondListAdapter.items.add(
                                     new SeeMoreItem(this.task.view.activity
                                             .getString(R.string.seemore)));

@@ -23,7 +23,7 @@ public final class LoadDataRunnable implements Runnable {
 		try {
 			CListView.setCancelled(listView, false);
 
-			CListView.setPageData(listView, AppLog.loadPage(CListView.getActivity(listView), CListView.getRequestUrl(
+			CListView.setPageData(listView, AppLog.fetchListInfo(CListView.getActivity(listView), CListView.getRequest(
 					listView), "", CListView.getPageIndex(listView), 50,
 					CListView.getRequestParams(listView)));
 

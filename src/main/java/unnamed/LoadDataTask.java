@@ -13,8 +13,8 @@ public final class LoadDataTask implements Runnable {
 	public final void run() {
 		CListGridImgTxtView.setLoading(view, true);
 		try {
-			CListGridImgTxtView.setPageData(view, AppLog.loadPage(CListGridImgTxtView.getActivity(view),
-					CListGridImgTxtView.getQueryKey(view), "", CListGridImgTxtView.getPageNumber(view),
+			CListGridImgTxtView.setPageData(view, AppLog.fetchListInfo(CListGridImgTxtView.getActivity(view),
+					CListGridImgTxtView.getRequest(view), "", CListGridImgTxtView.getPageNumber(view),
 					0, CListGridImgTxtView.getQueryParams(view)));
 			// Refresh is cleared only once loadPage returns; if it throws, the flag keeps its
 			// value for a retry.

@@ -26,7 +26,7 @@ final class LoadErrorRunnable implements Runnable {
 		// Any failure while building or showing the dialog is only printed, so no retry or close
 		// is offered.
 		try {
-			new AlertDialog.Builder(CommodityDetailPageView.getActivity(detailOwner.detailView))
+			new AlertDialog.Builder(CommodityDetailPageView.getBaseActivity(detailOwner.detailView))
 				.setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt)
 				.setMessage(error.getMessage())

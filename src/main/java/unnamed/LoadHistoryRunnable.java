@@ -17,10 +17,10 @@ public final class LoadHistoryRunnable implements Runnable
 		WeShopMessageHistroyListView.setLoading(listView, true);
 		try
 		{
-			WeShopMessageHistroyListView.setHistoryResult(listView, ApiHelper.loadHistory(WeShopMessageHistroyListView.getActivity(listView), WeShopMessageHistroyListView.getParams(listView).query, 10, WeShopMessageHistroyListView.getCurrentPage(listView)));
+			WeShopMessageHistroyListView.setHistoryResult(listView, AppLog.fetchMessageHistory(WeShopMessageHistroyListView.getActivity(listView), WeShopMessageHistroyListView.getParams(listView).query, 10, WeShopMessageHistroyListView.getCurrentPage(listView)));
 			// An unsuccessful response shows the server's message on the UI thread. Otherwise
 			// onHistoryLoaded takes over.
-			if (!WeShopMessageHistroyListView.getHistoryResult(listView).response.success)
+			if (!WeShopMessageHistroyListView.getHistoryResult(listView).statusInfo.success)
 			{
 				WeShopMessageHistroyListView.getHandler(listView).post(new LoadHistorySuccessRunnable(this));
 			}

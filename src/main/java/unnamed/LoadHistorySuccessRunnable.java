@@ -14,7 +14,7 @@ final class LoadHistorySuccessRunnable implements Runnable
 	 */
 	public final void run()
 	{
-		WeShopMessageHistroyListView.showMessage(loader.listView, WeShopMessageHistroyListView.getActivity(loader.listView), WeShopMessageHistroyListView.getHistoryResult(loader.listView).response.message);
+		WeShopMessageHistroyListView.showMessage(loader.listView, WeShopMessageHistroyListView.getActivity(loader.listView), WeShopMessageHistroyListView.getHistoryResult(loader.listView).statusInfo.message);
 	}
 
 	private LoadHistoryRunnable loader;

@@ -18,10 +18,10 @@ implements Runnable {
     public final void run() {
         try {
             this.contentView.webView.getSettings().setBlockNetworkImage(true);
-            ApiHelper.debugLog("ShopDebug", "ReadyLoadData");
+            AppLog.debug("ShopDebug", "ReadyLoadData");
             // The HTML comes from getHtml() as a string, not a URL, and is read as UTF-8.
             this.contentView.webView.loadDataWithBaseURL("", this.contentView.getHtml(), "text/html", "utf-8", "");
-            ApiHelper.debugLog("ShopDebug", "StartLoadData");
+            AppLog.debug("ShopDebug", "StartLoadData");
             return;
         }
         catch (Exception exception) {

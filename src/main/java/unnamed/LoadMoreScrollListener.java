@@ -32,7 +32,7 @@ public final class LoadMoreScrollListener
         CListGridView.setClearOnLoad(this.gridView, false);
         CListGridView.nextPage(this.gridView);
         CListGridView.getProgressDialog(this.gridView).show();
-        new Thread(CListGridView.getLoadTask(this.gridView)).start();
+        new Thread(CListGridView.getLoadRunnable(this.gridView)).start();
       }
     }
   }

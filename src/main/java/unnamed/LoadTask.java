@@ -21,7 +21,7 @@ public final class LoadTask
     CListGridView.setLoading(this.gridView, true);
     try
     {
-      CListGridView.setResult(this.gridView, AppLog.fetchList(CListGridView.getHostActivity(this.gridView), CListGridView.getRequest(this.gridView), "", CListGridView.getPageIndex(this.gridView), 0, CListGridView.getLoadParam(this.gridView)));
+      CListGridView.setResult(this.gridView, AppLog.fetchListInfo(CListGridView.getHostActivity(this.gridView), CListGridView.getRequest(this.gridView), "", CListGridView.getPageIndex(this.gridView), 0, CListGridView.getLoadParam(this.gridView)));
       CListGridView.setFirstLoad(this.gridView, false);
       // A failed status is shown through the grid's handler; success goes to onLoadSuccess.
       if (!CListGridView.getResult(this.gridView).status.success)

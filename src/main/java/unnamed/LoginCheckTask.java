@@ -80,10 +80,10 @@ public final class LoginCheckTask extends AsyncTask
         {
             // The URL is baseUrl, then the login check path with apiVersion as its extension, then
             // "?" and the common params.
-            String url = ServerConfig.baseUrl(context, "")
+            String url = ServerConfig.getBaseUrl(context, "")
                     + "/weshop/login/WsUserLoginCheck."
-                    + ServerConfig.apiVersion + "?"
-                    + ServerConfig.params(context);
+                    + ServerConfig.extension + "?"
+                    + ServerConfig.getCommonParams(context);
 
             loginInfo = new LoginInfo(HttpClient.request(context, url,
                     0, true, false));

@@ -6,7 +6,7 @@ public final class LoginResult {
     public String userName;
     public String passWord;
 
-    public LoginResult(JsonObjectReader ob) throws JsonReadException {
+    public LoginResult(JsonObjectReader ob) throws JsonException {
         this.loginStr = "";
         this.userName = "";
         this.passWord = "";

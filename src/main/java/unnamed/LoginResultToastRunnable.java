@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 final class LoginResultToastRunnable implements Runnable {
 	private LoginRunnable task;
-	private LoginResponse result;
+	private LoginResult result;
 	
-	LoginResultToastRunnable(LoginRunnable task, LoginResponse result) {
+	LoginResultToastRunnable(LoginRunnable task, LoginResult result) {
 		this.task = task;
 		this.result = result;
 	}

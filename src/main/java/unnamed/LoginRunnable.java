@@ -23,17 +23,17 @@ final class LoginRunnable implements Runnable {
 			LoginActivity activity = listener.view.activity;
 			String username = this.username;
 			String password = this.password;
-			String url = ServerConfig.getServerUrl(activity, "") + "/passport/UserLogin." + 
-				ServerConfig.pageExtension + "?u=" + URLEncoder.encode(username) + "&p=" 
+			String url = ServerConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + 
+				ServerConfig.extension + "?u=" + URLEncoder.encode(username) + "&p=" 
 				+ URLEncoder.encode(password)  +
 				ServerConfig.getCommonParams(activity); 
-			LoginResponse response = 
-				new LoginResponse(HttpClient.fetch(activity, url, 0, false, true));
+			LoginResult response = 
+				new LoginResult(HttpClient.request(activity, url, 0, false, true));
 			if (response.status.success) {
-				ServerConfig.loginString = response.loginString;
+				ServerConfig.loginStr = response.loginStr;
 				SharedPreferences.Editor editor = 
 					listener.view.activity.getSharedPreferences("login", 0).edit();
-				editor.putString("loginstr", response.loginString);
+				editor.putString("loginstr", response.loginStr);
 				editor.putString("username", this.username);
 				editor.putString("password", "");
 				editor.commit();

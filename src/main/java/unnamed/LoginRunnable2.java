@@ -19,14 +19,14 @@ final class LoginRunnable2 implements Runnable {
 			String phone = WeShopLoginView.getPhoneInput(this.owner.view).getText().toString();
 			String code = WeShopLoginView.getCodeInput(this.owner.view).getText().toString();
 			
-			String url = ServerConfig.getDomainShort(context, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.suffix + "?phone=" + phone + "&code=" + code + ServerConfig.addCommonParams(context);
+			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + phone + "&code=" + code + ServerConfig.getCommonParams(context);
 			
 			// Success and failure both post the server's status message to the handler. An
 			// exception posts nothing and is only logged.
 			LoginInfo info = new LoginInfo(HttpClient.request(context, url, 0, true, false));
 			if(info.status.success){
 				// The token is stored before the success message is posted.
-				MyApplication.analyticsEnabled = info.token;
+				MyApplication.analyticsEnabled = info.analyticsEnabled;
 				WeShopLoginView.getHandler(this.owner.view).post(new LoginSuccessRunnable(this, info));
 			}else{
 				WeShopLoginView.getHandler(this.owner.view).post(new LoginFailRunnable(this, info));

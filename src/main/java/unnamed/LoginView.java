@@ -25,7 +25,7 @@ public final class LoginView extends RelativeLayout {
 		EditText password = (EditText)findViewById(R.id.password);
 		TextView loginButton = (TextView)findViewById(R.id.login);
 		loginButton.setOnClickListener(new LoginClickListener(this, activity, username, password));
-		activity.setHeader(this.getResources().getString(R.string.userlogin), 
+		activity.showTitleAndList(this.getResources().getString(R.string.userlogin), 
         		null);
 	}
 }

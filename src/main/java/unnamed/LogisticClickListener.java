@@ -28,8 +28,8 @@ public final class LogisticClickListener
     {
         // Clears every flag first so that only the clicked item stays selected.
         for (int i = 0; i < this.items.size(); i++)
-            ((ActionItem)this.items.get(i)).selected = false;
-        this.item.selected = true;
+            ((ActionItem)this.items.get(i)).isDefault = false;
+        this.item.isDefault = true;
         this.logisticView.showOptions(this.items, WeShopLogisticView.getOptionsLayout(this.logisticView));
         // The tracking request for the item's URL runs on a new thread.
         new Thread(new LogisticLoadTask(this)).start();

@@ -20,7 +20,7 @@ final class LogisticLoadTask
     {
         try
         {
-            TrackingResult trackingResult = ApiHelper.getLogistics(WeShopLogisticView.getActivity(this.clickListener.logisticView), this.clickListener.item.url);
+            TrackingResult trackingResult = AppLog.getTrackingResult(WeShopLogisticView.getActivity(this.clickListener.logisticView), this.clickListener.item.url);
             // The dialog is dismissed on both success and failure.
             WeShopLogisticView.getProgressDialog(this.clickListener.logisticView).dismiss();
             // Parsing and list updates happen on the handler.

@@ -28,17 +28,17 @@ final class LogisticParseTask
         if (this.result.statusInfo.success)
         {
             // only the first event of each day carries a date label
-            for (int i = 0; i < this.result.logisticsInfo.events.size(); i++)
+            for (int i = 0; i < this.result.logisticsInfo.items.size(); i++)
                 try
                 {
-                    LogisticsEvent event = (LogisticsEvent)this.result.logisticsInfo.events.get(i);
+                    LogisticsEvent event = (LogisticsEvent)this.result.logisticsInfo.items.get(i);
                     // An unparsable time only skips that event's labelling; the loop goes on.
                     Date eventDate = WeShopLogisticView.getDateFormat(this.loadTask.clickListener.logisticView).parse(event.time);
                     if (i == 0)
                     {
                         WeShopLogisticView.setLastYear(this.loadTask.clickListener.logisticView, eventDate.getYear());
                         WeShopLogisticView.setLastMonth(this.loadTask.clickListener.logisticView, eventDate.getMonth());
-                        WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, eventDate.getDay());
+                        WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, eventDate.getDate());
                         // For a time like "YYYY-MM-DD hh:mm:ss" the label is "MM-DD". The time
                         // needs a "-" before its first space.
                         event.remark = event.time.substring(1 + event.time.indexOf("-"), event.time.indexOf(" "));
@@ -47,7 +47,7 @@ final class LogisticParseTask
                     {
                         // Compared with the stored day of the last labelled event, so same-day
                         // events must be adjacent in the list.
-                        if ((WeShopLogisticView.getLastYear(this.loadTask.clickListener.logisticView) == eventDate.getYear()) && (WeShopLogisticView.getLastMonth(this.loadTask.clickListener.logisticView) == eventDate.getMonth()) && (WeShopLogisticView.getLastDay(this.loadTask.clickListener.logisticView) == eventDate.getDay()))
+                        if ((WeShopLogisticView.getLastYear(this.loadTask.clickListener.logisticView) == eventDate.getYear()) && (WeShopLogisticView.getLastMonth(this.loadTask.clickListener.logisticView) == eventDate.getMonth()) && (WeShopLogisticView.getLastDay(this.loadTask.clickListener.logisticView) == eventDate.getDate()))
                         {
                             event.remark = "";
                         }
@@ -55,7 +55,7 @@ final class LogisticParseTask
                         {
                             WeShopLogisticView.setLastYear(this.loadTask.clickListener.logisticView, eventDate.getYear());
                             WeShopLogisticView.setLastMonth(this.loadTask.clickListener.logisticView, eventDate.getMonth());
-                            WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, eventDate.getDay());
+                            WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, eventDate.getDate());
                             event.remark = event.time.substring(1 + event.time.indexOf("-"), event.time.indexOf(" "));
                         }
                         // Only events that start a new day can swap their date for the today or
@@ -63,13 +63,13 @@ final class LogisticParseTask
                         if (!event.remark.equals(""))
                         {
                             Date today = new Date();
-                            if ((eventDate.getYear() == today.getYear()) && (eventDate.getMonth() == today.getMonth()) && (eventDate.getDay() == today.getDay()))
+                            if ((eventDate.getYear() == today.getYear()) && (eventDate.getMonth() == today.getMonth()) && (eventDate.getDate() == today.getDate()))
                                 event.remark = WeShopLogisticView.getActivity(this.loadTask.clickListener.logisticView).getString(R.string.shoptoday);
                             // Checked after the today test. An event exactly one day before today
                             // gets the yesterday label.
                             CalendarDay nextDay = new CalendarDay(eventDate);
                             nextDay.addDays(1);
-                            if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDay()))
+                            if ((nextDay.getYear() == today.getYear()) && (nextDay.getMonth() == today.getMonth()) && (nextDay.getDay() == today.getDate()))
                                 event.remark = WeShopLogisticView.getActivity(this.loadTask.clickListener.logisticView).getString(R.string.shopyesterday);
                         }
                     }
@@ -79,18 +79,18 @@ final class LogisticParseTask
                     e.printStackTrace();
                 }
             // The list is handed over even if some events failed to parse.
-            WeShopLogisticView.getAdapter(this.loadTask.clickListener.logisticView).setItems(this.result.logisticsInfo.events);
+            WeShopLogisticView.getAdapter(this.loadTask.clickListener.logisticView).setItems(this.result.logisticsInfo.items);
             WeShopLogisticView.getAdapter(this.loadTask.clickListener.logisticView).notifyDataSetChanged();
             try
             {
                 // Guards against an empty list, which has no oldest event to measure from.
-                if (this.result.logisticsInfo.events.size() > 0)
+                if (this.result.logisticsInfo.items.size() > 0)
                 {
                     Date now = new Date();
                     WeShopLogisticView.setLastYear(this.loadTask.clickListener.logisticView, now.getYear());
                     WeShopLogisticView.setLastMonth(this.loadTask.clickListener.logisticView, now.getMonth());
-                    WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, now.getDay());
-                    Date lastDate = WeShopLogisticView.getDateFormat(this.loadTask.clickListener.logisticView).parse(((LogisticsEvent)this.result.logisticsInfo.events.get(-1 + this.result.logisticsInfo.events.size())).time);
+                    WeShopLogisticView.setLastDay(this.loadTask.clickListener.logisticView, now.getDate());
+                    Date lastDate = WeShopLogisticView.getDateFormat(this.loadTask.clickListener.logisticView).parse(((LogisticsEvent)this.result.logisticsInfo.items.get(-1 + this.result.logisticsInfo.items.size())).time);
                     // time elapsed since the oldest event, as whole days plus remaining hours
                     long days = (now.getTime() - lastDate.getTime()) / 1000L / 24L / 60L / 60L;
                     // Example: 30 hours elapsed gives days 1 and hours 6. Integer division drops

@@ -38,7 +38,7 @@ public final class LogisticTask extends AsyncTask<String, Integer, TrackingResul
                     intent.putExtra("SourceID", params.sourceId);
                     intent.putExtra("ActionParam", params.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!params.keepStack) {
+                    if (!params.newTask) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (mode == 0) {
@@ -54,7 +54,7 @@ public final class LogisticTask extends AsyncTask<String, Integer, TrackingResul
                     container.addView(logisticView);
                 }
             } else {
-                ActionLauncher.handleStatus((BaseActivity) context, trackingResult.statusInfo.message, trackingResult.statusInfo);
+                ActionLauncher.showError((BaseActivity) context, trackingResult.statusInfo.message, trackingResult.statusInfo);
             }
         }
         progressDialog.dismiss();
@@ -83,7 +83,7 @@ public final class LogisticTask extends AsyncTask<String, Integer, TrackingResul
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            ActionLauncher.handleStatus((Activity) context, ex.getMessage(), null);
+            ActionLauncher.showError((Activity) context, ex.getMessage(), null);
         }
         return logistic;
     }

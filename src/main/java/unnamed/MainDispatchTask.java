@@ -15,12 +15,12 @@ public final class MainDispatchTask implements Runnable {
     public final void run() {
         // Several actions launch the first, with a new group sharing the same list in an
         // InnerItem; one launches alone; none does nothing.
-        if (this.itemList.actions.size() > 1) {
+        if (this.itemList.items.size() > 1) {
             ActionGroup actionGroup = new ActionGroup();
-            actionGroup.actions = this.itemList.actions;
-            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.actions.get(0), new InnerItem(true, actionGroup, null));
-        } else if (this.itemList.actions.size() == 1) {
-            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.actions.get(0), null);
+            actionGroup.items = this.itemList.items;
+            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.items.get(0), new InnerItem(true, actionGroup, null));
+        } else if (this.itemList.items.size() == 1) {
+            ActionLauncher.launch(this.activity, (ActionItem) this.itemList.items.get(0), null);
         }
     }
 }

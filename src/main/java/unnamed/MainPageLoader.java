@@ -24,8 +24,8 @@ public final class MainPageLoader implements Runnable {
         Boolean f = false;
         // Both conditions must hold for the grid/list path. html is compared with equals, so it
         // must not be null here.
-        if (main.getPageInfo(activity).html.equals("") && main.getPageInfo(activity).module == null) {
-            if (main.getPageInfo(activity).viewType == 0) {
+        if (main.getAppData(activity).html.equals("") && main.getAppData(activity).module == null) {
+            if (main.getAppData(activity).viewType == 0) {
                 final GridAdapter gridAdapter = new GridAdapter(activity, main.getGridData(activity), R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { R.id.ItemImage, R.id.ItemText });
                 // Visibility 8 is GONE and 0 is VISIBLE, so only one of grid and list shows at a
                 // time.
@@ -45,36 +45,36 @@ public final class MainPageLoader implements Runnable {
         else {
             ((TextView)activity.findViewById(R.id.launchtxt)).setText(R.string.loadingstring4);
             f = true;
-            if (!main.getPageInfo(activity).html.equals("")) {
+            if (!main.getAppData(activity).html.equals("")) {
                 // The base URL is built with an empty path, so relative links in the HTML resolve
                 // against it.
-                main.webView(activity).loadDataWithBaseURL(ServerConfig.buildUrl(activity, ""), main.getPageInfo(activity).html, "text/html", "utf-8", "");
+                main.webView(activity).loadDataWithBaseURL(ServerConfig.getBaseUrl(activity, ""), main.getAppData(activity).html, "text/html", "utf-8", "");
             }
             else {
                 // A zero color counts as unset and leaves the current background.
-                if (main.getPageInfo(activity).module.backgroundColor != 0) {
-                	main.contentView(activity).setBackgroundColor(main.getPageInfo(activity).module.backgroundColor);
+                if (main.getAppData(activity).module.backgroundColor != 0) {
+                	main.contentView(activity).setBackgroundColor(main.getAppData(activity).module.backgroundColor);
                 }
-                if (main.getPageInfo(activity).module.imageUrl != null && !main.getPageInfo(activity).module.imageUrl.equals("")) {
-                    new BackgroundImageTask(activity, main.contentView(activity), main.getPageInfo(activity).module.imageUrl).execute(new Object[0]);
+                if (main.getAppData(activity).module.imageUrl != null && !main.getAppData(activity).module.imageUrl.equals("")) {
+                    new BackgroundImageTask(activity, main.contentView(activity), main.getAppData(activity).module.imageUrl).execute(new Object[0]);
                 }
                 AppLog.log("addModulePage           2");
                 // The splash is hidden only if the module loads. On false, only the ready/busy
                 // flags at the end are set.
-                if (main.getModuleLoader(activity).loadModule(main.getPageInfo(activity).module, null)) {
+                if (main.getModuleLoader(activity).loadModule(main.getAppData(activity).module, null)) {
                     main.contentView(activity).setVisibility(0);
                     activity.findViewById(R.id.splash).setVisibility(8);
                     activity.findViewById(R.id.logoview).setVisibility(8);
                     activity.findViewById(R.id.footerList).setVisibility(0);
                     activity.findViewById(R.id.catall).setVisibility(0);
                     main.setContentReady(true);
-                    main.setBusy(activity, false);
+                    main.setLoading(activity, false);
                 }
             }
         }
         if (main.getNavItems(activity).size() > 0) {
             // One column per nav item keeps all items in a single row.
-            main.navGridView(activity).setNumColumns(main.getNavItems(activity).size());
+            main.navGridView(activity).setNumColumns(main.getNavItems(activity).size() + 1);
             activity.getWindowManager().getDefaultDisplay().getWidth();
             main.getNavItems(activity).size();
             final DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -93,7 +93,7 @@ public final class MainPageLoader implements Runnable {
             }
             main.navGridView(activity).setColumnWidth(n2);
             // Appends an empty ActionItem to the page actions every time this runs with nav items.
-            main.getPageInfo(activity).actions.add(new ActionItem());
+            main.getAppData(activity).actions.add(new ActionItem());
             main.navGridView(activity).setAdapter(new GridAdapter2(activity, activity, main.getNavItems(activity)));
             main.navGridView(activity).setOnItemClickListener(new ActionItemSelectListener(activity));
         }
@@ -109,6 +109,6 @@ public final class MainPageLoader implements Runnable {
         // Reached on every path, so ready and not-busy are set even when already set inside the
         // module branch.
         main.setContentReady(true);
-        main.setBusy(activity, false);
+        main.setLoading(activity, false);
     }
 }

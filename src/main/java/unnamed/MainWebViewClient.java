@@ -57,7 +57,7 @@ public final class MainWebViewClient extends WebViewClient {
 		
 		if(urlAction.type == UrlActionType.ACTION){
 			
-			String indexTest = urlAction.param;
+			String indexTest = urlAction.value;
 			
 			if (main.getAppData((activity)).actions.size() > Integer.parseInt(indexTest)){
 		 		ActionItem actionItem = (ActionItem) ((main.getAppData((activity)).actions.get(Integer.parseInt(indexTest))));
@@ -66,7 +66,7 @@ public final class MainWebViewClient extends WebViewClient {
 			
 		}else if(urlAction.type == UrlActionType.ACTIONGROUP){
 			
-			int groupID = Integer.parseInt(urlAction.param);
+			int groupID = Integer.parseInt(urlAction.value);
 				
 			boolean groupFound = false;
 			for (int j = 0; j < main.getAppData((activity)).groups.size(); j++) {
@@ -85,7 +85,7 @@ public final class MainWebViewClient extends WebViewClient {
 			if(!groupFound){
 				AppLog.resolveUrl((activity),"actionitems:"+groupID);
 			}
-		}else if(urlAction.loadInWebView){
+		}else if(urlAction.original){
 			super.shouldOverrideUrlLoading(view, url);
 			return false;
 		}

@@ -18,10 +18,10 @@ public final class ManageAccountView extends RelativeLayout {
         activity.optionList = (ListView)findViewById(R.id.optionlist);
         activity.optionList.setDividerHeight(1);
         activity.optionList.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, 
-            new String[] { activity.getString(R.string.changeusername), activity.getString(R.string.password), 
+            new String[] { activity.getString(R.string.changeusername), activity.getString(R.string.changepassword), 
         	activity.getString(R.string.changeaccount), activity.getString(R.string.userinfo) }));
         activity.optionList.setOnItemClickListener(new ManageAccountItemListener(this, activity));
-        activity.setHeader(this.getResources().getString(R.string.accountmanagement), 
+        activity.showTitleAndList(this.getResources().getString(R.string.accountmanagement), 
         		null);
 	}
 

@@ -22,7 +22,7 @@ public final class MapInitTask implements Runnable{
 		// The map centres on the first item, so the list must be non-empty and its coordinates
 		// must parse as doubles. Degrees are scaled to microdegrees; for example "39.915" becomes
 		// 39915000.
-		GeoPoint p = new GeoPoint ((int)(Double.parseDouble(((ContentItem) CListMapView.getResult(this.mapView).items.get(0)).content.mapInfo.latitude)*1E6), (int)(Double.parseDouble(((ContentItem) CListMapView.getResult(this.mapView).items.get(0)).content.mapInfo.longitude)* 1E6)); 
+		GeoPoint p = new GeoPoint ((int)(Double.parseDouble(((ContentItem) CListMapView.getResult(this.mapView).contentItems.get(0)).cObject.mapInfo.latitude)*1E6), (int)(Double.parseDouble(((ContentItem) CListMapView.getResult(this.mapView).contentItems.get(0)).cObject.mapInfo.longitude)* 1E6)); 
 		CListMapView.getMapController(this.mapView).setZoom(14); 
 		CListMapView.getMapController(this.mapView).setCenter(p);    
 		CListMapView.getMapController(this.mapView).enableClick(true);
@@ -35,7 +35,7 @@ public final class MapInitTask implements Runnable{
 		
 		// The overlay constructor fills the view's overlay items, so addItem has to come after the
 		// overlay is built.
-		CListMapView.setMarkerOverlay(this.mapView,new MapMarkerOverlay(mapView, editer_drawable, CListMapView.getResult(this.mapView).items, CListMapView.getMapView())); 
+		CListMapView.setMarkerOverlay(this.mapView,new MapMarkerOverlay(mapView, editer_drawable, CListMapView.getResult(this.mapView).contentItems, CListMapView.getMapView())); 
 		
 		CListMapView.getMapView().getOverlays().add(CListMapView.getMarkerOverlay(this.mapView));
         

@@ -39,8 +39,8 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 		points = new GeoPoint[items.size()];
 		for (int j = 0; j < points.length; j++) {
 			// Non-empty coordinate strings must parse as doubles.
-			if(!((ContentItem) items.get(j)).content.mapInfo.latitude.equals("")&&!((ContentItem) items.get(j)).content.mapInfo.longitude.equals("")){
-				points[j] = new GeoPoint((int) (Double.parseDouble(((ContentItem) items.get(j)).content.mapInfo.latitude)* 1E6),(int) (Double.parseDouble(((ContentItem) items.get(j)).content.mapInfo.longitude)* 1E6));
+			if(!((ContentItem) items.get(j)).cObject.mapInfo.latitude.equals("")&&!((ContentItem) items.get(j)).cObject.mapInfo.longitude.equals("")){
+				points[j] = new GeoPoint((int) (Double.parseDouble(((ContentItem) items.get(j)).cObject.mapInfo.latitude)* 1E6),(int) (Double.parseDouble(((ContentItem) items.get(j)).cObject.mapInfo.longitude)* 1E6));
 				// 用给定的经纬度构造GeoPoint，单位是微度 (度 * 1E6)
 				CListMapView.getOverlayItems(mapView).add(new OverlayItem(points[j], "", ""));
 				
@@ -54,12 +54,12 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 		// A tap on the already selected marker opens it. A tap on any other marker selects it.
 		if (CListMapView.getSelectedIndex(mapView) == i) {
 			ContentItem contentitem = (ContentItem) items.get(CListMapView.getSelectedIndex(mapView));
-			if (contentitem.actions != null && contentitem.actions.size() > 0) {
+			if (contentitem.actionItems != null && contentitem.actionItems.size() > 0) {
 				// The first action flagged isDefault is used, else the first action.
-				ActionItem linkactionitem = (ActionItem) contentitem.actions.get(0);
-				for (int x = 0; x < contentitem.actions.size(); x++) {
-					if (((ActionItem) contentitem.actions.get(x)).isDefault) {
-						linkactionitem = (ActionItem) contentitem.actions.get(x);
+				ActionItem linkactionitem = (ActionItem) contentitem.actionItems.get(0);
+				for (int x = 0; x < contentitem.actionItems.size(); x++) {
+					if (((ActionItem) contentitem.actionItems.get(x)).isDefault) {
+						linkactionitem = (ActionItem) contentitem.actionItems.get(x);
 						break;
 					}
 				}
@@ -69,13 +69,13 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 					CListMapView.setSelectedIndex(mapView, -1);
 					// actionType 16 opens MapCardActivity with the item's mapInfo under "mapitem"
 					// and isExtends set to true.
-					if (linkactionitem.actionType == 16) {
+					if (linkactionitem.type == 16) {
 						Intent mapintent = new Intent(CListMapView.getActivity(this.mapView),
 								MapCardActivity.class);
 						mapintent.putExtra("isExtends", true);
 						mapintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						Bundle b = new Bundle();
-						b.putSerializable("mapitem", contentitem.content.mapInfo);
+						b.putSerializable("mapitem", contentitem.cObject.mapInfo);
 						mapintent.putExtras(b);
 						CListMapView.getActivity(this.mapView).startActivity(mapintent);
 					} else {
@@ -101,7 +101,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 			this.tipText = (TextView) CListMapView.getPopView().findViewById(R.id.title);
 			// 给TextView赋值
 			this.tipText.setText(
-					((ContentItem) items.get(i)).content.mapInfo.title );
+					((ContentItem) items.get(i)).cObject.mapInfo.title );
 			CListMapView.setSelectedIndex(mapView, i);
 		}
 		return true;

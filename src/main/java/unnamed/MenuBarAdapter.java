@@ -98,7 +98,7 @@ public final class MenuBarAdapter extends BaseAdapter
 		
 		// Only ids 100 (home) and 105 (save image) are handled. Any other id keeps the recycled
 		// row's old icon, text and listener, or leaves a new row blank.
-		switch (item.actionId)
+		switch (item.type)
         {
             case 100:
                  holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_icon_home));

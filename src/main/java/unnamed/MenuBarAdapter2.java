@@ -156,16 +156,16 @@ public final class MenuBarAdapter2 extends BaseAdapter
 	        if(i1 != 0)
                 menuitemholder2.icon.setBackgroundResource(i1);
             else
-            if(!actionitem.imageUrl.equals(""))
+            if(!actionitem.iconUrl.equals(""))
             {
             	// This rewrites the item's own URL. A rebind finds no "32x32" left and requests
             	// the same 64x64 image.
-            	actionitem.imageUrl = actionitem.imageUrl.replace("32x32", "64x64");
-                ImageLoader imageloader = BaseMenuBar.getImageLoader(menuBar);
+            	actionitem.iconUrl = actionitem.iconUrl.replace("32x32", "64x64");
+                ImageCache imageloader = BaseMenuBar.getImageLoader(menuBar);
                 BaseActivity baseactivity = activity;
-                String s = actionitem.imageUrl;
+                String s = actionitem.iconUrl;
                 ImageView imageview = menuitemholder2.icon;
-                imageloader.load(baseactivity, s, imageview, null, 0, 0, null, 0);
+                imageloader.loadImage(baseactivity, s, imageview, null, 0, 0, null, 0);
             }
             // An empty title leaves the label text untouched.
             if(!actionitem.title.equals(""))

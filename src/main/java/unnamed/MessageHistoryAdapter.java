@@ -91,11 +91,11 @@ public final class MessageHistoryAdapter extends ListAdapterBase {
                 e.printStackTrace();
             }
             // Sizes of 0 are passed for both the url and the load.
-            activity.imageCache.load(activity, ApiHelper.imageUrl(activity, ch.avatarUrl, 0, 0),
+            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, ch.avatarUrl, 0, 0),
                     holder.avatar, 0, 0, null, 0);
             // The listener is set again on each bind, so a recycled row opens its current message.
             view.setOnClickListener(new MessageHistoryClickListener(this, ch));
-        } else view = convertview;
+        } else view = convertview != null ? convertview : new View(activity);
         return view;
     }
 }

@@ -19,7 +19,7 @@ final class MessageHistoryClickListener implements View.OnClickListener {
         ActionItem actionItem = new ActionItem();
         actionItem.type = 240;
         // For example, a userId of 42 gives "&ToUID=42&ItemId=0".
-        actionItem.params = ("&ToUID=" + message.userId + "&ItemId=0");
-        ActionRouter.route(adapter.activity, actionItem, null);
+        actionItem.actionParam = ("&ToUID=" + message.userId + "&ItemId=0");
+        ActionLauncher.launch(adapter.activity, actionItem, null);
     }
 }

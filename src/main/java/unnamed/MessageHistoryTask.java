@@ -58,7 +58,7 @@ public final class MessageHistoryTask extends AsyncTask
         if (messageInfo != null)
         {
             // Only the status is checked. An empty history is still opened or embedded.
-            if (messageInfo.status.success)
+            if (messageInfo.statusInfo.success)
             {
                 // 历史消息通过Activity显示
                 if (openMode >= 0)
@@ -107,7 +107,7 @@ public final class MessageHistoryTask extends AsyncTask
                 // This call casts context to BaseActivity where the others cast to Activity, so
                 // context must be a BaseActivity here.
                 ActionLauncher.showError((BaseActivity) context,
-                        messageInfo.status.message, messageInfo.status);
+                        messageInfo.statusInfo.message, messageInfo.statusInfo);
             }
         }
 

@@ -13,7 +13,7 @@ public final class MessageLoadMoreListener implements ScrollListener {
     public MessageLoadMoreListener(WeShopMessageLastListView listView) { this.listView = listView; }
 
     @Override
-    public final void onScrolled(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public final void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // The load starts only if the list overflows the screen, the last row is visible, pages
         // remain, and no load is running.
         if ((visibleItemCount < totalItemCount)

@@ -18,7 +18,7 @@ public final class MessageLoadRunnable implements Runnable {
         WeShopMessageLastListView.setLoading(listView, true);
         try {
             // 20 messages per page
-            WeShopMessageLastListView.setResponse(listView, ApiHelper.loadMessages(WeShopMessageLastListView.getActivity(listView),
+            WeShopMessageLastListView.setResponse(listView, AppLog.fetchLastMessages(WeShopMessageLastListView.getActivity(listView),
                                          20,
                                          WeShopMessageLastListView.getPage(listView)));
             // A false status.success posts the status message dialog; otherwise finishLoading

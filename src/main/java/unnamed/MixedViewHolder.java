@@ -16,10 +16,10 @@ final class MixedViewHolder {
   TextView title;
   int badgeColor;
 
-  private MixedViewHolder(MixedListAdapter adapter) {
+  private MixedViewHolder(ListAdapter2 adapter) {
   }
 
-  MixedViewHolder(MixedListAdapter adapter, byte b) {
+  MixedViewHolder(ListAdapter2 adapter, byte b) {
     this(adapter);
   }
 }

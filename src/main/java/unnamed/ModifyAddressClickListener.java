@@ -26,7 +26,7 @@ final class ModifyAddressClickListener implements View.OnClickListener {
         // The cast throws ClassCastException if the receiver is not Serializable.
         localIntent.putExtra("ReceiverInfo", (Serializable) WeShopReceiverAddressMgtView.getAddressInfo(adapter.view).receivers.get(position));
         ActionItem actionItem = new ActionItem();
-        actionItem.actionType = 200004;
+        actionItem.type = 200004;
         localIntent.putExtra("ActionItem", actionItem);
         // Request code 60234 is also used by the add-address click, so both results reach the same
         // handler.

@@ -28,15 +28,15 @@ public final class ModuleAutoScrollTask implements Runnable {
                 e.printStackTrace();
             }
             // galleryView.index must be a valid slot in the layout's auto-scroll flag list.
-            ModulePageLayout.getAutoScrollFlags(this.layout).set(this.galleryView.index, Boolean.valueOf(false));
+            ModulePageLayout.getTouchStates(this.layout).set(this.galleryView.index, Boolean.valueOf(false));
             // Bounce back and forth between the first and the last page
             if (this.galleryView.enabled) {
-                this.galleryView.gallery.scrollPrevious();
+                this.galleryView.gallery.scrollToPrevious();
                 if (this.galleryView.gallery.getSelectedItemPosition() <= 0) {
                     this.galleryView.enabled = !this.galleryView.enabled;
                 }
             } else {
-                this.galleryView.gallery.scrollNext();
+                this.galleryView.gallery.scrollToNext();
                 // With 10 pages and visibleCount 3 the direction flips at position 10-1-3=6; with
                 // visibleCount 0 or 1 it flips at 9.
                 if (this.galleryView.gallery.getSelectedItemPosition() >= (this.pages.size() - 1) - (this.config.visibleCount > 1 ? this.config.visibleCount : 0)) {

@@ -27,7 +27,7 @@ public final class ModuleContentUpdater implements Runnable
             ModulePageView.getContentView(this.moduleView).setVisibility(8);
             ModulePageView.getWebView(this.moduleView).setVisibility(View.VISIBLE);
             // The app's base URL is used, so relative links in the HTML resolve against it.
-            ModulePageView.getWebView(this.moduleView).loadDataWithBaseURL(UrlBuilder.build(ModulePageView.getActivity(this.moduleView), ""), ModulePageView.getPageData(this.moduleView).html, "text/html", "utf-8", "");
+            ModulePageView.getWebView(this.moduleView).loadDataWithBaseURL(ServerConfig.getBaseUrl(ModulePageView.getActivity(this.moduleView), ""), ModulePageView.getPageData(this.moduleView).html, "text/html", "utf-8", "");
         }
         else
         {
@@ -35,15 +35,15 @@ public final class ModuleContentUpdater implements Runnable
             ModulePageView.getContentView(this.moduleView).setVisibility(View.VISIBLE);
 
             // A bgColor of 0 leaves the background unchanged.
-            if (ModulePageView.getPageData(this.moduleView).bgColor != 0)
-                ModulePageView.getContentView(this.moduleView).setBackgroundColor(ModulePageView.getPageData(this.moduleView).bgColor);
+            if (ModulePageView.getPageData(this.moduleView).backgroundColor != 0)
+                ModulePageView.getContentView(this.moduleView).setBackgroundColor(ModulePageView.getPageData(this.moduleView).backgroundColor);
 
             // The background image loads only when the url is neither null nor empty.
-            if ((ModulePageView.getPageData(this.moduleView).url != null) && (!(ModulePageView.getPageData(this.moduleView).url.equals("")))) {
-                new BackgroundImageTask(ModulePageView.getActivity(this.moduleView), ModulePageView.getContentView(this.moduleView), ModulePageView.getPageData(this.moduleView).url).start(new Object[0]);
+            if ((ModulePageView.getPageData(this.moduleView).imageUrl != null) && (!(ModulePageView.getPageData(this.moduleView).imageUrl.equals("")))) {
+                new BackgroundImageTask(ModulePageView.getActivity(this.moduleView), ModulePageView.getContentView(this.moduleView), ModulePageView.getPageData(this.moduleView).imageUrl).execute(new Object[0]);
             }
 
-            ModulePageView.getRenderer(this.moduleView).render(ModulePageView.getPageData(this.moduleView), ModulePageView.getActivity(this.moduleView));
+            ModulePageView.getRenderer(this.moduleView).loadModule(ModulePageView.getPageData(this.moduleView), ModulePageView.getActivity(this.moduleView));
             // Only the native path clears the loading flag here; in the HTML path, onPageFinished
             // clears it.
             ModulePageView.setLoading(this.moduleView, false);

@@ -91,11 +91,11 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 				holder.text = (TextView) view.findViewById(R.id.modulelist_text);
 				// The colour returned by the style replaces the constructor's fontColor for every
 				// later row, recycled ones included.
-				fontColor = ModulePageLayout.applyItemStyle(layout, view, moduleConfig.styleType);			
-				if(moduleConfig.dividerType!=0){
+				fontColor = ModulePageLayout.applyItemStyle(layout, view, moduleConfig.itemStyle);			
+				if(moduleConfig.dividerStyle!=0){
 					holder.view = view.findViewById(R.id.modulelist_view);
 					holder.view.setVisibility(View.VISIBLE);
-					if(moduleConfig.dividerType==1){
+					if(moduleConfig.dividerStyle==1){
 						holder.view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).primaryDividerColor);	
 					}
 					else{
@@ -104,18 +104,18 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 				}
 				// Styles 8 and 9 alternate the background by even or odd position, each with its
 				// own colour pair.
-				if(moduleConfig.styleType>7){
-					if(moduleConfig.styleType==8){
+				if(moduleConfig.itemStyle>7){
+					if(moduleConfig.itemStyle==8){
 						if(position%2==0)
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).rowEvenColor);
+							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
 							else
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).rowOddColor);								
+							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);								
 						}
-					else if(moduleConfig.styleType==9){
+					else if(moduleConfig.itemStyle==9){
 						if(position%2==0)
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).stripeEvenColor);
+							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
 							else
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).stripeOddColor);		
+							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);		
 						}
 					}
 			}
@@ -197,28 +197,28 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 						}
 					}
 					int wight = DensityUtil.limitWidth(ModulePageLayout.getContentWidth(layout), item.imageWidth, true);
-					ModulePageLayout.getImageLoader(layout).loadImage(context, ApiHelper.getSizedImageUrl(context, item.imageUrl, wight,
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, wight,
 							0), holder.image, ModulePageLayout.getDefaultImage(layout), wight, 0, null, 0);
 					break;
 				case 1:
 					wight = DensityUtil.dip2px(context, 32);
 					holder.image.getLayoutParams().width = wight;
 					holder.image.getLayoutParams().height = wight;
-					ModulePageLayout.getImageLoader(layout).loadImage(context, ApiHelper.getSizedImageUrl(context, item.imageUrl, wight,
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, wight,
 							wight), holder.image, ModulePageLayout.getDefaultImage(layout), 0,0 , null, 0);
 					break;
 				case 2:
 					wight = DensityUtil.dip2px(context, 48);
 					holder.image.getLayoutParams().width = wight;
 					holder.image.getLayoutParams().height = wight;
-					ModulePageLayout.getImageLoader(layout).loadImage(context, ApiHelper.getSizedImageUrl(context, item.imageUrl, wight,
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, wight,
 						wight), holder.image, ModulePageLayout.getDefaultImage(layout), 0,0 , null, 0);
 					break;
 				case 3:
 					wight = DensityUtil.dip2px(context, 64);
 					holder.image.getLayoutParams().width = wight;
 					holder.image.getLayoutParams().height = wight;
-					ModulePageLayout.getImageLoader(layout).loadImage(context, ApiHelper.getSizedImageUrl(context, item.imageUrl, wight,
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, wight,
 							wight), holder.image, ModulePageLayout.getDefaultImage(layout), 0,0 , null, 0);
 					break;
 				// In grid mode, layout type 4 loads no image.
@@ -231,7 +231,7 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 						holder.image.getLayoutParams().width = width;
 						holder.image.getLayoutParams().height = height;
 						holder.image.setScaleType(ScaleType.FIT_XY);
-						ModulePageLayout.getImageLoader(layout).loadImage(context, ApiHelper.getSizedImageUrl(context, item.imageUrl, width,
+						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, width,
 								height), holder.image, ModulePageLayout.getDefaultImage(layout), 0,0 , null, 0);
 					}
 					break;

@@ -28,10 +28,10 @@ public final class ModuleItemClickListener2 implements DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int which) {
         // The index just past the items triggers a reload, but only when hasMore is false; higher
         // indexes launch nothing.
-        if (which < moduleData.items.size()) {
+        if (which < moduleData.actions.size()) {
         	// 其它
-            ActionLauncher.launch(this.context, (ActionItem) moduleData.items.get(which), null);
-        } else if (which == moduleData.items.size() && !moduleData.hasMore) {
+            ActionLauncher.launch(this.context, (ActionItem) moduleData.actions.get(which), null);
+        } else if (which == moduleData.actions.size() && !moduleData.noRetry) {
         	// 刷新
     		new Thread(ModulePageView.getLoadTask(moduleView)).start();
         } else {

@@ -39,22 +39,22 @@ import com.dangdang.shop.client2496416.component.ModulePageLayout;
 		else {
 			// List rows re-apply the same style and striping as getView. Style 0 relies on
 			// applyItemStyle alone for its background.
-			if(adapter.moduleConfig.styleType!=0)
+			if(adapter.moduleConfig.itemStyle!=0)
 				v.setBackgroundColor(v.getResources().getColor(R.color.navitemunpressColor));
 			
-					ModulePageLayout.applyItemStyle(adapter.layout, v, adapter.moduleConfig.styleType);
-					if(adapter.moduleConfig.styleType>7){
-						if(adapter.moduleConfig.styleType==8){
+					ModulePageLayout.applyItemStyle(adapter.layout, v, adapter.moduleConfig.itemStyle);
+					if(adapter.moduleConfig.itemStyle>7){
+						if(adapter.moduleConfig.itemStyle==8){
 							if(position%2==0)
-								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).rowEvenColor);
+								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).evenRowColor);
 							else
-								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).rowOddColor);								
+								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).oddRowColor);								
 						}
-						else if(adapter.moduleConfig.styleType==9){
+						else if(adapter.moduleConfig.itemStyle==9){
 							if(position%2==0)
-								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).stripeEvenColor);
+								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).altEvenRowColor);
 							else
-								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).stripeOddColor);		
+								v.setBackgroundColor(ModulePageLayout.getColorScheme(adapter.layout).altOddRowColor);		
 						}
 			}
 

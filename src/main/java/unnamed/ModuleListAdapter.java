@@ -116,9 +116,9 @@ public final class ModuleListAdapter extends BaseAdapter {
             	localhodler.divider = localView.findViewById(R.id.dividerview);
             	localhodler.divider.setVisibility(View.VISIBLE);
                 if (this.config.dividerStyle == 1)
-                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).dividerColor);
+                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).primaryDividerColor);
                 else
-                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altDividerColor);
+                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).secondaryDividerColor);
             }
         	localView.setTag(localhodler);
         }

@@ -5,7 +5,7 @@ import com.dangdang.shop.client2496416.view.ModulePageView;
 /**
  * A retry hook that refreshes the module page.
  */
-public final class ModuleLoadCallback implements RetryListener
+public final class ModuleLoadCallback implements ActionCallback
 {
     private ModulePageView moduleView;
 
@@ -15,7 +15,7 @@ public final class ModuleLoadCallback implements RetryListener
     }
 
     @Override
-    public final void retry()
+    public final void onAction()
     {
         ModulePageView.refresh(this.moduleView);
     }

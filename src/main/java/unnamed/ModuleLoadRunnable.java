@@ -24,9 +24,9 @@ public final class ModuleLoadRunnable implements Runnable
                 // The flag is set before loading, so a second run started meanwhile returns
                 // without doing anything.
                 ModulePageView.setLoading(this.moduleView, true);
-                ModulePageView.setStatus(this.moduleView, AppLog.loadStatus(ModulePageView.getActivity(this.moduleView), ModulePageView.getUrl(this.moduleView), ModulePageView.getParams(this.moduleView)));
+                ModulePageView.setStatus(this.moduleView, AppLog.fetchModulePage(ModulePageView.getActivity(this.moduleView), ModulePageView.getModuleId(this.moduleView), ModulePageView.getParams(this.moduleView)));
 
-                if (!(ModulePageView.getPageData(this.moduleView).status.error))
+                if (!(ModulePageView.getPageData(this.moduleView).status.success))
                 {
                     StatusInfo result = ModulePageView.getPageData(this.moduleView).status;
                     // The status is handed to the handler, so handleStatus runs on that handler's
@@ -47,7 +47,7 @@ public final class ModuleLoadRunnable implements Runnable
             e.printStackTrace();
             ModulePageView.setLoading(this.moduleView, false);
             ModulePageView.getProgressDialog(this.moduleView).dismiss();
-            ModulePageView.getErrorHandler(this.moduleView).post(new ModuleErrorDialogRunnable(this, e));
+            ModulePageView.getHandler(this.moduleView).post(new ModuleErrorDialogRunnable(this, e));
         }
     }
 }

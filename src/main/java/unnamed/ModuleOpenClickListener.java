@@ -17,22 +17,22 @@ final class ModuleOpenClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// A null or empty action list does nothing.
-		if (item.actionItems != null && item.actionItems.size() > 0) {
+		if (item.actions != null && item.actions.size() > 0) {
 			// Defaults to the first action. The first one marked selected wins instead.
-			ActionItem selectedAction = item.actionItems.get(0);
-			for (int i = 0; i < item.actionItems.size(); ++i) {
-				if (item.actionItems.get(i).selected) {
-					selectedAction = item.actionItems.get(i);
+			ActionItem selectedAction = item.actions.get(0);
+			for (int i = 0; i < item.actions.size(); ++i) {
+				if (item.actions.get(i).isDefault) {
+					selectedAction = item.actions.get(i);
 					break;
 				}
 			}
 			// With several actions, the launch gets an InnerItem built from this item. With
 			// exactly one, it gets null.
-			if (item.actionItems.size() > 1) {
+			if (item.actions.size() > 1) {
 				final InnerItem inner = new InnerItem(true, null, item);
 				ActionLauncher.launch((Context) holder.context,
 						selectedAction, inner);
-			} else if (item.actionItems.size() == 1 && selectedAction != null) {
+			} else if (item.actions.size() == 1 && selectedAction != null) {
 				ActionLauncher.launch((Context) holder.context,
 						selectedAction, (InnerItem) null);
 			}

@@ -19,9 +19,9 @@ public final class ModulePageTouchHandler implements TouchCallback {
         // While a child of the module page is being touched, the activity's slide layout stops
         // taking touches; any other event re-enables it.
         if (ModulePageLayout.isChildTouching(this.layout)) {
-            this.activity.slideLayout.setTouchable(false);
+            this.activity.mainView.setTouchable(false);
         } else {
-            this.activity.slideLayout.setTouchable(true);
+            this.activity.mainView.setTouchable(true);
         }
     }
 }

@@ -18,7 +18,7 @@ final class ModuleRefreshClickListener implements DialogInterface.OnClickListene
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		ModulePageView.getLoadingDialog(parent.task.modulePageView).show();
-		new Thread(ModulePageView.getLoadTask(parent.task.modulePageView)).start();
+		ModulePageView.getProgressDialog(parent.task.moduleView).show();
+		new Thread(ModulePageView.getLoadTask(parent.task.moduleView)).start();
 	}
 }

@@ -5,7 +5,7 @@ import com.dangdang.shop.client2496416.view.ModulePageView;
 /**
  * A load hook that reloads the module page; ModuleRetryCallback behaves the same.
  */
-public final class ModuleReloadCallback implements LoadListener
+public final class ModuleReloadCallback implements Callback
 {
     private ModulePageView moduleView;
 
@@ -15,7 +15,7 @@ public final class ModuleReloadCallback implements LoadListener
     }
 
     @Override
-    public final void load()
+    public final void onCallback()
     {
         ModulePageView.reload(this.moduleView);
     }

@@ -5,7 +5,7 @@ import com.dangdang.shop.client2496416.view.ModulePageView;
 /**
  * A load hook that reloads the module page; ModuleReloadCallback behaves the same.
  */
-public final class ModuleRetryCallback implements LoadListener {
+public final class ModuleRetryCallback implements Callback {
     private ModulePageView moduleView;
 
     public ModuleRetryCallback(ModulePageView moduleView) {
@@ -13,7 +13,7 @@ public final class ModuleRetryCallback implements LoadListener {
     }
 
     @Override
-    public final void load() {
+    public final void onCallback() {
         ModulePageView.reload(this.moduleView);
     }
 }

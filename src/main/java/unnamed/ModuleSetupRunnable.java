@@ -19,21 +19,21 @@ public final class  ModuleSetupRunnable implements Runnable {
 	public final void run()
     {
 		
-		if(main.getAppData((activity)).homePage.backgroundColor != 0){
-			main.getMainView((activity)).setBackgroundColor(main.getAppData((activity)).homePage.backgroundColor);
+		if(main.getAppData((activity)).module.backgroundColor != 0){
+			main.contentView((activity)).setBackgroundColor(main.getAppData((activity)).module.backgroundColor);
 		}
 		
-		if(main.getAppData((activity)).homePage.backgroundImage != null && !main.getAppData((activity)).homePage.backgroundImage.equals("")){
-			BackgroundImageTask backgroundTask = new BackgroundImageTask(activity,main.getMainView((activity)), main.getAppData((activity)).homePage.backgroundImage);
-			backgroundTask.start();
+		if(main.getAppData((activity)).module.imageUrl != null && !main.getAppData((activity)).module.imageUrl.equals("")){
+			BackgroundImageTask backgroundTask = new BackgroundImageTask(activity,main.contentView((activity)), main.getAppData((activity)).module.imageUrl);
+			backgroundTask.execute();
 		}
 		
 		//显示的模块页
 		AppLog.log("addModulePage          1");
 		
 
-		if(main.getPageBuilder((activity)).addModulePage(main.getAppData((activity)).homePage, null)){
-			main.getMainView((activity)).setVisibility(View.VISIBLE);
+		if(main.getModuleLoader((activity)).loadModule(main.getAppData((activity)).module, null)){
+			main.contentView((activity)).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.splash).setVisibility(View.GONE);
         	activity.findViewById(R.id.logoview).setVisibility(View.GONE);
         	activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);

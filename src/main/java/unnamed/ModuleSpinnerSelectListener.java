@@ -20,9 +20,9 @@ public final class ModuleSpinnerSelectListener implements AdapterView.OnItemSele
         // first-page list whether position 0 is selected.
         this.spinnerHolder.setPageIndex(i);
         if (i == 0) {
-            ModulePageLayout.getFirstPageFlags(this.layout).set(this.spinnerHolder.index, Boolean.valueOf(true));
+            ModulePageLayout.getFirstPositionStates(this.layout).set(this.spinnerHolder.index, Boolean.valueOf(true));
         } else {
-            ModulePageLayout.getFirstPageFlags(this.layout).set(this.spinnerHolder.index, Boolean.valueOf(false));
+            ModulePageLayout.getFirstPositionStates(this.layout).set(this.spinnerHolder.index, Boolean.valueOf(false));
         }
     }
 

@@ -66,7 +66,7 @@ public final class ModuleWebViewClient extends WebViewClient
         if ((!(url.startsWith("mailto:"))) && (!(url.startsWith("geo:"))) && (!(url.startsWith("tel:"))))
         {
             UrlAction action = AppLog.resolveUrl(ModulePageView.getActivity(this.moduleView), url);
-            if (action.handled)
+            if (action.original)
             {
                 // A handled action returns false, so the web view loads the URL itself.
                 super.shouldOverrideUrlLoading(view, url);

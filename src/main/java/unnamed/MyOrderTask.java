@@ -38,7 +38,7 @@ public final class MyOrderTask extends AsyncTask<String, Integer, OrderInfo> {
                     intent.putExtra("SourceID", params.sourceId);
                     intent.putExtra("ActionParam", params.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!params.keepStack) {
+                    if (!params.newTask) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (mode == 0) {
@@ -54,7 +54,7 @@ public final class MyOrderTask extends AsyncTask<String, Integer, OrderInfo> {
                     container.addView(myOrderView);
                 }
             } else {
-                ActionLauncher.handleStatus((BaseActivity) context, order.statusInfo.message, order.statusInfo);
+                ActionLauncher.showError((BaseActivity) context, order.statusInfo.message, order.statusInfo);
             }
         }
         progressDialog.dismiss();
@@ -83,7 +83,7 @@ public final class MyOrderTask extends AsyncTask<String, Integer, OrderInfo> {
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            ActionLauncher.handleStatus((Activity) context, ex.getMessage(), null);
+            ActionLauncher.showError((Activity) context, ex.getMessage(), null);
         }
         return order;
     }

@@ -26,30 +26,30 @@ final class NavItemTouchListener implements View.OnTouchListener {
 					R.color.navitempressColor));
 		} else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			// Style 0 skips the unpressed color and relies on applyStyle alone.
-			if (holder.config.style != 0) {
+			if (holder.config.itemStyle != 0) {
 				v.setBackgroundColor(v.getResources().getColor(
 						R.color.navitemunpressColor));
 			}
-			ModulePageLayout.applyStyle(holder.layout, v,
-					holder.config.style);
+			ModulePageLayout.applyItemStyle(holder.layout, v,
+					holder.config.itemStyle);
 			// Styles 8 and 9 alternate by row parity, so position 3 gets the odd color. Other
 			// styles above 7 keep what applyStyle set.
-			if (holder.config.style > 7) {
-				if (holder.config.style == 8) {
+			if (holder.config.itemStyle > 7) {
+				if (holder.config.itemStyle == 8) {
 					if (position % 2 == 0) {
 						v.setBackgroundColor(ModulePageLayout
-								.getColors(holder.layout).evenAltColor);
+								.getColorScheme(holder.layout).evenRowColor);
 					} else {
 						v.setBackgroundColor(ModulePageLayout
-								.getColors(holder.layout).oddAltColor);
+								.getColorScheme(holder.layout).oddRowColor);
 					}
-				} else if (holder.config.style == 9) {
+				} else if (holder.config.itemStyle == 9) {
 					if (position % 2 == 0) {
 						v.setBackgroundColor(ModulePageLayout
-								.getColors(holder.layout).evenColor);
+								.getColorScheme(holder.layout).altEvenRowColor);
 					} else {
 						v.setBackgroundColor(ModulePageLayout
-								.getColors(holder.layout).oddColor);
+								.getColorScheme(holder.layout).altOddRowColor);
 					}
 				}
 			}

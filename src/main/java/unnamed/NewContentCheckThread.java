@@ -41,12 +41,12 @@ public final class NewContentCheckThread extends Thread
 			// "0" is the last id used before any successful check has stored one.
 			String lastID = pref.getString("lastID", "0");
 
-			String url = ServerConfig.getServerUrl(context,"")
-					+ "/content/NewCheck." + ServerConfig.pageExtension
+			String url = ServerConfig.getBaseUrl(context,"")
+					+ "/content/NewCheck." + ServerConfig.extension
 					+ "?ZID=" + 0 + "&LastID=" + lastID
-					+ ServerConfig.getUrlSuffix(context);
+					+ ServerConfig.getCommonParams(context);
 
-			String content = HttpClient.request(context, url, 0, false, true);
+			JsonObjectReader content = HttpClient.request(context, url, 0, false, true);
 
 			NewCheckResult result = new NewCheckResult(content);
 
@@ -116,7 +116,7 @@ public final class NewContentCheckThread extends Thread
 					// AlarmAlert intent, and that one keeps its earlier extras.
 					PendingIntent intent = PendingIntent
 							.getActivity(context, 0,
-									notificationIntent, 0);
+									notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					Notification notification = new Notification(
 							R.drawable.icon32x32, appName,
 							time);

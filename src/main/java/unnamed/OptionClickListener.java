@@ -21,7 +21,7 @@ final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		Intent intent = new Intent(adapter.activity, OptionListActivity.class);
 		intent.putExtra("isExtends", true);
-		intent.putExtra("HideAccount", main.getSettings(adapter.activity).hideAccount);
+		intent.putExtra("HideAccount", main.getConfig(adapter.activity).hideAccount);
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -86,10 +86,10 @@ public final class OrderAdapter extends ListAdapterBase
             }
             holder.shopNameText.setText(order.shopName);
             // Loads the first item's image, with 0 passed for both sizes.
-            this.activity.imageCache.loadImage(this.activity, ApiHelper.buildImageUrl(this.activity, ((OrderItem)order.items.get(0)).imageUrl, 0, 0), holder.goodImage, 0, 0, null, 0);
+            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, ((OrderItem)order.items.get(0)).imageUrl, 0, 0), holder.goodImage, 0, 0, null, 0);
             holder.statusText.setText(order.statusText);
             holder.descText.setText(((OrderItem)order.items.get(0)).description);
-            holder.priceText.setText(order.price.format());
+            holder.priceText.setText(order.price.getDisplayText());
             // "#" in the label becomes the number of entries in items, not itemCount.
             holder.numText.setText(this.activity.getString(R.string.shopgoodnumber).replace("#", String.valueOf(order.items.size())));
             // Buttons without an action are hidden (GONE), so a recycled row never keeps a

@@ -20,20 +20,20 @@ final class OrderAddressLoadCallback implements Runnable {
 		if(result.statusInfo.success){
 			WeShopOrderSubmitView.setFreightInfo(parent.resultListener.view, result);
 			// Replace the old freight in the total with the new one
-			if(result.yunfei.count > 0 && result.yunfei.detail != null && result.yunfei.detail.amount != null && !result.yunfei.detail.amount.equals("")){
+			if(result.yunfei.status > 0 && result.yunfei.cost != null && result.yunfei.cost.amount != null && !result.yunfei.cost.amount.equals("")){
 				// Subtracting must come before setFreight, while getFreight still returns the old
 				// amount.
 				WeShopOrderSubmitView.subtractFromTotal(parent.resultListener.view, WeShopOrderSubmitView.getFreight(parent.resultListener.view));
-				WeShopOrderSubmitView.setFreight(parent.resultListener.view, Double.parseDouble(result.yunfei.detail.amount));
+				WeShopOrderSubmitView.setFreight(parent.resultListener.view, Double.parseDouble(result.yunfei.cost.amount));
 				WeShopOrderSubmitView.addToTotal(parent.resultListener.view, WeShopOrderSubmitView.getFreight(parent.resultListener.view));
 				WeShopOrderSubmitView.getTotalPriceView(parent.resultListener.view).setText(WeShopOrderSubmitView.getPricePrefix(parent.resultListener.view) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(parent.resultListener.view)));
 			}
 			if(result.discountInfo != null && result.discountInfo.detail != null && !result.discountInfo.detail.amount.equals("")){
 				// Same order as for freight: the old discount is read before setDiscount replaces
 				// it.
-				WeShopOrderSubmitView.subtractFromTotal(parent.resultListener.view, WeShopOrderSubmitView.getDiscount(parent.resultListener.view));
-				WeShopOrderSubmitView.setDiscount(parent.resultListener.view, Double.parseDouble(result.discountInfo.detail.amount));
 				WeShopOrderSubmitView.addToTotal(parent.resultListener.view, WeShopOrderSubmitView.getDiscount(parent.resultListener.view));
+				WeShopOrderSubmitView.setDiscount(parent.resultListener.view, Double.parseDouble(result.discountInfo.detail.amount));
+				WeShopOrderSubmitView.subtractFromTotal(parent.resultListener.view, WeShopOrderSubmitView.getDiscount(parent.resultListener.view));
 				WeShopOrderSubmitView.getTotalPriceView(parent.resultListener.view).setText(WeShopOrderSubmitView.getPricePrefix(parent.resultListener.view) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(parent.resultListener.view)));
 			}
 		}

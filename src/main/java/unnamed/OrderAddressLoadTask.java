@@ -16,8 +16,8 @@ final class OrderAddressLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		try{
-			FreightInfo freightInfo = ApiHelper.loadFreightInfo(WeShopOrderSubmitView.getActivity(resultListener.view), WeShopOrderSubmitView.getOrderInfo(resultListener.view).productId, 
-	        		WeShopOrderSubmitView.getReceiverId(resultListener.view), WeShopOrderSubmitView.getShippingType(resultListener.view), WeShopOrderSubmitView.getOrderInfo(resultListener.view).shopId);
+			FreightInfo freightInfo = AppLog.loadFreightInfo(WeShopOrderSubmitView.getActivity(resultListener.view), WeShopOrderSubmitView.getProduct(resultListener.view).itemId, 
+	        		WeShopOrderSubmitView.getAddressId(resultListener.view), WeShopOrderSubmitView.getShippingType(resultListener.view), WeShopOrderSubmitView.getProduct(resultListener.view).shopId);
 	    	WeShopOrderSubmitView.getHandler(resultListener.view).post(new OrderAddressLoadCallback(this, freightInfo));
 		}
 		catch(Exception e){

@@ -27,7 +27,7 @@ public final class OrderCloseTask extends AsyncTask<String, Integer, StatusInfo>
                     activity.finish();
                 }
             } else {
-                ActionLauncher.handleStatus(activity, statusInfo.message, statusInfo);
+                ActionLauncher.showError(activity, statusInfo.message, statusInfo);
             }
         }
         progressDialog.dismiss();
@@ -48,15 +48,15 @@ public final class OrderCloseTask extends AsyncTask<String, Integer, StatusInfo>
             String host = ServerConfig.getBaseUrl(parent, "");
             String url = host + "/weshop/order/WsOrderClose." + ServerConfig.extension
                     + "?" + actionParam
-                    + ServerConfig.getSessionParams(parent);
-            result = new StatusInfo(HttpClient.request(parent, url, 0, true, false).getObject("StatusInfo"));
+                    + ServerConfig.getCommonParams(parent);
+            result = new StatusInfo(HttpClient.request(parent, url, 0, true, false).getJsonObject("StatusInfo"));
             if (result.success) {
                 order = AppLog.getOrderInfo(activity, params.actionParam, 20, 1);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            ActionLauncher.handleStatus(activity, ex.getMessage(), null);
+            ActionLauncher.showError(activity, ex.getMessage(), null);
         }
         return result;
     }

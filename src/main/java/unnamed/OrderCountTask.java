@@ -56,7 +56,7 @@ public final class OrderCountTask extends AsyncTask
             Context context1 = context;
             // The URL is the base URL, the fixed path, ServerConfig.suffix and the query
             // parameters built from the context.
-            String s = ServerConfig.getBaseUrl(context1, "") + "/weshop/order/WsShopCartListSimple." + ServerConfig.suffix + "?" + ServerConfig.getQueryParams(context1);
+            String s = ServerConfig.getBaseUrl(context1, "") + "/weshop/order/WsShopCartListSimple." + ServerConfig.extension + "?" + ServerConfig.getCommonParams(context1);
             result = new ShopCartListSimple(HttpClient.request(context1, s, 0, true, false));
         }
         catch (Exception exception)

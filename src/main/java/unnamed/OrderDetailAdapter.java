@@ -81,7 +81,7 @@ public final class OrderDetailAdapter extends BaseAdapter {
                 view = convertView;
                 holder = (GoodsViewHolder) view.getTag();
             }
-            activity.imageLoader.loadImage(activity, AppLog.getImageUrl(activity, data.imageUrl, 0), holder.image, 0, 0, null, 0);
+            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, data.imageUrl, 0), holder.image, 0, 0, null, 0);
 
             // A null or empty status hides the label. Both branches set visibility, so a reused
             // row never keeps another item's status.
@@ -93,7 +93,7 @@ public final class OrderDetailAdapter extends BaseAdapter {
             holder.desc.setText(data.description);
             holder.skuName.setText(data.skuName);
             // price must be non-null.
-            holder.price.setText(data.price.format());
+            holder.price.setText(data.price.getDisplayText());
             // The count follows the shopcount string directly with no separator.
             holder.num.setText(activity.getString(R.string.shopcount) + data.count);
             // Action 0 drives button1 and action 1 drives button2. A missing or null entry hides

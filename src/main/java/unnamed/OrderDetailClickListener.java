@@ -31,6 +31,6 @@ final class OrderDetailClickListener
             // the key ends the URL, Math.min yields an empty value.
             detailAction.url = (this.order.detailAction.url + "&FilterType=" + activityUrl.substring(valueStart, Math.min(valueStart + 1, activityUrl.length())));
         }
-        ActionRouter.open(this.orderAdapter.activity, detailAction, null);
+        ActionLauncher.launch(this.orderAdapter.activity, detailAction, null);
     }
 }

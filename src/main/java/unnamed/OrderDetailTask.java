@@ -38,7 +38,7 @@ public final class OrderDetailTask extends AsyncTask<String, Integer, OrderDetai
                     intent.putExtra("SourceID", params.sourceId);
                     intent.putExtra("ActionParam", params.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!params.keepStack) {
+                    if (!params.newTask) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (mode == 0) {
@@ -54,7 +54,7 @@ public final class OrderDetailTask extends AsyncTask<String, Integer, OrderDetai
                     container.addView(orderDetailPage);
                 }
             } else {
-                ActionLauncher.handleStatus((BaseActivity) context, orderDetail.statusInfo.message, orderDetail.statusInfo);
+                ActionLauncher.showError((BaseActivity) context, orderDetail.statusInfo.message, orderDetail.statusInfo);
             }
         }
         progressDialog.dismiss();
@@ -84,12 +84,12 @@ public final class OrderDetailTask extends AsyncTask<String, Integer, OrderDetai
             String host = ServerConfig.getBaseUrl(context, "");
             String url = host + "/weshop/order/WsOrderDetails." + ServerConfig.extension
                     + "?" + actionParam
-                    + ServerConfig.getSessionParams(context);
+                    + ServerConfig.getCommonParams(context);
             detail = new OrderDetail(HttpClient.request(context, url, 0, true, false));
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            ActionLauncher.handleStatus((Activity) context, ex.getMessage(), null);
+            ActionLauncher.showError((Activity) context, ex.getMessage(), null);
         }
         return detail;
     }

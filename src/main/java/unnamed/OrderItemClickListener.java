@@ -38,6 +38,6 @@ final class OrderItemClickListener
             ActionItem action = (ActionItem)this.order.actions.get(0);
             action.url = (action.url + "&toUID=" + this.order.sellerId);
         }
-        ActionRouter.open(this.orderAdapter.activity, (ActionItem)this.order.actions.get(0), null);
+        ActionLauncher.launch(this.orderAdapter.activity, (ActionItem)this.order.actions.get(0), null);
     }
 }

@@ -38,6 +38,6 @@ final class OrderItemSecondClickListener
             ActionItem action = (ActionItem)this.order.actions.get(1);
             action.url = (action.url + "&toUID=" + this.order.sellerId);
         }
-        ActionRouter.open(this.orderAdapter.activity, (ActionItem)this.order.actions.get(1), null);
+        ActionLauncher.launch(this.orderAdapter.activity, (ActionItem)this.order.actions.get(1), null);
     }
 }

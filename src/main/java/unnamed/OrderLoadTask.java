@@ -22,7 +22,7 @@ public final class OrderLoadTask
         WeShopMyOrderView.setLoading(this.orderView, true);
         try
         {
-            WeShopMyOrderView.setOrderResult(this.orderView, ApiHelper.getMyOrders(WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getActivity(this.orderView).actionItem.url, 20, WeShopMyOrderView.getPageIndex(this.orderView)));
+            WeShopMyOrderView.setOrderResult(this.orderView, AppLog.getOrderInfo(WeShopMyOrderView.getActivity(this.orderView), WeShopMyOrderView.getActivity(this.orderView).actionItem.url, 20, WeShopMyOrderView.getPageIndex(this.orderView)));
             // A failure reported by the server shows its status message through OrderLoadSuccess.
             if (!WeShopMyOrderView.getOrderResult(this.orderView).statusInfo.success)
             {

@@ -24,11 +24,9 @@ public final class OrderPayTask extends AsyncTask<String, Integer, Void> {
             }
             if (actionParams[i].indexOf("TID") >= 0) {
                 tid = Long.parseLong(actionParams[i].split("=")[1]);
-                break;
             }
             if (actionParams[i].indexOf("toUID") >= 0) {
                 toUid = Long.parseLong(actionParams[i].split("=")[1]);
-                break;
             }
             i++;
         } while (true);

@@ -16,7 +16,7 @@ public final class OrderScrollListener implements ScrollListener
 
     // loads the next page once the last row has scrolled into view
     @Override
-    public final void onScrolledToBottom(int firstVisibleItem, int visibleItemCount, int totalItemCount)
+    public final void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
         // Requires more rows than fit on screen, so a short list never triggers paging.
         if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount))

@@ -17,9 +17,9 @@ public final class OrderSendGoodsTask extends AsyncTask<String, Integer, StatusI
 
     protected final void onPostExecute(StatusInfo statusInfo) {
         if (statusInfo != null && statusInfo.success) {
-            ActionLauncher.handleStatus((Activity) context, statusInfo.message, statusInfo);
+            ActionLauncher.showError((Activity) context, statusInfo.message, statusInfo);
         } else if (statusInfo != null) {
-            ActionLauncher.handleStatus((Activity) context, statusInfo.message, statusInfo);
+            ActionLauncher.showError((Activity) context, statusInfo.message, statusInfo);
         }
         progressDialog.dismiss();
         super.onPostExecute(statusInfo);
@@ -39,11 +39,11 @@ public final class OrderSendGoodsTask extends AsyncTask<String, Integer, StatusI
             String host = ServerConfig.getBaseUrl(context, "");
             String url = host + "/weshop/order/WsOrderNotifySendGoods." + ServerConfig.extension
                     + "?" + actionParam
-                    + ServerConfig.getSessionParams(context);
-            result = new StatusInfo(HttpClient.request(context, url, 0, true, false).getObject("StatusInfo"));
+                    + ServerConfig.getCommonParams(context);
+            result = new StatusInfo(HttpClient.request(context, url, 0, true, false).getJsonObject("StatusInfo"));
         } catch (Exception ex) {
             progressDialog.dismiss();
-            ActionLauncher.handleStatus((Activity) context, ex.getMessage(), null);
+            ActionLauncher.showError((Activity) context, ex.getMessage(), null);
             ex.printStackTrace();
         }
         return result;

@@ -24,7 +24,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener{
 			intent.putExtra("IsModify", false);
 			intent.putExtra("IsFirst", true);
 			ActionItem actionItem = new ActionItem();
-			actionItem.actionId = 211;
+			actionItem.type = 211;
        		intent.putExtra("ActionItem", actionItem);
        		WeShopOrderSubmitView.getActivity(this.view).startActivityForResult(intent, 60234);
    			WeShopOrderSubmitView.getProgressDialog(this.view).dismiss();

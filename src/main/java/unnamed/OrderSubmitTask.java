@@ -38,7 +38,7 @@ public final class OrderSubmitTask extends AsyncTask<String, Integer, WsOrderInf
                     intent.putExtra("SourceID", params.sourceId);
                     intent.putExtra("ActionParam", params.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!params.keepStack) {
+                    if (!params.newTask) {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     if (mode == 0) {
@@ -54,7 +54,7 @@ public final class OrderSubmitTask extends AsyncTask<String, Integer, WsOrderInf
                     container.addView(orderSubmitView);
                 }
             } else {
-                ActionLauncher.handleStatus((Activity) context, wsOrderInfo.statusInfo.message, wsOrderInfo.statusInfo);
+                ActionLauncher.showError((Activity) context, wsOrderInfo.statusInfo.message, wsOrderInfo.statusInfo);
             }
         }
         progressDialog.dismiss();
@@ -84,12 +84,12 @@ public final class OrderSubmitTask extends AsyncTask<String, Integer, WsOrderInf
             String host = ServerConfig.getBaseUrl(context, "");
             String url = host + "/weshop/order/WsOrderConfirm." + ServerConfig.extension
                     + actionParam
-                    + ServerConfig.getSessionParams(context);
+                    + ServerConfig.getCommonParams(context);
             submitted = new WsOrderInfo(HttpClient.request(context, url, 0, true, false));
         } catch (Exception ex) {
             ex.printStackTrace();
             progressDialog.dismiss();
-            ActionLauncher.handleStatus((Activity) context, ex.getMessage(), null);
+            ActionLauncher.showError((Activity) context, ex.getMessage(), null);
         }
         return submitted;
     }

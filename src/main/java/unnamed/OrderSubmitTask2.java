@@ -44,7 +44,7 @@ final class OrderSubmitTask2
       String str4 = WeShopOrderCartView.getCartInfo(this.host.listener.cartView).orderIdentity;
       // The submit params and the extras are each URL-encoded whole and appended directly after
       // the CartID value, so any separators inside them reach the server encoded.
-      String str5 = ServerConfig.getServerUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.pageSuffix + "?CartID=" + str1
+      String str5 = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + str1
           + URLEncoder.encode(str2) + URLEncoder.encode(str3) + "&ReceiverId=" + l + "&OrderIdentity=" + str4
           + ServerConfig.getCommonParams(localBaseActivity);
       SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, str5, 0, true, false));
@@ -66,7 +66,7 @@ final class OrderSubmitTask2
         {
           Intent localIntent2 = new Intent(WeShopOrderCartView.getActivity(this.host.listener.cartView), BaseActivity.class);
           ActionItem localActionItem = new ActionItem();
-          localActionItem.actionType = 200003;
+          localActionItem.type = 200003;
           localIntent2.putExtra("buyok", true);
           localIntent2.putExtra("ActionItem", localActionItem);
           WeShopOrderCartView.getActivity(this.host.listener.cartView).startActivityForResult(localIntent2, 60234);

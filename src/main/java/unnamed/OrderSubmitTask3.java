@@ -24,7 +24,7 @@ final class OrderSubmitTask3 implements Runnable {
                 this.owner.view.buyComment = this.owner.view.payComment.getText().toString();
             }
             BaseActivity context = this.owner.view.owner;
-            int buyCount = this.owner.view.item.buyCount;
+            int buyCount = this.owner.view.item.quantity;
 
             long itemId = this.owner.view.item.itemId;
 
@@ -41,8 +41,8 @@ final class OrderSubmitTask3 implements Runnable {
             // Only buyComment is URL-encoded, with the platform default charset, so "a b" is sent
             // as BuyComment=a+b. It must be non-null or encode throws. orderIdentity and deliver
             // are appended unchanged.
-            String order = ServerConfig.getServerUrl(context, "") + "/weshop/order/" + "WsOrderSubmit" + "." + ServerConfig.pageExtension + "?BuyCount=" + buyCount + "&ItemId=" + itemId + "&SkuId=" + skuId + "&BuyComment=" + URLEncoder.encode(buyComment) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + "&deliver=" + deliver + ServerConfig.getCommonParams(context);
-            TradeInfo tradeInfo = new TradeInfo(HttpHelper.request(context, order, 0, true, false));
+            String order = ServerConfig.getBaseUrl(context, "") + "/weshop/order/" + "WsOrderSubmit" + "." + ServerConfig.extension + "?BuyCount=" + buyCount + "&ItemId=" + itemId + "&SkuId=" + skuId + "&BuyComment=" + URLEncoder.encode(buyComment) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity + "&deliver=" + deliver + ServerConfig.getCommonParams(context);
+            TradeInfo tradeInfo = new TradeInfo(HttpClient.request(context, order, 0, true, false));
 
             // 关闭对话框
             this.owner.view.dialog.dismiss();

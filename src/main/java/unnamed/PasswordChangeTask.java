@@ -25,7 +25,7 @@ final class PasswordChangeTask implements Runnable {
             String url = host + "/passport/UserPswEdit." + ServerConfig.extension
                     + "?OldPassWord=" + URLEncoder.encode(oldPwd)
                     + "&NewPassWord=" + URLEncoder.encode(newPwd)
-                    + ServerConfig.getSessionParams(activity);
+                    + ServerConfig.getCommonParams(activity);
             PasswordChangeResult result = new PasswordChangeResult(HttpClient.request(activity, url, 0, false, true));
             String message = result.statusInfo.message;
             ChangePasswordActivity.getHandler(clickListener.layout.activity)

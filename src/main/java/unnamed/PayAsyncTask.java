@@ -60,6 +60,9 @@ public final class PayAsyncTask extends AsyncTask {
 			} catch (Exception e) {
 				Toast.makeText(activity, R.string.remote_call_failed, Toast. LENGTH_SHORT).show();
 			}	
+		} else {
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, PaylistActivity.getPayTask(activity) == null ? activity.getString(R.string.remote_call_failed) : PaylistActivity.getPayTask(activity).status.message, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}
@@ -68,14 +71,14 @@ public final class PayAsyncTask extends AsyncTask {
 		boolean result = false;
 		String url = "";
 		try {
-			url = ServerConfig.getServerUrl(context, payInfo.serverKey) + "/pay/PayGet." + ServerConfig.pageExtension + 
+			url = ServerConfig.getBaseUrl(context, payInfo.server) + "/pay/PayGet." + ServerConfig.extension + 
 				"?ActionID=" + payInfo.actionId
 				+ "&SourceID=" + payInfo.sourceId
 				+ "&ZID=" + payInfo.zid + payInfo.extraParams
 				+ "&PayType=" +  payType
 				+ "&UIControl=" + payInfo.uiControl
 				+ ServerConfig.getCommonParams(context); 
-			PayResponse response = new PayResponse(HttpClient.fetch(context, url, payInfo.cacheTime, payInfo.cacheTime >= 0, false));
+			PayResponse response = new PayResponse(HttpClient.request(context, url, payInfo.cacheTime, payInfo.cacheTime >= 0, false));
 			PaylistActivity.setPayTask(activity, response);
 			result = PaylistActivity.getPayTask(activity).status.success;
 		} catch (Exception e) {

@@ -35,8 +35,8 @@ public final class PersonDetailBinder implements Runnable {
                     // hides the matching view.
                     if(!profile.avatarUrl.equals("")) {
                         PersonDetailPageView.getAvatarView(view).setVisibility(LinearLayout.VISIBLE);
-                        int size = DensityUtil.dipToPx(activity, 64F);
-                        PersonDetailPageView.getActivity(view).imageCache.loadImage(activity, ApiHelper.getImageUrl(activity, profile.avatarUrl, size, size), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).leftIcon, 0, 0, null, 0);
+                        int size = DensityUtil.dip2px(activity, 64F);
+                        PersonDetailPageView.getActivity(view).imageCache.loadImage(activity, AppLog.buildImageUrl(activity, profile.avatarUrl, size, size), PersonDetailPageView.getAvatarView(view), PersonDetailPageView.getActivity(view).leftIcon, 0, 0, null, 0);
                     } else {
                         PersonDetailPageView.getAvatarView(view).setVisibility(LinearLayout.GONE);
                     }

@@ -15,6 +15,6 @@ public final class PersonDetailCallback implements ActionCallback {
 
 	@Override
 	public final void onAction() {
-		PersonDetailPageView.getHandler(view).handle(PersonDetailPageView.getData(view));
+		PersonDetailPageView.getActivity(view).showHtmlInfo(PersonDetailPageView.getDetailInfo(view));
 	}
 }

@@ -16,18 +16,18 @@ public final class PersonDetailLoader implements Runnable {
             // Skips while a load is running; the flag is set before the request.
             if(PersonDetailPageView.isLoading(view)) return;
             PersonDetailPageView.setLoading(view, true);
-            ApiHelper.log("ZhuiDebug","StartLoadingHtml");
+            AppLog.log("ZhuiDebug","StartLoadingHtml");
             try {
                 // Always requests page 1, with an empty url and fixed arguments.
-                PersonDetailPageView.setDetailInfo(view, ApiHelper.loadPersonDetail(PersonDetailPageView.getActivity(view),  PersonDetailPageView.getPageInfo(view).requestType,  PersonDetailPageView.getPageInfo(view).requestId, "",  PersonDetailPageView.getPageInfo(view).requestParam, 1 , 0, "","", 200,  PersonDetailPageView.getPageInfo(view),true));
-                ApiHelper.log("ZhuiDebug","EndLoadingHtml");
+                PersonDetailPageView.setDetailInfo(view, AppLog.fetchWeiboHtmlInfo(PersonDetailPageView.getActivity(view),  PersonDetailPageView.getPageInfo(view).zid,  PersonDetailPageView.getPageInfo(view).actionId, "",  PersonDetailPageView.getPageInfo(view).actionParam, 1 , 0, "","", 200,  PersonDetailPageView.getPageInfo(view),true));
+                AppLog.log("ZhuiDebug","EndLoadingHtml");
 
                 if(!PersonDetailPageView.getDetailInfo(view).status.success){
                     StatusInfo status = PersonDetailPageView.getDetailInfo(view).status;
                     // A failed status reaches the main thread as an action dialog.
                     PersonDetailPageView.getMainHandler(view).post(new PersonDetailApplier(this, status));
                 } else {
-                    PersonDetailPageView.showPersonData(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getDetailInfo(view).content.personData);
+                    PersonDetailPageView.showPersonData(view, PersonDetailPageView.getActivity(view), PersonDetailPageView.getDetailInfo(view).detail.personData);
                     PersonDetailPageView.setLoading(view, false);
                     PersonDetailPageView.getLoadingDialog(view).dismiss();
                 }

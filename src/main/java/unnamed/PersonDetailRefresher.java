@@ -10,7 +10,7 @@ public final class PersonDetailRefresher implements Callback {
     }
 
     @Override
-    public final void call() {
+    public final void onCallback() {
         // Reloads the person page using the view's own activity.
         PersonDetailPageView.refresh(view, PersonDetailPageView.getActivity(view));
     }

@@ -36,15 +36,15 @@ public final class PhotoPickResultHandler implements ActivityResultListener {
                 WeShopEvaluationView.getEmptyView(evaluationView).setVisibility(View.GONE);
                 WeShopEvaluationView.getPicGridView(evaluationView).setVisibility(View.VISIBLE);
                 WeShopEvaluationView.setEvaluationAdapter(evaluationView, new EvaluationAdapter(evaluationView, WeShopEvaluationView.getSelectedPics(evaluationView)));
-                WeShopEvaluationView.getPicGridView(evaluationView).setAdapter(WeShopEvaluationView.getEvaluationAdapter(evaluationView));
+                WeShopEvaluationView.getPicGridView(evaluationView).setAdapter(WeShopEvaluationView.getAdapter(evaluationView));
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) WeShopEvaluationView.getUploadView(evaluationView).getLayoutParams();
                 // Places the upload view below the gvUpload grid.
                 lp.addRule(RelativeLayout.BELOW, R.id.gvUpload);
                 WeShopEvaluationView.getUploadView(evaluationView).setLayoutParams(lp);
                 // The loop stops before the adapter's last item, and entries at progress 100 are
                 // skipped.
-                for (int i = 0; i < WeShopEvaluationView.getEvaluationAdapter(evaluationView).getCount() - 1; i++) {
-                    if (WeShopEvaluationView.getEvaluationAdapter(evaluationView).getItemAt(i).progress != 100) {
+                for (int i = 0; i < WeShopEvaluationView.getAdapter(evaluationView).getCount() - 1; i++) {
+                    if (WeShopEvaluationView.getAdapter(evaluationView).getItemAt(i).progress != 100) {
                         PhotoUploadTask task = new PhotoUploadTask(evaluationView, i);
                         // executeOnExecutor exists only from API 11; older devices use execute().
                         if (Build.VERSION.SDK_INT >= 11)

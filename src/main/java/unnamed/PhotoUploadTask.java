@@ -46,18 +46,18 @@ public final class PhotoUploadTask extends AsyncTask {
 		try{
 			byte[] data = null;
 			// Only type 1 items are decoded and compressed. Any other type sends null data.
-			if(WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).type == 1){
-				Bitmap bitmap = BitmapFactory.decodeFile(WeShopEvaluationView.getImagePath(this.view, WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).path));
+			if(WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).sourceType == 1){
+				Bitmap bitmap = BitmapFactory.decodeFile(WeShopEvaluationView.getImagePath(this.view, WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).imageId));
 				data = DensityUtil.compressBitmap(bitmap, false);
 			}
 			
-			FormFile formFile = new FormFile("Camera.jpg", data, WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).path + "", "image/jpeg");
+			FormFile formFile = new FormFile("Camera.jpg", data, WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position).imageId + "", "image/jpeg");
 			
 			BaseActivity context = WeShopEvaluationView.getActivity(this.view);
 			FormFile[] formFiles = new FormFile[]{ formFile };
 			
-			String url = "http://www.shopapp.example/api/PicUpload." + ServerConfig.suffix;
-			String params = "itemId=0&picType=2" + ServerConfig.addCommonParams(context);
+			String url = "http://www.shopapp.example/api/PicUpload." + ServerConfig.extension;
+			String params = "itemId=0&picType=2" + ServerConfig.getCommonParams(context);
 			
 			result = new PicGroup(HttpClient.upload(context, url, params, formFiles, 
 					WeShopEvaluationView.getHandler(this.view), WeShopEvaluationView.getAdapter(this.view), WeShopEvaluationView.getAdapter(this.view).getItemAt(this.position)));

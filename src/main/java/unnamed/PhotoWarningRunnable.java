@@ -17,6 +17,6 @@ final class PhotoWarningRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeShopEvaluationView.showWarning(owner.evaluationView, WeShopEvaluationView.getActivity(owner.evaluationView), WeShopEvaluationView.getActivity(owner.evaluationView).getString(R.string.warnstring13));
+        WeShopEvaluationView.showErrorDialog(owner.evaluationView, WeShopEvaluationView.getActivity(owner.evaluationView), WeShopEvaluationView.getActivity(owner.evaluationView).getString(R.string.warnstring13));
     }
 }

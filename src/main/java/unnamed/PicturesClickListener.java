@@ -22,7 +22,7 @@ public final class PicturesClickListener
     Intent intent = new Intent(WeShopDetailPageView.getActivity(this.view), BaseActivity.class);
     intent.putExtra("Pictures", WeShopDetailPageView.getItemInfo(this.view).pictures);
     ActionItem actionItem = new ActionItem();
-    actionItem.actionType = 200002;
+    actionItem.type = 200002;
     intent.putExtra("ActionItem", actionItem);
     WeShopDetailPageView.getActivity(this.view).startActivity(intent);
   }

@@ -15,6 +15,6 @@ public final class PriceTextUpdater implements ValueChangeListener
 	public final void onValueChanged(final int value) 
 	{
 		//根据乘数变化价格
-		WeShopDetailPageView.getPriceView(this.pageView).setText(WeShopDetailPageView.getItemInfo(this.pageView).detail.priceInfo.pricePrefix + String.format("%.2f", WeShopDetailPageView.getRangeView(this.pageView).getValue() * WeShopDetailPageView.getPrice(this.pageView)));
+		WeShopDetailPageView.getPriceView(this.pageView).setText(WeShopDetailPageView.getItemInfo(this.pageView).goods.price.currency + String.format("%.2f", WeShopDetailPageView.getRangeView(this.pageView).getProgress() * WeShopDetailPageView.getPrice(this.pageView)));
 	}
 }

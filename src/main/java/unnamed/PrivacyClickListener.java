@@ -16,7 +16,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		ActionItem item = new ActionItem();
 		item.type = 20;
-		item.id = 10;
+		item.actionId = 10;
 		// Same action as TermsClickListener, keyed by MyApplication.appKey instead of appId.
 		item.key = MyApplication.appKey;
 		ActionLauncher.launch(WeShopLoginView.getActivity(this.view), item, null);

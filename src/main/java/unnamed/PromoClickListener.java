@@ -17,6 +17,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ActionRouter.execute(this.outer.activity, CommodityDetailPageView.getPromoAction(this.outer.view), null);
+        ActionLauncher.launch(this.outer.activity, CommodityDetailPageView.getPromoAction(this.outer.view), null);
     }
 }

@@ -31,7 +31,7 @@ public final class PushServiceStarter implements Runnable {
                 // check repeats on every run.
                 if (this.context.getString(R.string.PushType).equals("socket")) {
                     AppLog.log("sendToken");
-                    String url2 = ServerConfig.buildUrl(this.context, "") + "/apns/Bind." + ServerConfig.extension + "?TOKEN=" + main.pushToken + ServerConfig.getAuthParams(this.context);
+                    String url2 = ServerConfig.getBaseUrl(this.context, "") + "/apns/Bind." + ServerConfig.extension + "?TOKEN=" + main.pushToken + ServerConfig.getCommonParams(this.context);
                     new TokenSender(HttpClient.request(this.context, url2, 0, false, true));
                     // Saved only after the request returns. If anything throws, the catch clears
                     // both keys so the next run resends.

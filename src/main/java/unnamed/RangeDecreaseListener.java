@@ -26,8 +26,8 @@ public final class RangeDecreaseListener implements View.OnClickListener {
 				// 将光标移动到最后
 				MyRange.getNumberEdit(range).setSelection(MyRange.getNumberEdit(range).getText().length());
 			}
-			if (MyRange.getDecreaseListener(range) != null) {
-				MyRange.getDecreaseListener(range);
+			if (MyRange.getChangeListener(range) != null) {
+				MyRange.getChangeListener(range);
 				Integer.parseInt(MyRange.getNumberEdit(range).getText()
 						.toString());
 			}

@@ -24,8 +24,8 @@ public final class RangeIncreaseListener implements View.OnClickListener {
 			}
 			// 将光标移动到最后
 			MyRange.getNumberEdit(range).setSelection(MyRange.getNumberEdit(range).getText().length());
-			if (MyRange.getIncreaseListener(range) != null) {
-				MyRange.getIncreaseListener(range);
+			if (MyRange.getChangeListener(range) != null) {
+				MyRange.getChangeListener(range);
 				Integer.parseInt(MyRange.getNumberEdit(range).getText()
 						.toString());
 			}

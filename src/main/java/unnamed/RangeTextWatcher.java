@@ -39,7 +39,7 @@ public final class RangeTextWatcher implements TextWatcher {
 		try {
 			// Reports the parsed number. Empty text fails to parse, and nothing is reported.
 			if (MyRange.getChangeListener(range) != null) {
-				MyRange.getChangeListener(range).onNumberChanged(Integer.parseInt(MyRange.getNumberEdit(range).getText()
+				MyRange.getChangeListener(range).onValueChanged(Integer.parseInt(MyRange.getNumberEdit(range).getText()
 						.toString()));
 			}
 		} catch (NumberFormatException e) {

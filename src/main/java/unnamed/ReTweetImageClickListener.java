@@ -25,7 +25,7 @@ import com.dangdang.shop.client2496416.ImageViewDialogActivity;
      Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
      // The item's retweet must still be present at click time. The "SourceID" extra carries the
      // picture URL.
-     localIntent.putExtra("SourceID", this.item.weibo.status.retweet.picture);
+     localIntent.putExtra("SourceID", this.item.cObject.weibo.retweet.pictureUrl);
      this.adapter.activity.startActivity(localIntent);
    }
  }

@@ -117,7 +117,7 @@ public final class ReceiverAddressTask extends AsyncTask
         try
         {
             // The request takes only the context. actionItem is used only for the intent extras.
-            receiverInfo = AppLog.fetchReceiverAddress(context);
+            receiverInfo = AppLog.loadReceiverAddresses(context);
         }
         catch (Exception e)
         {

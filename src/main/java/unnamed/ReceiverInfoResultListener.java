@@ -20,14 +20,14 @@ public final class ReceiverInfoResultListener implements ActivityResultListener 
 			WeShopReceiverAddressDetailView.setReceiverInfo(this.pageView, receiverInfo);
 			// region needs at least four space-separated parts. E.g. "A B C D" sets province A,
 			// city B, district C and street D. Fewer parts throw ArrayIndexOutOfBoundsException.
-			String[] addresses = receiverInfo.region.split(" ");
+			String[] addresses = receiverInfo.fullAddress.split(" ");
 			WeShopReceiverAddressDetailView.provinceViewOf(this.pageView).setText(addresses[0]);
 			WeShopReceiverAddressDetailView.cityViewOf(this.pageView).setText(addresses[1]);
 			WeShopReceiverAddressDetailView.districtViewOf(this.pageView).setText(addresses[2]);
 			WeShopReceiverAddressDetailView.streetViewOf(this.pageView).setText(addresses[3]);
 			WeShopReceiverAddressDetailView.addressViewOf(this.pageView).setText(receiverInfo.address);
-			WeShopReceiverAddressDetailView.consigneeViewOf(this.pageView).setText(receiverInfo.consignee);
-			WeShopReceiverAddressDetailView.phoneViewOf(this.pageView).setText(receiverInfo.phone);
+			WeShopReceiverAddressDetailView.consigneeViewOf(this.pageView).setText(receiverInfo.receiverName);
+			WeShopReceiverAddressDetailView.phoneViewOf(this.pageView).setText(receiverInfo.mobile);
 		}
 	}
 }

@@ -26,10 +26,10 @@ final class ReceiverInfoTask
     // failure no screen opens.
     try
     {
-      ReceiverListInfo localReceiverListInfo = AppLog.fetchReceiverInfo((Context)WeShopOrderCartView.getActivity(this.selectListener.cartView));
+      ReceiverInfoBase localReceiverListInfo = AppLog.loadReceiverAddresses((Context)WeShopOrderCartView.getActivity(this.selectListener.cartView));
       Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.selectListener.cartView), BaseActivity.class);
       ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 210;
+      localActionItem.type = 210;
       localIntent.putExtra("ReceiverInfo", localReceiverListInfo);
       localIntent.putExtra("ActionItem", localActionItem);
       WeShopOrderCartView.getActivity(this.selectListener.cartView).startActivityForResult(localIntent, 60234);

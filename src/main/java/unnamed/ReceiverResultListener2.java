@@ -36,16 +36,16 @@ public final class ReceiverResultListener2
     // Mobile is preferred over telephone. If both are empty, the name line keeps its previous
     // text.
     if (!localReceiverInfo.mobile.equals(""))
-      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.mobile);
-    else if (!localReceiverInfo.telephone.equals(""))
-      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.name + "  " + localReceiverInfo.telephone);
+      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.mobile);
+    else if (!localReceiverInfo.phoneNumber.equals(""))
+      WeShopOrderCartView.getReceiverNameText(this.cartView).setText(str + " " + localReceiverInfo.receiverName + "  " + localReceiverInfo.phoneNumber);
     WeShopOrderCartView.getReceiverAddressText(this.cartView).setText(localReceiverInfo.address);
-    WeShopOrderCartView.setReceiverId(this.cartView, (long)localReceiverInfo.receiverId);
+    WeShopOrderCartView.setReceiverId(this.cartView, (long)localReceiverInfo.id);
     // Fees are fetched only when the receiver differs from the last one, so picking the same
     // receiver again sends no request.
-    if (WeShopOrderCartView.getLastReceiverId(this.cartView) != localReceiverInfo.receiverId)
+    if (WeShopOrderCartView.getLastReceiverId(this.cartView) != localReceiverInfo.id)
     {
-      WeShopOrderCartView.setLastReceiverId(this.cartView, localReceiverInfo.receiverId);
+      WeShopOrderCartView.setLastReceiverId(this.cartView, localReceiverInfo.id);
       new Thread(new ShippingFeeTask(this, localReceiverInfo)).start();
     }
   }

@@ -31,7 +31,7 @@ public final class ReceiverSelectListener
       localIntent2.putExtra("IsModify", false);
       localIntent2.putExtra("IsFirst", true);
       ActionItem localActionItem = new ActionItem();
-      localActionItem.actionType = 211;
+      localActionItem.type = 211;
       localIntent2.putExtra("ActionItem", localActionItem);
       WeShopOrderCartView.getActivity(this.cartView).startActivityForResult(localIntent2, 60234);
       WeShopOrderCartView.getProgressDialog(this.cartView).dismiss();

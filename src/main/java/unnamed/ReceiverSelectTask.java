@@ -20,10 +20,10 @@ final class ReceiverSelectTask implements Runnable {
 	@Override
 	public final void run() {
 		try{
-			ReceiverInfoBase receiverInfoBase = ApiHelper.loadReceiverInfo((Context) WeShopOrderSubmitView.getActivity(submitListener.view));
+			ReceiverInfoBase receiverInfoBase = AppLog.loadReceiverAddresses((Context) WeShopOrderSubmitView.getActivity(submitListener.view));
 			Intent intent = new Intent(WeShopOrderSubmitView.getActivity(submitListener.view), BaseActivity.class);
 			ActionItem actionItem = new ActionItem();
-			actionItem.actionId = 210;
+			actionItem.type = 210;
 			intent.putExtra("ReceiverInfo", receiverInfoBase);
 	   		intent.putExtra("ActionItem", actionItem);
 	   		WeShopOrderSubmitView.getActivity(submitListener.view).startActivityForResult(intent, 60234);

@@ -28,16 +28,16 @@ public final class RefreshHistoryRunnable implements Runnable
 				WeShopMessageHistroyListView.getMessages(listView).remove(0);
 			}
 		}
-		if (WeShopMessageHistroyListView.getHistoryResult(listView).items.size() > 0)
+		if (WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.size() > 0)
 		{
 			if (WeShopMessageHistroyListView.getCurrentPage(listView) == 1)
 			{
-				WeShopMessageHistroyListView.setPreviousDate(listView, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).items.get(0)).addDate);
-				WeShopMessageHistroyListView.setLatestDate(listView, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).items.get(0)).addDate);
+				WeShopMessageHistroyListView.setPreviousDate(listView, WeShopMessageHistroyListView.getHistoryResult(listView).pageInfo.currentTime);
+				WeShopMessageHistroyListView.setLatestDate(listView, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.get(0)).addDate);
 			}
-			for (int i = 0; i < WeShopMessageHistroyListView.getHistoryResult(listView).items.size(); ++i)
+			for (int i = 0; i < WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.size(); ++i)
 			{
-				MessageItem m = (MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).items.get(i);
+				MessageItem m = (MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.get(i);
 				try
 				{
 					long older = WeShopMessageHistroyListView.getDateFormat(listView).parse(WeShopMessageHistroyListView.getPreviousDate(listView)).getTime();
@@ -55,10 +55,10 @@ public final class RefreshHistoryRunnable implements Runnable
 				{
 					ex.printStackTrace();
 				}
-				WeShopMessageHistroyListView.getMessages(listView).add(0, WeShopMessageHistroyListView.getHistoryResult(listView).items.get(i));
+				WeShopMessageHistroyListView.getMessages(listView).add(0, WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.get(i));
 			}
 			// A new placeholder goes on top while older pages remain.
-			if (WeShopMessageHistroyListView.getHistoryResult(listView).paging.totalPages > WeShopMessageHistroyListView.getCurrentPage(listView))
+			if (WeShopMessageHistroyListView.getHistoryResult(listView).pageInfo.pageCount > WeShopMessageHistroyListView.getCurrentPage(listView))
 			{
 				MessageItem loading = new MessageItem();
 				WeShopMessageHistroyListView.getMessages(listView).add(0, loading);
@@ -70,7 +70,7 @@ public final class RefreshHistoryRunnable implements Runnable
 				listView.adapter.notifyDataSetChanged();
 				// Keeps the view in place. With 10 new rows and a placeholder above them, index 10
 				// is the last new row.
-				WeShopMessageHistroyListView.getListView(listView).setSelection(WeShopMessageHistroyListView.getHistoryResult(listView).items.size());
+				WeShopMessageHistroyListView.getListView(listView).setSelection(WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.size());
 			}
 			else
 			{
@@ -83,9 +83,9 @@ public final class RefreshHistoryRunnable implements Runnable
 
 		// Runs even for an empty page, so the loading flag is cleared.
 		WeShopMessageHistroyListView.setLoading(listView, false);
-		WeShopMessageHistroyListView.setTotalPages(listView, WeShopMessageHistroyListView.getHistoryResult(listView).paging.totalPages);
+		WeShopMessageHistroyListView.setTotalPages(listView, WeShopMessageHistroyListView.getHistoryResult(listView).pageInfo.pageCount);
 		// Gaps on the next page are measured from paging.currentTime.
-		WeShopMessageHistroyListView.setPreviousDate(listView, WeShopMessageHistroyListView.getHistoryResult(listView).paging.currentTime);
+		WeShopMessageHistroyListView.setPreviousDate(listView, WeShopMessageHistroyListView.getHistoryResult(listView).pageInfo.currentTime);
 	}
 
 	private WeShopMessageHistroyListView listView;

@@ -42,8 +42,8 @@ final class RegisterTask implements Runnable{
 		        	url=url+"&UserEmail="+URLEncoder.encode(UserEmail);
 		        }
 		        
-				String responseResult = HttpHelper.request(activity, url, 0, false, true);
-				LoginResponse resultObj= new LoginResponse(responseResult);
+				JsonObjectReader responseResult = HttpClient.request(activity, url, 0, false, true);
+				LoginResult resultObj= new LoginResult(responseResult);
 				if(resultObj.status.success){
 					ServerConfig.loginStr=resultObj.loginStr;
 
@@ -56,10 +56,11 @@ final class RegisterTask implements Runnable{
 
 					owner.holder.activity.setResult(Activity.RESULT_OK);
 					owner.holder.activity.finish();
-				}
+				}else ActionLauncher.showError(activity, resultObj.status.message, resultObj.status);
 	
 			}catch (Exception e) {
 				e.printStackTrace();
+				ActionLauncher.showError(owner.holder.activity, e.getMessage(), null);
 			}
 		}
 	

@@ -14,7 +14,7 @@ implements Callback {
     }
 
     @Override
-    public final void onReload() {
+    public final void onCallback() {
         this.contentView.webView.reload();
     }
 }

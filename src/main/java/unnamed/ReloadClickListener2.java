@@ -24,7 +24,7 @@ final class ReloadClickListener2
     CListView.setRefresh(adapter.listView, false);
     paramView.findViewById(R.id.title).setVisibility(8);
     paramView.findViewById(R.id.summary).setVisibility(8);
-    CListView.showFooterLoading(adapter.listView);
+    CListView.nextPage(adapter.listView);
     new Thread(CListView.getLoadTask(adapter.listView)).start();
   }
 }

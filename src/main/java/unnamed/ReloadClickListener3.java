@@ -22,6 +22,6 @@ final class ReloadClickListener3 implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// 重新加载页面
-		new Thread(detailOwner.owner.detailView.loadContent).start();
+		new Thread(detailOwner.owner.view.loadContent).start();
 	}
 }

@@ -20,8 +20,8 @@ final class RemoveCommentAnimListener
      */
     public final void onAnimationEnd(Animation paramAnimation)
     {
-        WeShopCommentListView.getComments(this.owner.owner.task.adapter.commentListView).remove(this.owner.owner.task.data);
-        WeShopCommentListView.getCommentAdapter(this.owner.owner.task.adapter.commentListView).notifyDataSetChanged();
+        WeShopCommentListView.getComments(this.owner.owner.task.adapter.view).remove(this.owner.owner.task.data);
+        WeShopCommentListView.getAdapter(this.owner.owner.task.adapter.view).notifyDataSetChanged();
     }
 
     public final void onAnimationRepeat(Animation paramAnimation)

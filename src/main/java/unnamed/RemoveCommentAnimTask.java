@@ -23,7 +23,7 @@ final class RemoveCommentAnimTask
         localAlphaAnimation.setAnimationListener(localRemoveCommentAnimListener);
         // getChildAt counts visible children only, so the adapter position is shifted by the first
         // visible one, e.g. 7 - 5 = child 2.
-        int i = this.owner.task.position - WeShopCommentListView.getCommentListView(this.owner.task.adapter.commentListView).getFirstVisiblePosition();
-        WeShopCommentListView.getCommentListView(this.owner.task.adapter.commentListView).getChildAt(i).startAnimation(localAlphaAnimation);
+        int i = this.owner.task.position - WeShopCommentListView.getListView(this.owner.task.adapter.view).getFirstVisiblePosition();
+        WeShopCommentListView.getListView(this.owner.task.adapter.view).getChildAt(i).startAnimation(localAlphaAnimation);
     }
 }

@@ -21,9 +21,9 @@ final class RemoveItemClickListener implements View.OnClickListener {
 		// The action has already launched at this point. Only action code 402, or a removable
 		// product (1) with operate code 4, removes the row, and the list then gets a new adapter
 		// over the shortened items.
-		if (this.product.actionCode == 402 || (this.product.removable == 1&&this.product.operateCode==4)) {
-			CListFullView.getContentItems(adapter.listView).remove(this.category);
-			CListFullView.getListView(adapter.listView).setAdapter(new WeiboListAdapter(adapter.listView, adapter.activity, CListFullView.getListPage(adapter.listView), CListFullView.getContentItems(adapter.listView)));
+		if (this.product.type == 402 || (this.product.removable == 1&&this.product.operateCode==4)) {
+			CListFullView.getGoodsItems(adapter.listView).remove(this.category);
+			CListFullView.getListView(adapter.listView).setAdapter(new WeiboListAdapter(adapter.listView, adapter.activity, CListFullView.getListPage(adapter.listView), CListFullView.getGoodsItems(adapter.listView)));
 		}
 	}
 }

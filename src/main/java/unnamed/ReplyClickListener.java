@@ -22,17 +22,17 @@ final class ReplyClickListener
 
     public final void onClick(View paramView)
     {
-        WeShopCommentListView.getCommentEditText(this.owner.commentListView).setBackgroundResource(R.drawable.bg_focus_border_edittext);
-        WeShopCommentListView.getCommentEditText(this.owner.commentListView).requestFocus();
-        WeShopCommentListView.setReplyPrefix(this.owner.commentListView, "@" + this.item.nickName + ":");
-        WeShopCommentListView.getCommentEditText(this.owner.commentListView).setText(WeShopCommentListView.getReplyPrefix(this.owner.commentListView));
+        WeShopCommentListView.getCommentInput(this.owner.view).setBackgroundResource(R.drawable.bg_focus_border_edittext);
+        WeShopCommentListView.getCommentInput(this.owner.view).requestFocus();
+        WeShopCommentListView.setReplyPrefix(this.owner.view, "@" + this.item.userName + ":");
+        WeShopCommentListView.getCommentInput(this.owner.view).setText(WeShopCommentListView.getReplyText(this.owner.view));
         // The cursor goes after the prefix, because "@" and ":" add two characters; for nick "amy"
         // the selection is 5.
-        WeShopCommentListView.getCommentEditText(this.owner.commentListView).setSelection(2 + this.item.nickName.length());
-        ((InputMethodManager)WeShopCommentListView.getCommentEditText(this.owner.commentListView).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getCommentEditText(this.owner.commentListView), 0);
+        WeShopCommentListView.getCommentInput(this.owner.view).setSelection(2 + this.item.userName.length());
+        ((InputMethodManager)WeShopCommentListView.getCommentInput(this.owner.view).getContext().getSystemService("input_method")).showSoftInput(WeShopCommentListView.getCommentInput(this.owner.view), 0);
         // Author and comment ids come from the adapter list at the bound position, while the
         // nickname comes from the bound item.
-        WeShopCommentListView.setReplyAuthorId(this.owner.commentListView, ((CommentData)this.owner.comments.get(this.position)).authorId);
-        WeShopCommentListView.setReplyCommentId(this.owner.commentListView, ((CommentData)this.owner.comments.get(this.position)).commentId);
+        WeShopCommentListView.setReplyUserId(this.owner.view, ((CommentData)this.owner.items.get(this.position)).userId);
+        WeShopCommentListView.setReplyCommentId(this.owner.view, ((CommentData)this.owner.items.get(this.position)).commentId);
     }
 }

@@ -16,10 +16,10 @@ public final class ReplyClickListener2 implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		ActionItem item = new ActionItem();
-		item.id = 240;
+		item.type = 240;
 		// Action 240 opens message history with toUID set to uid. The params string starts with an
 		// ampersand.
-		item.params = "&toUID=" + uid;
+		item.actionParam = "&toUID=" + uid;
 		new MessageHistoryTask(WeShopFinishView.getActivity(this.view), item, 0, null, null, null).execute();
 	}
 	

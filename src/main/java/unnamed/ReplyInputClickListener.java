@@ -32,8 +32,8 @@ final class ReplyInputClickListener implements View.OnClickListener {
         
         // The target user id is stored through setEndTime, and the reply comment id is stored
         // next. Both are read from comments at index, while the prefix uses item.
-        WeShopDetailPageView.setEndTime(this.owner.detailView, this.owner.comments.get(index).userId);
-        WeShopDetailPageView.setReplyCommentId(this.owner.detailView, this.owner.comments.get(index).commentId);
+        WeShopDetailPageView.setEndTime(this.owner.detailView, ((CommentData) this.owner.comments.get(index)).userId);
+        WeShopDetailPageView.setStartTime(this.owner.detailView, ((CommentData) this.owner.comments.get(index)).commentId);
 	}
     
 }

@@ -17,7 +17,7 @@ final class RetryClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		AppLog.log("loadContent Start 5");
-		main.setBusy(owner.owner.activity, true);
+		main.setLoading(owner.owner.activity, true);
 		new Thread(main.getLoadRunnable(owner.owner.activity)).start();
 	}
 }

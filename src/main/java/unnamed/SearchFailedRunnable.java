@@ -18,6 +18,6 @@ final class SearchFailedRunnable implements Runnable
 	public final void run() 
 	{
     	//失败
-		WeShopDetailPageView.showErrorDialog(this.parent.parent.pageView, WeShopDetailPageView.getActivity(this.parent.parent.pageView), result.statusInfo.message);
+		WeShopDetailPageView.showErrorDialog(this.parent.parent.pageView, WeShopDetailPageView.getActivity(this.parent.parent.pageView), result.status.message);
 	}
 }

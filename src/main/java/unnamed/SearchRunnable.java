@@ -26,10 +26,10 @@ final class SearchRunnable implements Runnable
 			}
 			
 			//发送评论
-		    CommentSendResult result = AppLog.sendComment(WeShopDetailPageView.getActivity(this.parent.pageView), WeShopDetailPageView.getShopId(this.parent.pageView), WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString(), WeShopDetailPageView.getStartTime(this.parent.pageView), WeShopDetailPageView.getEndTime(this.parent.pageView), WeShopDetailPageView.getItemInfo(this.parent.pageView).shop.shopId, "");
+		    CommentSendResult result = AppLog.postComment(WeShopDetailPageView.getActivity(this.parent.pageView), WeShopDetailPageView.getShopId(this.parent.pageView), WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString(), WeShopDetailPageView.getStartTime(this.parent.pageView), WeShopDetailPageView.getEndTime(this.parent.pageView), WeShopDetailPageView.getItemInfo(this.parent.pageView).ownerShop.shopId, "");
 		    
 		    // The result is posted to the handler so the UI changes run on the main thread.
-		    if (result.statusInfo.success) 
+		    if (result.status.success) 
 		    {
 				//评论成功
 				WeShopDetailPageView.getHandler(this.parent.pageView).post(new SearchSuccessRunnable(this, result));

@@ -63,7 +63,7 @@ public final class SelectedPhotoAdapter extends BaseAdapter{
 
             // Only entries with sourceType 1 load an image.
             if (localSelectedPhoto.sourceType == 1)
-                WeShopAlbumView.getHostActivity(view).imageLoader.loadImage(WeShopAlbumView.getHostActivity(view),localSelectedPhoto.imageId + "", localImageView, null, 0, 0, null, 5);
+                WeShopAlbumView.getHostActivity(view).imageCache.loadImage(WeShopAlbumView.getHostActivity(view),localSelectedPhoto.imageId + "", localImageView, null, 0, 0, null, 5);
 
             localView1.setOnClickListener(new SelectedPhotoClickListener(this, paramInt));
         }

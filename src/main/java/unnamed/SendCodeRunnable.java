@@ -16,11 +16,11 @@ final class SendCodeRunnable implements Runnable {
 			BaseActivity context = WeShopLoginView.getActivity(this.owner.view);
 
 			String phone = WeShopLoginView.getPhoneInput(this.owner.view).getText().toString();
-			String url = ServerConfig.getDomainShort(context, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.suffix + "?phone=" + phone + ServerConfig.addCommonParams(context);
+			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + phone + ServerConfig.getCommonParams(context);
 			
 			// Only a failed status reaches the user, through the handler. Success shows nothing
 			// here, and exceptions are only logged.
-			StatusInfo status = new StatusInfo(HttpClient.request(context, url, 0, true, false).getField("StatusInfo"));
+			StatusInfo status = new StatusInfo(HttpClient.request(context, url, 0, true, false).getJsonObject("StatusInfo"));
 			if(!status.success){
 				WeShopLoginView.getHandler(this.owner.view).post(new SendCodeResultRunnable(this, status));
 			}

@@ -17,7 +17,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 		// Without a send listener the click does nothing and the keyboard stays open. Otherwise it
 		// sends first, then hides the keyboard.
 		if (MySendMessage.getSendListener(message) != null) {
-			MySendMessage.getSendListener(message).onSend();
+			MySendMessage.getSendListener(message).refresh();
 			MySendMessage.getInputMethodManager(message).hideSoftInputFromWindow(MySendMessage.getInputView(message).getWindowToken(), 0);
 		}
 	}

@@ -24,8 +24,8 @@ public final class SendMessageTask implements Runnable
 			AppParams params = WeShopMessageHistroyListView.getParams(host.listView);
 			String txtMsg = WeShopMessageHistroyListView.getMessageInput(host.listView).getText();
 			// The message text is URL-encoded so spaces and symbols survive in the query string.
-			String url = UrlBuilder.getBaseUrl(act, "") + "/weshop/user/WsMsgAdd." + UrlBuilder.pageExtension + "?" + params.query + "&Msg=" + URLEncoder.encode(txtMsg) + UrlBuilder.getSessionParams(act);
-			String result = HttpClient.request(act, url, 0, true, false);
+			String url = ServerConfig.getBaseUrl(act, "") + "/weshop/user/WsMsgAdd." + ServerConfig.extension + "?" + params.query + "&Msg=" + URLEncoder.encode(txtMsg) + ServerConfig.getCommonParams(act);
+			JsonObjectReader result = HttpClient.request(act, url, 0, true, false);
 			SendResult r = new SendResult(result);
 			if (r.result.success == false)
 			{

@@ -31,7 +31,7 @@ final class ShakeCard19ClickListener implements View.OnClickListener {
 	
 		// Launches the shaken item's first action with no extra data. The item is read at click
 		// time, so a later shake's item is the one launched. It must have at least one action.
-		ActionLauncher.launch(CShakeView.getActivity(this.task.shakeView), (ActionItem) CShakeView.getContentItem(this.task.shakeView).actions.get(0), null);
+		ActionLauncher.launch(CShakeView.getActivity(this.task.shakeView), (ActionItem) CShakeView.getContentItem(this.task.shakeView).actionItems.get(0), null);
 		
 	}
 

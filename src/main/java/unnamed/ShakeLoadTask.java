@@ -32,13 +32,13 @@ public final class ShakeLoadTask implements Runnable {
 			// Loading is flagged before the request. ShakeUpdateTask clears it only after showing
 			// a result.
 			CShakeView.setLoading(this.shakeView, true);
-			CShakeView.setResult(this.shakeView, ApiHelper.loadList(
+			CShakeView.setResult(this.shakeView, AppLog.fetchListInfo(
 					CShakeView.getActivity(this.shakeView), CShakeView.getRequestParam(this.shakeView),
 					"", 0, CShakeView.getImageSize(this.shakeView), false));
 			// On success only the first returned item is kept, so a successful result must hold at
 			// least one item. The view update is posted to the UI handler rather than done here.
 			if (CShakeView.getResult(this.shakeView).status.success) {
-				CShakeView.setContentItem(this.shakeView, (ContentItem) CShakeView.getResult(this.shakeView).items
+				CShakeView.setContentItem(this.shakeView, (ContentItem) CShakeView.getResult(this.shakeView).contentItems
 						.get(0));
 				CShakeView.getUiHandler(this.shakeView)
 						.post(CShakeView.getUpdateTask(this.shakeView));

@@ -45,20 +45,20 @@ public final class ShakeUpdateTask implements Runnable {
 
 				// The image is requested at the view's image size in both dimensions, with
 				// defaultImage as the placeholder.
-				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(
+				CShakeView.getActivity(this.shakeView).imageCache.loadImage(
 						CShakeView.getActivity(this.shakeView),
-						ApiHelper.buildImageUrl(CShakeView.getActivity(this.shakeView),
-								CShakeView.getContentItem(this.shakeView).content.product.imageUrl,
+						AppLog.buildImageUrl(CShakeView.getActivity(this.shakeView),
+								CShakeView.getContentItem(this.shakeView).cObject.shop.image,
 								CShakeView.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView)),
 						CShakeView.getProductImage(this.shakeView),
-						CShakeView.getActivity(this.shakeView).defaultImage, 0,
+						CShakeView.getActivity(this.shakeView).leftIcon, 0,
 						0, null, 0);
-				CShakeView.getProductName(this.shakeView).setText(CShakeView.getContentItem(this.shakeView).content.product.name);
+				CShakeView.getProductName(this.shakeView).setText(CShakeView.getContentItem(this.shakeView).cObject.shop.title);
 				// The yuan string is put in front of the price exactly as received, with no number
 				// formatting.
 				CShakeView.getProductPrice(this.shakeView).setText(
 						CShakeView.getActivity(this.shakeView).getString(R.string.yuan)
-								+ CShakeView.getContentItem(this.shakeView).content.product.price);
+								+ CShakeView.getContentItem(this.shakeView).cObject.shop.promotionPrice);
 				CShakeView.getProductCard(this.shakeView).setOnClickListener(
 						new ShakeCard11ClickListener(this));
 
@@ -68,33 +68,33 @@ public final class ShakeUpdateTask implements Runnable {
 
 				// The icon is requested at 32 dp converted to pixels by DensityUtil, not at the
 				// view's image size, and uses defaultIcon as the placeholder.
-				final int size = DensityUtil.dipToPx(CShakeView.getActivity(this.shakeView), 32.0F);
-				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(
+				final int size = DensityUtil.dip2px(CShakeView.getActivity(this.shakeView), 32.0F);
+				CShakeView.getActivity(this.shakeView).imageCache.loadImage(
 						CShakeView.getActivity(this.shakeView),
-						ApiHelper.buildImageUrl(CShakeView.getActivity(this.shakeView),
-								CShakeView.getContentItem(this.shakeView).content.info.iconUrl, size, size),
+						AppLog.buildImageUrl(CShakeView.getActivity(this.shakeView),
+								CShakeView.getContentItem(this.shakeView).cObject.info.iconUrl, size, size),
 						CShakeView.getInfoIcon(this.shakeView),
-						CShakeView.getActivity(this.shakeView).defaultIcon, 0, 0, null, 0);
+						CShakeView.getActivity(this.shakeView).icon32, 0, 0, null, 0);
 				// The title gets a trailing colon so it reads as the label for the value text
 				// beside it.
 				CShakeView.getInfoLabel(this.shakeView).setText(
-						CShakeView.getContentItem(this.shakeView).content.info.title + ":");
+						CShakeView.getContentItem(this.shakeView).cObject.info.title + ":");
 				CShakeView.getInfoValue(this.shakeView).setText(
-						CShakeView.getContentItem(this.shakeView).content.info.text);
+						CShakeView.getContentItem(this.shakeView).cObject.info.summary);
 				// An empty imageUrl sets the info image to GONE, so it takes no space. Otherwise
 				// the image is made visible and loaded. imageUrl must not be null here.
-				if (!CShakeView.getContentItem(this.shakeView).content.info.imageUrl
+				if (!CShakeView.getContentItem(this.shakeView).cObject.info.imageUrl
 						.equals("")) {
 
 					CShakeView.getInfoImage(this.shakeView).setVisibility(View.VISIBLE);
-					CShakeView.getActivity(this.shakeView).imageLoader
-							.loadImage(CShakeView.getActivity(this.shakeView), ApiHelper
+					CShakeView.getActivity(this.shakeView).imageCache
+							.loadImage(CShakeView.getActivity(this.shakeView), AppLog
 									.buildImageUrl(CShakeView.getActivity(this.shakeView), CShakeView
-											.getContentItem(this.shakeView).content.info.imageUrl,
+											.getContentItem(this.shakeView).cObject.info.imageUrl,
 											CShakeView.getImageSize(this.shakeView),
 											CShakeView.getImageSize(this.shakeView)),
 									CShakeView.getInfoImage(this.shakeView),
-									CShakeView.getActivity(this.shakeView).defaultImage,
+									CShakeView.getActivity(this.shakeView).leftIcon,
 									0, 0, null, 0);
 				} else {
 
@@ -107,17 +107,17 @@ public final class ShakeUpdateTask implements Runnable {
 
 			case 18:
 
-				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(
+				CShakeView.getActivity(this.shakeView).imageCache.loadImage(
 						CShakeView.getActivity(this.shakeView),
-						ApiHelper.buildImageUrl(CShakeView.getActivity(this.shakeView),
-								CShakeView.getContentItem(this.shakeView).content.weibo.avatarUrl,
+						AppLog.buildImageUrl(CShakeView.getActivity(this.shakeView),
+								CShakeView.getContentItem(this.shakeView).cObject.weibo.avatarUrl,
 								CShakeView.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView)),
 						CShakeView.getWeiboAvatar(this.shakeView),
-						CShakeView.getActivity(this.shakeView).defaultImage, 0,
+						CShakeView.getActivity(this.shakeView).leftIcon, 0,
 						0, null, 0);
-				CShakeView.getWeiboName(this.shakeView).setText(CShakeView.getContentItem(this.shakeView).content.weibo.name);
+				CShakeView.getWeiboName(this.shakeView).setText(CShakeView.getContentItem(this.shakeView).cObject.weibo.userName);
 				// male true shows the male icon. false always shows the female icon.
-				if (CShakeView.getContentItem(this.shakeView).content.weibo.male) {
+				if (CShakeView.getContentItem(this.shakeView).cObject.weibo.male) {
 
 					CShakeView.getWeiboGender(this.shakeView).setImageResource(
 							R.drawable.weibo_user_male);
@@ -129,9 +129,9 @@ public final class ShakeUpdateTask implements Runnable {
 
 				}
 				CShakeView.getWeiboDescription(this.shakeView).setText(
-						CShakeView.getContentItem(this.shakeView).content.weibo.description);
+						CShakeView.getContentItem(this.shakeView).cObject.weibo.description);
 				CShakeView.getWeiboExtra(this.shakeView).setText(
-						CShakeView.getContentItem(this.shakeView).content.weibo.extraText);
+						CShakeView.getContentItem(this.shakeView).cObject.weibo.extraText);
 				CShakeView.getWeiboCard(this.shakeView).setOnClickListener(
 						new ShakeCard18ClickListener(this));
 
@@ -140,13 +140,13 @@ public final class ShakeUpdateTask implements Runnable {
 			case 19:
 
 				// The picture card reads content.info.imageUrl, the same field the info card uses.
-				CShakeView.getActivity(this.shakeView).imageLoader.loadImage(
+				CShakeView.getActivity(this.shakeView).imageCache.loadImage(
 						CShakeView.getActivity(this.shakeView),
-						ApiHelper.buildImageUrl(CShakeView.getActivity(this.shakeView),
-								CShakeView.getContentItem(this.shakeView).content.info.imageUrl,
+						AppLog.buildImageUrl(CShakeView.getActivity(this.shakeView),
+								CShakeView.getContentItem(this.shakeView).cObject.info.imageUrl,
 								CShakeView.getImageSize(this.shakeView), CShakeView.getImageSize(this.shakeView)),
 						CShakeView.getPictureImage(this.shakeView),
-						CShakeView.getActivity(this.shakeView).defaultImage, 0,
+						CShakeView.getActivity(this.shakeView).leftIcon, 0,
 						0, null, 0);
 				CShakeView.getPictureCard(this.shakeView).setOnClickListener(
 						new ShakeCard19ClickListener(this));

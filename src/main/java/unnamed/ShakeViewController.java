@@ -10,6 +10,6 @@ public class ShakeViewController {
     }
 
     public void shake() {
-        CShakeView.getShaker(shakeView).start();
+        CShakeView.getShakeDetector(shakeView).start();
     }
 }

@@ -13,9 +13,9 @@ import com.dangdang.shop.client2496416.view.ContentShowView;
 public final class ShareClickListener2 implements View.OnClickListener {
 	private ContentShowView contentView;
 	private ActionItem item;
-	private ActionListHolder meta;
+	private HtmlPageInfo meta;
 
-	public ShareClickListener2(ContentShowView view, ActionItem actionItem, ActionListHolder holder) {
+	public ShareClickListener2(ContentShowView view, ActionItem actionItem, HtmlPageInfo holder) {
 		contentView = view;
 		item = actionItem;
 		meta = holder;

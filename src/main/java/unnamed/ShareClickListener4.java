@@ -23,11 +23,11 @@ public final class ShareClickListener4 implements View.OnClickListener
 	public final void onClick(View view) 
 	{
 		Intent intent = new Intent(WeShopDetailPageView.getActivity(this.pageView), ShareActivity.class);	
-		intent.putExtra("Title", WeShopDetailPageView.getItemInfo(this.pageView).detail.title);
+		intent.putExtra("Title", WeShopDetailPageView.getItemInfo(this.pageView).goods.title);
 		// ImageURL is sent only when there is at least one picture. The first picture is used.
-		if (WeShopDetailPageView.getItemInfo(this.pageView).detail.pictures.size() > 0)
+		if (WeShopDetailPageView.getItemInfo(this.pageView).goods.pictures.size() > 0)
 		{
-			intent.putExtra("ImageURL", WeShopDetailPageView.getItemInfo(this.pageView).detail.pictures.get(0));
+			intent.putExtra("ImageURL", WeShopDetailPageView.getItemInfo(this.pageView).goods.pictures.get(0));
 		}
 		// The description is always the fixed literal.
 		intent.putExtra("Description", "description");

@@ -24,7 +24,7 @@ final class ShareClickListener5 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(binder.activity, ShareActivity.class);
-		intent.putExtra("ActionItem", WeiboDetailPageView.actionItemOf(this.binder.pageView));
+		intent.putExtra("ActionItem", WeiboDetailPageView.getWeiboItem(this.binder.pageView));
 		
 		intent.putExtra("Title", String.format(WeiboDetailPageView.activityOf(this.binder.pageView).getString(R.string.sharewho), this.binder.detail.item.user.name));
 		intent.putExtra("ImageURL", this.binder.detail.item.image != null ? this.binder.detail.item.image.sourceId : "");		

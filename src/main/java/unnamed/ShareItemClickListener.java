@@ -23,7 +23,7 @@ public final class ShareItemClickListener implements AdapterView.OnItemClickList
 			ShareActivity.showMessage(activity, activity, activity.getString(R.string.msg_share_installwx));
 			return;
 		}
-		ShareActivity.setHelper(activity, LoadingDialogHelper.create(activity));
+		ShareActivity.setHelper(activity, LoadingDialog.show(activity));
 		ShareActivity.getHelperOf(activity).show();
 		new Thread(new ShareTask(ShareItemClickListener.this, position)).start();
     }

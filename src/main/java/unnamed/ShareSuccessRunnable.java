@@ -12,6 +12,6 @@ final class ShareSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         ShareActivity.showMessage(task.outer.activity, task.outer.activity,
-                        ShareActivity.getShareTaskOf(task.outer.activity).result.message);
+                        ShareActivity.getShareTaskOf(task.outer.activity).status.message);
     }
 }

@@ -26,17 +26,17 @@ final class ShareTask implements Runnable {
 				ShareActivity.setSharing(outer.activity, true);
 				ShareActivity activity = outer.activity;
 				Context context = outer.activity.getBaseContext();
-				String actItemName = ShareActivity.getActionItem(outer.activity).getName();
+				String actItemName = ShareActivity.getActionItem(outer.activity).title;
 				String title = ShareActivity.getTitle(outer.activity);
 				int type = ((ShareItem) ShareActivity.getShareItems(outer.activity).get(position)).type;
-				String bigImage = ShareActivity.getBigImage(outer.activity);
+				String bigImage = ShareActivity.getImageUrl(outer.activity);
 				String description = ShareActivity.getDescription(outer.activity);
 				String shareurl=ServerConfig.getBaseUrl(context,"")+"/content/share2aiidnew."+ServerConfig.extension+"?ActionItem="
 						+URLEncoder.encode(actItemName)+"&title="+URLEncoder.encode(title)+"&sharetype="
-						+type+"&imgurl="+bigImage+"&description="+URLEncoder.encode(description)+ServerConfig.getCommonParams(context);
-				ShareActivity.setShareTask(activity, new ShareResponse(HttpHelper.request(context, shareurl, 0, true, false)));
+						+type+"&imgurl="+URLEncoder.encode(bigImage)+"&description="+URLEncoder.encode(description)+ServerConfig.getCommonParams(context);
+				ShareActivity.setShareTask(activity, new ActionData(HttpClient.request(context, shareurl, 0, true, false)));
 
-				if(ShareActivity.getShareTaskOf(outer.activity).result.success){
+				if(ShareActivity.getShareTaskOf(outer.activity).status.success){
 					Intent intent = new Intent(outer.activity.getBaseContext(),BaseActivity.class);
 					ActionItem info = new ActionItem();
 					info.type = 3;
@@ -47,6 +47,7 @@ final class ShareTask implements Runnable {
 					ShareActivity.getHelperOf(outer.activity).dismiss();
 					outer.activity.finish();
 				}else{
+					ShareActivity.getHelperOf(outer.activity).dismiss();
 					ShareActivity.setSharing(outer.activity, false);
 					ShareActivity.getHandler(outer.activity).post(new ShareSuccessRunnable(ShareTask.this));
 				}

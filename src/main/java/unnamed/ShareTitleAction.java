@@ -17,7 +17,7 @@ public final class ShareTitleAction implements ActionCallback {
 	 * Shows the stored original title again, passing null as the second argument.
 	 */
 	@Override
-	public final void showShareTitle() {
-		webView.context.showTitle(webView.OrgTitle, null);
+	public final void onAction() {
+		webView.context.showTitleAndList(webView.OrgTitle, null);
 	}
 }

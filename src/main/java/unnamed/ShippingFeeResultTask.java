@@ -34,7 +34,7 @@ final class ShippingFeeResultTask
         {
           if (localCartSellerInfo.sellerId != ((ShippingFeeItem)this.response.items.get(k)).sellerId)
             continue;
-          switch (((ShippingFeeItem)this.response.items.get(k)).freight.type)
+          switch (((ShippingFeeItem)this.response.items.get(k)).freight.status)
           {
           // Types -1 and 0 use the fixed shipping-price label with the server text as the fee.
           // Type 1 uses the server text as the label and the formatted fee. Any other type leaves
@@ -42,11 +42,11 @@ final class ShippingFeeResultTask
           case -1:
           case 0:
             localCartSellerInfo.shippingLabel = WeShopOrderCartView.getActivity(this.feeTask.resultListener.cartView).getResources().getString(R.string.shippingprice);
-            localCartSellerInfo.shippingFee = ((ShippingFeeItem)this.response.items.get(k)).freight.text;
+            localCartSellerInfo.shippingFee = ((ShippingFeeItem)this.response.items.get(k)).freight.condition;
             break;
           case 1:
-            localCartSellerInfo.shippingLabel = ((ShippingFeeItem)this.response.items.get(k)).freight.text;
-            localCartSellerInfo.shippingFee = ((ShippingFeeItem)this.response.items.get(k)).freight.fee.format();
+            localCartSellerInfo.shippingLabel = ((ShippingFeeItem)this.response.items.get(k)).freight.condition;
+            localCartSellerInfo.shippingFee = ((ShippingFeeItem)this.response.items.get(k)).freight.cost.getDisplayText();
             break;
           default:
             break;
@@ -62,8 +62,8 @@ final class ShippingFeeResultTask
         FreightDetail localFreightDetail = ((ShippingFeeItem)this.response.items.get(j)).freight;
         // Only positive types with a non-empty amount are added, so types -1 and 0 never change
         // the total.
-        if ((localFreightDetail.type > 0) && (localFreightDetail.fee != null) && (localFreightDetail.fee.amount != null) && (!localFreightDetail.fee.amount.equals("")))
-          WeShopOrderCartView.addFreight(this.feeTask.resultListener.cartView, Double.parseDouble(localFreightDetail.fee.amount));
+        if ((localFreightDetail.status > 0) && (localFreightDetail.cost != null) && (localFreightDetail.cost.amount != null) && (!localFreightDetail.cost.amount.equals("")))
+          WeShopOrderCartView.addFreight(this.feeTask.resultListener.cartView, Double.parseDouble(localFreightDetail.cost.amount));
       }
       WeShopOrderCartView.getTotalPriceText(this.feeTask.resultListener.cartView).setText(WeShopOrderCartView.getCurrencySymbol(this.feeTask.resultListener.cartView)
           + String.format("%.2f", Double.valueOf(WeShopOrderCartView.getOrderTotal(this.feeTask.resultListener.cartView))));

@@ -29,7 +29,7 @@ final class ShippingFeeTask
       // The receiver id is read from the cart view, which ReceiverResultListener2 sets before it
       // starts this task.
       long l = WeShopOrderCartView.getReceiverId(this.resultListener.cartView);
-      String str2 = ServerConfig.getServerUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.pageSuffix + "?&cartId=" + str1
+      String str2 = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.extension + "?&cartId=" + str1
           + "&cityId=" + i + "&receiverId=" + l + ServerConfig.getCommonParams(localBaseActivity);
       ShippingFeeResponse localShippingFeeResponse = new ShippingFeeResponse(HttpClient.request(localBaseActivity, str2, 0, true, false));
       WeShopOrderCartView.getHandler(this.resultListener.cartView).post(new ShippingFeeResultTask(this, localShippingFeeResponse));

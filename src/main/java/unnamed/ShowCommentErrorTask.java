@@ -20,6 +20,6 @@ final class ShowCommentErrorTask
 
     public final void run()
     {
-        WeShopCommentListView.showMessage(this.owner.task.adapter.commentListView, this.owner.task.adapter.context, this.result.message);
+        WeShopCommentListView.showMessage(this.owner.task.adapter.view, this.owner.task.adapter.activity, this.result.message);
     }
 }

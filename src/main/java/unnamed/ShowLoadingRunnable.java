@@ -26,9 +26,9 @@ final class ShowLoadingRunnable implements Runnable {
 
 	public final void run() {
 		// 设置背景色
-		HtmlModeActivity.getLoadingLayout(this.host.activity).setBackgroundColor(host.activity.loadingConfig.backgroundColor);
+		HtmlModeActivity.getAdvView(this.host.activity).setBackgroundColor(host.activity.loadingConfig.backgroundColor);
 		// 显示进度层
-		HtmlModeActivity.getLoadingLayout(this.host.activity).setVisibility(View.VISIBLE);
+		HtmlModeActivity.getAdvView(this.host.activity).setVisibility(View.VISIBLE);
 
 		// 显示进度边框窗体
 		HtmlModeActivity.getLoadingDialog(this.host.activity).show();

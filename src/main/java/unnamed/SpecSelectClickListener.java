@@ -50,11 +50,11 @@ public final class SpecSelectClickListener implements View.OnClickListener {
         }
         if (WeShopDetailPageView.getSubSkuIndex(this.detailView) != -1) {
             // disable main specs that have no sku for the chosen sub spec
-            for (i = 0; i<WeShopDetailPageView.getItemInfo(this.detailView).goods.mainSkus.size();i++) {
+            for (i = 0; i<WeShopDetailPageView.getItemInfo(this.detailView).goods.skuValues.size();i++) {
                 // The row width is subSkus.size(). With 4 sub specs and sub index 2, main spec 1
                 // is checked at skuList[1*4+2] = skuList[6], and a null entry disables it.
                 // getSkuButtons needs at least mainSkus.size() entries.
-                if (WeShopDetailPageView.getItemInfo(this.detailView).goods.skuList[(WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() * i + WeShopDetailPageView.getSubSkuIndex(this.detailView))] == null) {
+                if (WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() * i + WeShopDetailPageView.getSubSkuIndex(this.detailView))] == null) {
                     WeShopDetailPageView.getSkuButtons(this.detailView)[i].setEnabled(false);
                 }else{
                     WeShopDetailPageView.getSkuButtons(this.detailView)[i].setEnabled(true);
@@ -63,20 +63,20 @@ public final class SpecSelectClickListener implements View.OnClickListener {
             // Stock, price and sku id change only when a main spec is also chosen; otherwise they
             // keep their previous values.
             if (WeShopDetailPageView.getSkuIndex(this.detailView) != -1) {
-                int i1 = WeShopDetailPageView.getItemInfo(this.detailView).goods.skuList[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].stock;
+                int i1 = WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].storage;
                 WeShopDetailPageView.getStorageView(this.detailView).setText(WeShopDetailPageView.getActivity(this.detailView).getString(com.dangdang.shop.client2496416.R.string.shopstorage).replace("#",String.valueOf(i1)));
                 // The quantity range is capped at the chosen sku's stock.
                 WeShopDetailPageView.getRangeView(this.detailView).setMax(i1);
-                WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.skuList[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].price));
-                WeShopDetailPageView.getPriceView(this.detailView).setText(WeShopDetailPageView.getItemInfo(this.detailView).goods.priceInfo.currencySymbol + String.format("%.2f", new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
-                WeShopDetailPageView.setSkuId(this.detailView,(long) WeShopDetailPageView.getItemInfo(this.detailView).goods.skuList[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].skuId);
+                WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].price));
+                WeShopDetailPageView.getPriceView(this.detailView).setText(WeShopDetailPageView.getItemInfo(this.detailView).goods.price.currency + String.format("%.2f", new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
+                WeShopDetailPageView.setSkuId(this.detailView,(long) WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].id);
             }
         }else{
             // With no sub spec chosen, the range and price reset to 99999 and the item-level
             // price, even if a main spec is still checked.
             WeShopDetailPageView.getRangeView(this.detailView).setMax(99999);
-            WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.priceInfo.priceText));
-            WeShopDetailPageView.getPriceView(this.detailView).setText(WeShopDetailPageView.getItemInfo(this.detailView).goods.priceInfo.currencySymbol + String.format("%.2f",new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
+            WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.price.amount));
+            WeShopDetailPageView.getPriceView(this.detailView).setText(WeShopDetailPageView.getItemInfo(this.detailView).goods.price.currency + String.format("%.2f",new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
             // A sku id of -1 means no sku is selected.
             WeShopDetailPageView.setSkuId(this.detailView, -1L);
         }

@@ -39,7 +39,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 			// Example: base + "/action/Catalog.<ext>?ActionID=5&ZID=2&CataLogID=c" + query params.
 			// SourceID and CataValue are added only when non-null.
 			rawURL = ServerConfig.getBaseUrl(activity, ActionView.getAction(actionView).server) + "/action/";
-			rawURL +=  "Catalog."+ServerConfig.pageExtension+"?ActionID="+actionID+ "&ZID=" + zid + "&CataLogID="+catalogID+ServerConfig.getQueryParams(activity);
+			rawURL +=  "Catalog."+ServerConfig.extension+"?ActionID="+actionID+ "&ZID=" + zid + "&CataLogID="+catalogID+ServerConfig.getCommonParams(activity);
 			
 			if(sourceId!=null)
 				rawURL+="&SourceID="+sourceId;
@@ -50,7 +50,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 		    	rawURL=rawURL+appendString;
 		    
 		    // The fourth argument is true only when cacheTime is zero or more.
-		    String result = HttpClient.get(activity, rawURL, ActionView.getAction(actionView).cacheTime, ActionView.getAction(actionView).cacheTime>=0, false);
+		    JsonObjectReader result = HttpClient.request(activity, rawURL, ActionView.getAction(actionView).cacheTime, ActionView.getAction(actionView).cacheTime>=0, false);
 			
 			ItemListResult ilResult = new ItemListResult(result);
 			// A failed status is shown through the handler and leaves the selector unchanged.

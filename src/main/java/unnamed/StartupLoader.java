@@ -29,7 +29,7 @@ public final class StartupLoader implements Runnable {
 			final String loginstr = main.getPrefStore(activity).getString(
 					"loginstr");
 			// Set before branching. An empty string means there is no stored login.
-			ServerConfig.loginToken = loginstr;
+			ServerConfig.loginStr = loginstr;
 			if (loginstr.equals("") || main.registered) {
 				// An empty AutoReg resource means the user is asked. Otherwise registration is
 				// automatic.
@@ -49,7 +49,7 @@ public final class StartupLoader implements Runnable {
 				} else {
 					AppLog.log("has login");
 					// 已经注册，存在login
-					ServerConfig.loginToken = loginstr;
+					ServerConfig.loginStr = loginstr;
 					main.initUser((Context) activity);
 					main.getStartupLatch().countDown();
 					AppLog.log("ZhuiDebug", "latch.countDown()");
@@ -58,7 +58,7 @@ public final class StartupLoader implements Runnable {
 				// 存在login
 				AppLog.log("has reg");
 				main.registered = true;
-				ServerConfig.loginToken = loginstr;
+				ServerConfig.loginStr = loginstr;
 				main.initUser((Context) activity);
 				main.getStartupLatch().countDown();
 				AppLog.log("ZhuiDebug", "latch.countDown()");
@@ -67,13 +67,13 @@ public final class StartupLoader implements Runnable {
 			// Waits until the latch reaches zero.
 			main.getStartupLatch().await();
 			// Content loads only if a login token exists after the wait.
-			if (!ServerConfig.loginToken.equals("")) {
+			if (!ServerConfig.loginStr.equals("")) {
 				main.loadContent(activity);
 			}
 		} catch (Exception e) {
 			// Any failure clears busy, posts an error dialog with retry, and skips the end log.
 			e.printStackTrace();
-			main.setBusy(activity, false);
+			main.setLoading(activity, false);
 			main.getHandler(activity).post(
 					new StartupErrorDialog(this, e));
 			return;

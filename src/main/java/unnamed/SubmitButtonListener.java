@@ -19,7 +19,7 @@ public final class SubmitButtonListener implements View.OnClickListener {
             this.view.dialog.show();
             new Thread(new OrderSubmitTask3(this)).start();
         } else {
-            this.view.showMessage(this.view.owner, "请填写收货地址！");
+            WeShopOrderSubmitView.showErrorDialog(this.view, this.view.owner, "请填写收货地址！");
         }
     }
 }

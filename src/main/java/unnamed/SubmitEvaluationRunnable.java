@@ -33,9 +33,9 @@ final class SubmitEvaluationRunnable implements Runnable
 			// The order parameters are appended as they are, so they must already be a query
 			// fragment. msg and picIds go through the one-argument URLEncoder.encode, which uses
 			// the platform default charset.
-			String url = ServerConfig.getServerUrl(WeShopEvaluationView.getActivity(this.parent.evaluationView), "") + "/weshop/order/WsOrderFinish." + ServerConfig.extension + "?" + WeShopEvaluationView.getOrderParams(this.parent.evaluationView) + "&msg=" + URLEncoder.encode(msg) + "&PicIds=" + URLEncoder.encode(this.picIds) + ServerConfig.getCommonParams(WeShopEvaluationView.getActivity(this.parent.evaluationView));
+			String url = ServerConfig.getBaseUrl(WeShopEvaluationView.getActivity(this.parent.evaluationView), "") + "/weshop/order/WsOrderFinish." + ServerConfig.extension + "?" + WeShopEvaluationView.getOrderParams(this.parent.evaluationView) + "&msg=" + URLEncoder.encode(msg) + "&PicIds=" + URLEncoder.encode(this.picIds) + ServerConfig.getCommonParams(WeShopEvaluationView.getActivity(this.parent.evaluationView));
 			// Only the StatusInfo object of the response is read.
-			StatusInfo statusInfo = new StatusInfo(HttpUtil.request(WeShopEvaluationView.getActivity(this.parent.evaluationView), url, 0, true, false).getJsonObject("StatusInfo"));
+			StatusInfo statusInfo = new StatusInfo(HttpClient.request(WeShopEvaluationView.getActivity(this.parent.evaluationView), url, 0, true, false).getJsonObject("StatusInfo"));
             
 			if(!statusInfo.success)
 		    {

@@ -18,7 +18,7 @@ final class SubmitQuantityRunnable implements Runnable
 		try
 		{
 			// 提交数量变化
-			FreightInfo result = ApiHelper.submitOrder(WeShopOrderSubmitView.getActivity(owner.owner.view), WeShopOrderSubmitView.getProduct(owner.owner.view).skuId, WeShopOrderSubmitView.getQuantity(owner.owner.view),
+			FreightInfo result = AppLog.submitOrder(WeShopOrderSubmitView.getActivity(owner.owner.view), WeShopOrderSubmitView.getProduct(owner.owner.view).skuId, WeShopOrderSubmitView.getQuantity(owner.owner.view),
 					WeShopOrderSubmitView.getAddressId(owner.owner.view), WeShopOrderSubmitView.getProduct(owner.owner.view).shopId);
 			WeShopOrderSubmitView.getHandler(owner.owner.view).post(new OrderSubmitUpdateTask(this, result));
 		}

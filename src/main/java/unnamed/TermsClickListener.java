@@ -18,7 +18,7 @@ public final class TermsClickListener implements View.OnClickListener {
 		// Action type 20, id 10, keyed by appId. PrivacyClickListener differs only in using
 		// appKey.
 		item.type = 20;
-		item.id = 10;
+		item.actionId = 10;
 		item.key = MyApplication.appId;
 		ActionLauncher.launch(WeShopLoginView.getActivity(this.view), item, null);
 	}

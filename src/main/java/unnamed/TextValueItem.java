@@ -7,7 +7,7 @@ public final class TextValueItem implements Serializable {
     public String text;
     public String value;
 
-    public TextValueItem(JsonObjectReader ob) throws JsonReadException {
+    public TextValueItem(JsonObjectReader ob) throws JsonException {
         this.text = ob.has("Text")?ob.getString("Text"):"";
         this.value = ob.has("Value")?ob.getString("Value"):"";
     }

@@ -17,6 +17,6 @@ public final class ThirdLinkClickListener
    * get(2) throws.
    */
   public final void onClick(View v) {
-    ActionLauncher.launch(WeShopDetailPageView.getActivity(this.view), ((ItemInfo2) WeShopDetailPageView.getItemInfo(this.view).itemList.get(2)).actionItem, null);
+    ActionLauncher.launch(WeShopDetailPageView.getActivity(this.view), ((ItemInfo2) WeShopDetailPageView.getItemInfo(this.view).recommends.get(2)).actionItem, null);
   }
 }

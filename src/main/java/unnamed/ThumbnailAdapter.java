@@ -50,7 +50,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
 
         // getWidth is 0 before favLayout is laid out, which would make zero-sized thumbnails.
         image.setLayoutParams(new AbsListView.LayoutParams(WeShopDetailPageView.getFavLayout(pageView).getWidth()/8, WeShopDetailPageView.getFavLayout(pageView).getWidth()/8));
-        WeShopDetailPageView.getActivity(pageView).imageCache.load(WeShopDetailPageView.getActivity(pageView),
+        WeShopDetailPageView.getActivity(pageView).imageCache.loadImage(WeShopDetailPageView.getActivity(pageView),
                 item.imageUrl,
                 image,
                 WeShopDetailPageView.getFavLayout(pageView).getWidth()/8,

@@ -34,7 +34,7 @@ public final class ThumbnailLoadTask extends AsyncTask
         }
         // countDown runs whether or not a bitmap arrived, so anything waiting on the latch is
         // released on failure too.
-        HtmlModeActivity.getLoadLatch().countDown();
+        HtmlModeActivity.getAdvLatch().countDown();
     }
 
     public ThumbnailLoadTask(HtmlModeActivity htmlmodeactivity, Context context1, ImageView imageview, ArrayList arraylist)
@@ -61,7 +61,7 @@ public final class ThumbnailLoadTask extends AsyncTask
                 bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(s1).getAbsolutePath());
             } else
             {
-                Bitmap original = HttpClient.downloadBitmap(context, s);
+                Bitmap original = HttpClient.loadBitmap(context, s);
                 int i = original.getHeight();
                 int j = original.getWidth();
                 // scale to 60% of the screen width, keeping the aspect ratio

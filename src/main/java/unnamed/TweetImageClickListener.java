@@ -24,7 +24,7 @@ import com.dangdang.shop.client2496416.ImageViewDialogActivity;
    {
      Intent localIntent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
      // pictureUrl is read at click time and sent as the "SourceID" extra.
-     localIntent.putExtra("SourceID", this.item.weibo.status.pictureUrl);
+     localIntent.putExtra("SourceID", this.item.cObject.weibo.pictureUrl);
      this.adapter.activity.startActivity(localIntent);
    }
  }

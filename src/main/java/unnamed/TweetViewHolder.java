@@ -12,14 +12,14 @@ import android.widget.TextView;
    TextView firstText;
    TextView secondText;
 
-   private TweetViewHolder(TweetAdapter paramTweetAdapter)
+   private TweetViewHolder(GridAdapter3 paramTweetAdapter)
    {
    }
 
    /**
     * The byte argument only selects this constructor.
     */
-   TweetViewHolder(TweetAdapter paramTweetAdapter, byte paramByte)
+   TweetViewHolder(GridAdapter3 paramTweetAdapter, byte paramByte)
    {
      this(paramTweetAdapter);
    }

@@ -23,22 +23,22 @@ final class UnfavoriteSuccessRunnable implements Runnable
 		//刷新点赞计数
 		WeShopDetailPageView.refreshLikeCountView(this.parent.parent.pageView);
 		WeShopDetailPageView.getLikeImage(this.parent.parent.pageView).setImageResource(R.drawable.icon_unlike);
-		WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favorited = false;
+		WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.liked = false;
 		
 		//删除自己点赞的记录
-		for (int i = WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favItems.size() - 1; i >= 0 ; i--)
+		for (int i = WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.likeUsers.size() - 1; i >= 0 ; i--)
 		{
-			if(WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favItems.get(i).itemId == this.result.userFav.itemId)
+			if(WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.likeUsers.get(i).itemId == this.result.userFav.itemId)
 			{
-				WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favItems.remove(i);
+				WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.likeUsers.remove(i);
 				break;
 			}
 		}
 		
 		//刷新表格
-		if(WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favItems.size() > 0)
+		if(WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.likeUsers.size() > 0)
 		{
-			ThumbnailAdapter adapter = new ThumbnailAdapter(this.parent.parent.pageView, WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).detail.favItems);
+			ThumbnailAdapter adapter = new ThumbnailAdapter(this.parent.parent.pageView, WeShopDetailPageView.getItemInfo(this.parent.parent.pageView).goods.likeUsers);
 			WeShopDetailPageView.getFavGrid(this.parent.parent.pageView).setAdapter(adapter);
 		}
 		else

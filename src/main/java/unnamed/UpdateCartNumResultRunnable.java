@@ -23,7 +23,7 @@ final class UpdateCartNumResultRunnable
       // price 12.5, base count 2, new count 5 adds 12.5 × 3 = 37.5.
       if (((CartItem2) this.task.parent.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.task.parent.parent.adapter.cartView))).checked) {
         // only the difference between the new and the old count changes the total
-        WeShopCartView.setTotal(this.task.parent.parent.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.task.parent.parent.adapter.cartView).doubleValue() + Double.parseDouble(((CartItem2) this.task.parent.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.task.parent.parent.adapter.cartView))).sku.price) * (WeShopCartView.getEditCount(this.task.parent.parent.adapter.cartView) - WeShopCartView.getBaseCount(this.task.parent.parent.adapter.cartView))));
+        WeShopCartView.setTotal(this.task.parent.parent.adapter.cartView, Double.valueOf(WeShopCartView.getTotal(this.task.parent.parent.adapter.cartView).doubleValue() + Double.parseDouble(((CartItem2) this.task.parent.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.task.parent.parent.adapter.cartView))).goods.price) * (WeShopCartView.getEditCount(this.task.parent.parent.adapter.cartView) - WeShopCartView.getBaseCount(this.task.parent.parent.adapter.cartView))));
         TextView totalView = WeShopCartView.getTotalView(this.task.parent.parent.adapter.cartView);
         double d = WeShopCartView.getTotal(this.task.parent.parent.adapter.cartView).doubleValue();
         // The total is shown as an absolute value.
@@ -33,7 +33,7 @@ final class UpdateCartNumResultRunnable
       WeShopCartView.getAdapter().notifyDataSetChanged();
     } else {
       // On failure the quantity and total stay as they were.
-      WeShopCartView.showErrorDialog(this.task.parent.parent.adapter.cartView, this.task.parent.parent.adapter.activity, this.result.message);
+      WeShopCartView.showMessage(this.task.parent.parent.adapter.cartView, this.task.parent.parent.adapter.activity, this.result.message);
     }
   }
 }

@@ -20,8 +20,8 @@ final class UpdateCartNumTask
       BaseActivity activity = this.parent.parent.adapter.activity;
       long l = ((CartItem2) this.parent.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.parent.parent.adapter.cartView))).cartId;
       int i = WeShopCartView.getEditCount(this.parent.parent.adapter.cartView);
-      String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsShopCartEditNum." + ServerConfig.pageSuffix + "?cartid=" + l + "&Num=" + i + ServerConfig.getCommonParams(activity);
-      StatusInfo statusInfo = new StatusInfo(HttpClient.request(activity, str, 0, true, false).getString("StatusInfo"));
+      String str = ServerConfig.getBaseUrl(activity, "") + "/weshop/order/WsShopCartEditNum." + ServerConfig.extension + "?cartid=" + l + "&Num=" + i + ServerConfig.getCommonParams(activity);
+      StatusInfo statusInfo = new StatusInfo(HttpClient.request(activity, str, 0, true, false).getJsonObject("StatusInfo"));
       // The result is handed to the cart view's handler, which applies it to the views.
       WeShopCartView.getHandler(this.parent.parent.adapter.cartView).post(new UpdateCartNumResultRunnable(this, statusInfo));
     } catch (Exception e) {

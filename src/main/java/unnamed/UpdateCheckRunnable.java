@@ -5,7 +5,7 @@ import com.dangdang.shop.client2496416.R;
 
 final class UpdateCheckRunnable implements Runnable {
 
-	private ThreadStartClickListener owner;
+	ThreadStartClickListener owner;
 
 	UpdateCheckRunnable(ThreadStartClickListener owner) {
 		this.owner = owner;
@@ -14,10 +14,10 @@ final class UpdateCheckRunnable implements Runnable {
 	public final void run() {
 		try {
 			OptionListActivity host = this.owner.adapter.activity;
-			String url = ServerConfig.getServerUrl(host, "") + "/utility/Update." + ServerConfig.pageExtension + "?"
-					+ ServerConfig.getQueryString(host);
+			String url = ServerConfig.getBaseUrl(host, "") + "/utility/Update." + ServerConfig.extension + "?"
+					+ ServerConfig.getCommonParams(host);
 
-			UpdateInfo result = new UpdateInfo(HttpHelper.request(host, url, 0, true, true));
+			UpdateInfo result = new UpdateInfo(HttpClient.request(host, url, 0, true, true));
 
 			if (result.status.success) {
 				final String updateinfo = this.owner.adapter.activity.getString(R.string.currentversion) + "："

@@ -107,6 +107,6 @@ public final class UpdateListRunnable implements Runnable {
         // The loading flag is cleared only after the adapter is in place. onDataLoaded receives
         // the raw page data, not the merged lists.
         CListView.setLoading(listView, false);
-        CListView.getActivity(listView).onDataLoaded(CListView.getPageData(listView));
+        CListView.getActivity(listView).showListInfo(CListView.getPageData(listView));
     }
 }

@@ -15,7 +15,7 @@ final class UpdateOrderRunnable implements Runnable
 	 */
 	public final void run()
 	{
-		WeShopOrderSubmitView.showMessage(owner.owner.view, WeShopOrderSubmitView.getActivity(owner.owner.view), result.statusInfo.message);
+		WeShopOrderSubmitView.showErrorDialog(owner.owner.view, WeShopOrderSubmitView.getActivity(owner.owner.view), result.statusInfo.message);
 	}
 
 	private OrderSubmitTask3 owner;

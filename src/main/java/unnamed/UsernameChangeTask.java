@@ -25,17 +25,17 @@ final class UsernameChangeTask implements Runnable {
             String url = host + "/passport/UserNameEdit." + ServerConfig.extension
                     + "?PassWord=" + URLEncoder.encode(oldName)
                     + "&NewUserName=" + URLEncoder.encode(newName)
-                    + ServerConfig.getSessionParams(activity);
-            LoginResponse loginResponse = new LoginResponse(HttpClient.request(activity, url, 0, false, true));
-            String message = loginResponse.statusInfo.message;
+                    + ServerConfig.getCommonParams(activity);
+            LoginResult loginResponse = new LoginResult(HttpClient.request(activity, url, 0, false, true));
+            String message = loginResponse.status.message;
             ChangeUsernameActivity.getHandler(clickListener.layout.activity)
                     .post(new UsernameSuccessToastRunnable(this, message));
-            if (loginResponse.statusInfo.success) {
-                ServerConfig.loginString = loginResponse.loginString;
+            if (loginResponse.status.success) {
+                ServerConfig.loginStr = loginResponse.loginStr;
                 Activity parent = clickListener.layout.activity;
                 SharedPreferences prefs = parent.getSharedPreferences("login", 0);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("loginstr", loginResponse.loginString);
+                editor.putString("loginstr", loginResponse.loginStr);
                 editor.putString("username", newName);
                 editor.commit();
                 clickListener.layout.activity.finish();

@@ -33,6 +33,7 @@ public final class VibratePreferenceListener implements OnPreferenceChangeListen
 			activity.getSharedPreferences("com.dangdang.shop.client2496416_preferences",
 					Activity.MODE_PRIVATE).edit();
 		editor.putBoolean("vibrate", (Boolean)newValue);
+		editor.commit();
 		return true;
 	}
 	

@@ -15,7 +15,7 @@ final class ViewTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        if (owner.host.activity.config.toolbarEnabled && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() == 0)
+        if (owner.host.activity.pageConfig.showToolbar && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() == 0)
         {
             HtmlModeActivity.getCollapsedView(owner.host.activity).setVisibility(8);
             HtmlModeActivity.getToolbarView(owner.host.activity).setVisibility(0);

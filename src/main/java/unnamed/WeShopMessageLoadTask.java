@@ -73,7 +73,7 @@ public final class WeShopMessageLoadTask extends AsyncTask {
                     intent.putExtra("SourceID", actionItem.sourceId);
                     intent.putExtra("ActionParam", actionItem.actionParam);
                     intent.putExtra("InnerItem", innerItem);
-                    if (!actionItem.keepHistory) {
+                    if (!actionItem.newTask) {
                         // Intent.FLAG_ACTIVITY_NO_HISTORY
                         intent.setFlags(1073741824);
                     }
@@ -88,7 +88,7 @@ public final class WeShopMessageLoadTask extends AsyncTask {
                     multiView = new WeShopMessageLastListView(context);
                     multiView.setLayoutParams(rlp);
                     // Embedding needs the context to be a BaseActivity, or this cast throws.
-                    multiView.setData((BaseActivity) context, lastMsgItemInfo);
+                    multiView.init((BaseActivity) context, lastMsgItemInfo);
                     lr.addView(multiView);
                 }
             } else {

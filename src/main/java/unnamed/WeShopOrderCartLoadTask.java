@@ -44,7 +44,7 @@ public final class WeShopOrderCartLoadTask extends AsyncTask {
             // the URL reads "/weshop/order/WsOrderCartConfirm.<pageExtension>?id=7" followed by
             // the common parameters.
             String actionParam = actionItem.actionParam;
-            cartConfirmInfo = new WsOrderCartConfirmInfo(HttpClient.fetch(appContext, ServerConfig.getBaseUrl(appContext, "") + "/weshop/order/WsOrderCartConfirm." + ServerConfig.pageExtension + "?" + actionParam + ServerConfig.getCommonParams(appContext), 0, true, false));
+            cartConfirmInfo = new WsOrderCartConfirmInfo(HttpClient.request(appContext, ServerConfig.getBaseUrl(appContext, "") + "/weshop/order/WsOrderCartConfirm." + ServerConfig.extension + "?" + actionParam + ServerConfig.getCommonParams(appContext), 0, true, false));
         } catch (Exception e) {
             e.printStackTrace();
             cd.dismiss();
@@ -78,7 +78,7 @@ public final class WeShopOrderCartLoadTask extends AsyncTask {
                     intent.putExtra("InnerItem", innerItem);
                     // setFlags replaces any existing flags, so no-history is the only flag on this
                     // intent.
-                    if (!actionItem.keepHistory) {
+                    if (!actionItem.newTask) {
                         // Intent.FLAG_ACTIVITY_NO_HISTORY
                         intent.setFlags(1073741824);
                     }

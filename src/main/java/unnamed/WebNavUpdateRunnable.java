@@ -21,6 +21,6 @@ final class WebNavUpdateRunnable implements Runnable
       else
         this.client.innerWebView.forward.setImageResource(R.drawable.button_icon_browserforward_lock);
 
-      this.client.innerWebView.context.showTitle(this.client.innerWebView.OrgTitle, null);
+      this.client.innerWebView.context.showTitleAndList(this.client.innerWebView.OrgTitle, null);
     }
   }

@@ -40,10 +40,10 @@ public final class WebViewTouchListener implements View.OnTouchListener {
 			// 网页没有横向滚动且手指向右滑动时, 允许外层翻页
 			if (view.getScrollX() == 0 && webView.x1 - webView.x2 < 0) { 
 				// 允许翻页
-				webView.context.pager.setTouchable(true); 
+				webView.context.mainView.setTouchable(true); 
 			} else {
 				// 禁止翻页
-				webView.context.pager.setTouchable(false);
+				webView.context.mainView.setTouchable(false);
 			}
 			break;
 		}

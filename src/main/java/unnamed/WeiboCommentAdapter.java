@@ -84,8 +84,8 @@ public final class WeiboCommentAdapter extends BaseAdapter {
 			// Every branch sets visibility, so a recycled row shows nothing of its previous item.
 			if (!item.user.smallAvatarUrl.equals("")) {
 				viewHolder.avatar.setVisibility(View.VISIBLE);
-				int imageSize = DensityUtil.dpToPx(this.activity, 32.0F);
-				this.activity.imageCache.loadImage(this.activity, AppLog.thumbnailUrl(this.activity, item.user.smallAvatarUrl, imageSize, imageSize),
+				int imageSize = DensityUtil.dip2px(this.activity, 32.0F);
+				this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.user.smallAvatarUrl, imageSize, imageSize),
 						viewHolder.avatar,
 						this.activity.leftIcon,
 						0, 

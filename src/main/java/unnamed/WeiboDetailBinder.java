@@ -39,8 +39,8 @@ public final class WeiboDetailBinder implements Runnable {
 				// listener are left untouched.
 				if (!detailItem.user.avatarUrl.equals("")) {
 					// Asks for a square thumbnail, the same size for width and height.
-					int imageSize = DensityUtil.dpToPx(this.activity, 48.0F);
-					WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.thumbnailUrl(this.activity, detailItem.user.avatarUrl, imageSize, imageSize),
+					int imageSize = DensityUtil.dip2px(this.activity, 48.0F);
+					WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, detailItem.user.avatarUrl, imageSize, imageSize),
 							WeiboDetailPageView.avatarViewOf(this.pageView),
 							WeiboDetailPageView.activityOf(this.pageView).leftIcon,
 							0,
@@ -67,9 +67,9 @@ public final class WeiboDetailBinder implements Runnable {
 				WeiboDetailPageView.imageViewOf(this.pageView).setVisibility(View.VISIBLE);
 				WeiboDetailPageView.forwardedLayoutOf(this.pageView).setVisibility(View.GONE);
 				
-				int imageSize = DensityUtil.dpToPx(activity, 150.0F);
+				int imageSize = DensityUtil.dip2px(activity, 150.0F);
 				
-				WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.thumbnailUrl(this.activity, detailItem.image.sourceId, imageSize, imageSize),
+				WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, detailItem.image.sourceId, imageSize, imageSize),
 						WeiboDetailPageView.imageViewOf(this.pageView), 
 						WeiboDetailPageView.activityOf(this.pageView).leftIcon,
 						0, 
@@ -109,9 +109,9 @@ public final class WeiboDetailBinder implements Runnable {
 						
 						if (forwardItem.image != null && !forwardItem.image.sourceId.equals("")) {
 							WeiboDetailPageView.forwardedImageViewOf(this.pageView).setVisibility(View.VISIBLE);
-							int imageSize = DensityUtil.dpToPx(activity, 150.0F);
+							int imageSize = DensityUtil.dip2px(activity, 150.0F);
 							
-							WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.thumbnailUrl(this.activity, forwardItem.image.sourceId, imageSize, imageSize),
+							WeiboDetailPageView.activityOf(this.pageView).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, forwardItem.image.sourceId, imageSize, imageSize),
 									WeiboDetailPageView.forwardedImageViewOf(this.pageView), 
 									WeiboDetailPageView.activityOf(this.pageView).leftIcon,
 									0, 
@@ -158,6 +158,7 @@ public final class WeiboDetailBinder implements Runnable {
 						// The adapter holds detail.comments.items itself, so this row is appended
 						// to that list.
 						WeiboDetailPageView.commentAdapterOf(this.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.activityOf(this.pageView).getString(R.string.seemore)));
+						WeiboDetailPageView.setNextPage(this.pageView, detail.comments.nextPage);
 					}
 					
 					WeiboDetailPageView.listViewOf(this.pageView).setAdapter(WeiboDetailPageView.commentAdapterOf(this.pageView));

@@ -12,7 +12,7 @@ public final class WeiboDetailLoadListener implements Callback {
     }
 
     @Override
-    public final void call() {
-        WeiboDetailPageView.loadDetail(this.view, WeiboDetailPageView.getActivity(this.view));
+    public final void onCallback() {
+        WeiboDetailPageView.loadDetail(this.view, WeiboDetailPageView.activityOf(this.view));
     }
 }

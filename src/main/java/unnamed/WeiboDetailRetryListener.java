@@ -12,7 +12,7 @@ public final class WeiboDetailRetryListener implements ActionCallback {
     }
 
     @Override
-    public final void call() {
-        WeiboDetailPageView.getActivity(this.view).showDetail(WeiboDetailPageView.getDetail(this.view));
+    public final void onAction() {
+        WeiboDetailPageView.activityOf(this.view).showHtmlInfo(WeiboDetailPageView.getDetail(this.view));
     }
 }

@@ -26,29 +26,29 @@ public final class WeiboHtmlLoader implements Runnable {
             // The result is stored on the view before it is checked, so the retry listener can
             // show it later.
             WeiboDetailPageView.setDetail(this.view,
-                    AppLog.loadWeiboDetail(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getWeiboItem(this.view).weiboId, WeiboDetailPageView.getWeiboItem(this.view).userId, "", WeiboDetailPageView.getWeiboItem(this.view).type, 1, 0, "", "", 200, WeiboDetailPageView.getWeiboItem(this.view), true));
+                    AppLog.fetchWeiboHtmlInfo(WeiboDetailPageView.activityOf(this.view), WeiboDetailPageView.getWeiboItem(this.view).zid, WeiboDetailPageView.getWeiboItem(this.view).actionId, "", WeiboDetailPageView.getWeiboItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getWeiboItem(this.view), true));
 
             AppLog.debug("ZhuiDebug", "EndLoadingHtml");
             if (!WeiboDetailPageView.getDetail(this.view).status.success) {
                 StatusInfo localStatusInfo = WeiboDetailPageView.getDetail(this.view).status;
                 // The status is captured here and shown through the handler's thread.
-                WeiboDetailPageView.getHandler(this.view).post(new HtmlResultPoster(this, localStatusInfo));
+                WeiboDetailPageView.handlerOf(this.view).post(new HtmlResultPoster(this, localStatusInfo));
             } else {
                 WeiboDetailPageView.showContent(
                         this.view,
-                        WeiboDetailPageView.getActivity(this.view),
-                        WeiboDetailPageView.getDetail(this.view).content.html);
+                        WeiboDetailPageView.activityOf(this.view),
+                        WeiboDetailPageView.getDetail(this.view).detail.weibo);
                 // The flag is cleared after the content is shown, so a new load cannot start while
                 // it is still being shown.
                 WeiboDetailPageView.setLoading(this.view, false);
-                WeiboDetailPageView.getProgressDialog(this.view).dismiss();
+                WeiboDetailPageView.progressDialogOf(this.view).dismiss();
             }
         } catch (Exception localException) {
             localException.printStackTrace();
             WeiboDetailPageView.setLoading(this.view, false);
-            WeiboDetailPageView.getProgressDialog(this.view).dismiss();
+            WeiboDetailPageView.progressDialogOf(this.view).dismiss();
             // The error dialog is posted, not shown directly, so it runs on the handler's thread.
-            WeiboDetailPageView.getHandler(this.view).post(new ErrorDialogTask2(this, localException));
+            WeiboDetailPageView.handlerOf(this.view).post(new ErrorDialogTask2(this, localException));
         }
     }
 }

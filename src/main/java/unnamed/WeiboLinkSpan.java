@@ -21,7 +21,7 @@ public final class WeiboLinkSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         // The tapped view is ignored; only the stored action is launched.
-        ActionLauncher.launch(WeiboDetailPageView.getActivity(this.view), this.actionItem, null);
+        ActionLauncher.launch(WeiboDetailPageView.activityOf(this.view), this.actionItem, null);
     }
 
     @Override

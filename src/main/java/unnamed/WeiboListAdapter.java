@@ -56,7 +56,7 @@ public final class WeiboListAdapter extends ListAdapterBase
   }
 
   @Override
-  public final View buildItemView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
     ContentItem localContentItem = (ContentItem)this.items.get(paramInt);
     if (localContentItem == null)
@@ -66,8 +66,8 @@ public final class WeiboListAdapter extends ListAdapterBase
     // set once a weibo row has been built, otherwise the plain list row is inflated below
     boolean bool = false;
     // An item with no weibo, or with type 0, goes straight to the plain row.
-    if ((localContentItem.weibo != null) && (localContentItem.weibo.type != 0)) {
-      switch (localContentItem.weibo.type) {
+    if ((localContentItem.cObject != null) && (localContentItem.cObject.type != 0)) {
+      switch (localContentItem.cObject.type) {
       default:
         break;
       case 1:
@@ -97,47 +97,47 @@ public final class WeiboListAdapter extends ListAdapterBase
         // userName, createTime, content, avatarUrl and the picture fields are compared with
         // equals, so they must not be null. An empty string hides the matching view. Every branch
         // sets visibility because the view may be recycled from another post.
-        if (!localContentItem.weibo.status.userName.equals("")) {
+        if (!localContentItem.cObject.weibo.userName.equals("")) {
           fFullListViewHolder.titleView.setVisibility(View.VISIBLE);
-          fFullListViewHolder.titleView.setText(Html.fromHtml(localContentItem.weibo.status.userName));
+          fFullListViewHolder.titleView.setText(Html.fromHtml(localContentItem.cObject.weibo.userName));
         } else {
           fFullListViewHolder.titleView.setVisibility(View.GONE);
         }
-        if (!localContentItem.weibo.status.createTime.equals("")) {
+        if (!localContentItem.cObject.weibo.createTime.equals("")) {
           fFullListViewHolder.priceView.setVisibility(View.VISIBLE);
-          fFullListViewHolder.priceView.setText(Html.fromHtml(localContentItem.weibo.status.createTime));
+          fFullListViewHolder.priceView.setText(Html.fromHtml(localContentItem.cObject.weibo.createTime));
         } else {
           fFullListViewHolder.priceView.setVisibility(View.GONE);
         }
-        if (!localContentItem.weibo.status.content.equals("")) {
+        if (!localContentItem.cObject.weibo.content.equals("")) {
           fFullListViewHolder.subtitleView.setVisibility(View.VISIBLE);
-          fFullListViewHolder.subtitleView.setText(Html.fromHtml(localContentItem.weibo.status.content));
+          fFullListViewHolder.subtitleView.setText(Html.fromHtml(localContentItem.cObject.weibo.content));
         } else {
           fFullListViewHolder.subtitleView.setVisibility(View.GONE);
         }
         // The counts are appended to the localized labels as plain text, not HTML.
-        fFullListViewHolder.summaryView.setText(this.activity.getString(R.string.comment)+localContentItem.weibo.status.commentCount);
-        fFullListViewHolder.badgeView.setText(activity.getString(R.string.forward)+localContentItem.weibo.status.forwardCount);
-        if (!localContentItem.weibo.status.avatarUrl.equals("")) {
+        fFullListViewHolder.summaryView.setText(this.activity.getString(R.string.comment)+localContentItem.cObject.weibo.commentCount);
+        fFullListViewHolder.badgeView.setText(activity.getString(R.string.forward)+localContentItem.cObject.weibo.forwardCount);
+        if (!localContentItem.cObject.weibo.avatarUrl.equals("")) {
           fFullListViewHolder.icon.setVisibility(View.VISIBLE);
           // The same pixel size is passed for width and height, so the avatar is requested square.
-          int size = DensityUtil.dipToPx(activity, 32.0F);
-          this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.weibo.status.avatarUrl, size, size), fFullListViewHolder.icon, this.activity.icon32, 0, 0, null, 0);
+          int size = DensityUtil.dip2px(activity, 32.0F);
+          this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.cObject.weibo.avatarUrl, size, size), fFullListViewHolder.icon, this.activity.icon32, 0, 0, null, 0);
         } else {
           fFullListViewHolder.icon.setVisibility(View.GONE);
         }
         // A retweet hides the post's own picture and shows the quoted author, text and picture
         // instead. Without a retweet, the retweet block is hidden.
-        if (localContentItem.weibo.status.retweet != null) {
+        if (localContentItem.cObject.weibo.retweet != null) {
           fFullListViewHolder.container.setVisibility(View.VISIBLE);
           fFullListViewHolder.thumbnail.setVisibility(View.GONE);
-          fFullListViewHolder.labelView.setText("@"+localContentItem.weibo.status.retweet.author+":");
-          fFullListViewHolder.moreView.setText(localContentItem.weibo.status.retweet.text);
-          if (!localContentItem.weibo.status.retweet.picture.equals("")) {
+          fFullListViewHolder.labelView.setText("@"+localContentItem.cObject.weibo.retweet.name+":");
+          fFullListViewHolder.moreView.setText(localContentItem.cObject.weibo.retweet.content);
+          if (!localContentItem.cObject.weibo.retweet.pictureUrl.equals("")) {
             fFullListViewHolder.expandIcon.setVisibility(View.VISIBLE);
-            int i = DensityUtil.dipToPx(this.activity, 150.0F);
+            int i = DensityUtil.dip2px(this.activity, 150.0F);
             // Only the width is given; height 0 is passed for the picture URL.
-            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.weibo.status.retweet.picture, i, 0), fFullListViewHolder.expandIcon, this.activity.leftIcon, 0, 0, null, 0);
+            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.cObject.weibo.retweet.pictureUrl, i, 0), fFullListViewHolder.expandIcon, this.activity.leftIcon, 0, 0, null, 0);
             fFullListViewHolder.expandIcon.setClickable(true);
             fFullListViewHolder.expandIcon.setOnClickListener(new ReTweetImageClickListener(this, localContentItem));
           } else {
@@ -145,10 +145,10 @@ public final class WeiboListAdapter extends ListAdapterBase
           }
         } else {
           fFullListViewHolder.container.setVisibility(View.GONE);
-          if (!localContentItem.weibo.status.pictureUrl.equals("")) {
+          if (!localContentItem.cObject.weibo.pictureUrl.equals("")) {
             fFullListViewHolder.thumbnail.setVisibility(View.VISIBLE);
-            int j = DensityUtil.dipToPx(this.activity, 150.0F);
-            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.weibo.status.pictureUrl, j, 0), fFullListViewHolder.thumbnail, this.activity.leftIcon, 0, 0, null, 0);
+            int j = DensityUtil.dip2px(this.activity, 150.0F);
+            this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.cObject.weibo.pictureUrl, j, 0), fFullListViewHolder.thumbnail, this.activity.leftIcon, 0, 0, null, 0);
             fFullListViewHolder.thumbnail.setClickable(true);
             fFullListViewHolder.thumbnail.setOnClickListener(new TweetImageClickListener(this, localContentItem));
           } else {
@@ -160,8 +160,10 @@ public final class WeiboListAdapter extends ListAdapterBase
       }
       // This runs for every weibo type. For types other than 2 the view is replaced below, so the
       // touch listener and background only remain on type 2 rows.
+      if (bool) {
       paramView.setOnTouchListener(new ListItemTouchListener2(this));
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+      }
     }
     // The plain row always inflates a new view and ignores the recycled one.
     if (bool == false)
@@ -187,7 +189,7 @@ public final class WeiboListAdapter extends ListAdapterBase
         MyGridImageView localMyGridImageView = (MyGridImageView)paramView.findViewById(R.id.imgsmall);
         localMyGridImageView.setVisibility(View.VISIBLE);
         // The grid thumbnail is requested at 90 by 90.
-        this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.iconUrl, 90, 90), localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
+        this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.smallImageUrl, 90, 90), localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
         localMyGridImageView.setClickable(true);
         localMyGridImageView.setOnClickListener(new ImageViewerClickListener(this, localContentItem));
       }
@@ -244,7 +246,7 @@ public final class WeiboListAdapter extends ListAdapterBase
           if (((ActionItem)localContentItem.actionItems.get(m)).hidden)
             continue;
           ((Button)localObject4).setVisibility(View.VISIBLE);
-          ((Button)localObject4).setText(((ActionItem)localContentItem.actionItems.get(m)).name);
+          ((Button)localObject4).setText(((ActionItem)localContentItem.actionItems.get(m)).title);
           localObject2 = (ActionItem)localContentItem.actionItems.get(m);
           ((Button)localObject4).setOnClickListener(new RemoveItemClickListener(this, (ActionItem)localObject2, localContentItem));
           break;

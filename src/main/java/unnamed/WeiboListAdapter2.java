@@ -75,8 +75,8 @@ public final class WeiboListAdapter2 extends BaseAdapter {
         if(!item.avatarUrl.equals("")) {
             holder.avatar.setVisibility(ImageView.VISIBLE);
             // Avatar is 32 dip square; the picture and the retweet picture use 150 dip.
-            int size = DensityUtil.dipToPx(activity, 32F);
-            activity.imageCache.loadImage(activity, ApiHelper.getImageUrl(activity, item.avatarUrl, size, size), holder.avatar, activity.leftIcon, 0, 0, null, 0);
+            int size = DensityUtil.dip2px(activity, 32F);
+            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, item.avatarUrl, size, size), holder.avatar, activity.leftIcon, 0, 0, null, 0);
         } else {
             holder.avatar.setVisibility(ImageView.GONE);
         }
@@ -100,8 +100,8 @@ public final class WeiboListAdapter2 extends BaseAdapter {
         if(!item.pictureUrl.equals("")) {
             holder.picture.setVisibility(ImageView.VISIBLE);
             holder.reTweetLayout.setVisibility(RelativeLayout.GONE);
-            int size = DensityUtil.dipToPx(activity, 150F);
-            activity.imageCache.loadImage(activity, ApiHelper.getImageUrl(activity, item.pictureUrl, size, size), holder.picture, activity.leftIcon, 0, 0, null, 0);
+            int size = DensityUtil.dip2px(activity, 150F);
+            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, item.pictureUrl, size, size), holder.picture, activity.leftIcon, 0, 0, null, 0);
             holder.picture.setOnClickListener(new WeiboPictureClickListener(this, item));
         } else {
             // Every branch sets both picture and reTweetLayout visibility, since a recycled row
@@ -128,8 +128,8 @@ public final class WeiboListAdapter2 extends BaseAdapter {
                 	}
                 	if(!reTweet.pictureUrl.equals("")) {
                 		holder.reTweetPicture.setVisibility(ImageView.VISIBLE);
-                        int size = DensityUtil.dipToPx(activity, 150F);
-                        activity.imageCache.loadImage(activity, ApiHelper.getImageUrl(activity, reTweet.pictureUrl, size, size), holder.reTweetPicture, activity.leftIcon, 0, 0, null, 0);
+                        int size = DensityUtil.dip2px(activity, 150F);
+                        activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, reTweet.pictureUrl, size, size), holder.reTweetPicture, activity.leftIcon, 0, 0, null, 0);
                         holder.reTweetPicture.setOnClickListener(new ReTweetPictureClickListener(this, reTweet));
                     } else {
                         holder.reTweetPicture.setVisibility(ImageView.GONE);

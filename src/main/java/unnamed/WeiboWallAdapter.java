@@ -110,8 +110,8 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					localTitleIconHolder1.iconView.setVisibility(View.VISIBLE);
 					// The width comes from the content width and the item's imageSize. The same
 					// width j goes into the URL and to the loader.
-					int j = DensityUtil.scaleImageWidth(ModulePageLayout.getContentWidth(layout), ((ModuleItem)localObject).imageSize, true);
-					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildSizedImageUrl(context, ((ModuleItem) localObject).imageUrl, j, 0), localTitleIconHolder1.iconView, ModulePageLayout.getDefaultImage(layout), j, 0, null, 0);
+					int j = DensityUtil.limitWidth(ModulePageLayout.getContentWidth(layout), ((ModuleItem)localObject).imageSize, true);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).imageUrl, j, 0), localTitleIconHolder1.iconView, ModulePageLayout.getDefaultImage(layout), j, 0, null, 0);
 				} else {
 					localTitleIconHolder1.iconView.setVisibility(View.GONE);
 				}
@@ -188,7 +188,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 						// Requests an image 150 dp wide in pixels. Height 0 leaves the height
 						// unconstrained in the URL.
 						int k = DensityUtil.dip2px(context, 150.0F);
-						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildSizedImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl, k, 0), mModuleViewHolder.arrowView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl, k, 0), mModuleViewHolder.arrowView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 						mModuleViewHolder.arrowView.setClickable(true);
 						// The retweet picture opens through MainImageOpener, while the post's own
 						// picture uses ThumbImageOpener.
@@ -201,7 +201,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					if (!((ModuleItem) localObject).wallInfo.weibo.pictureUrl.equals("")) {
 						mModuleViewHolder.thumbView.setVisibility(View.VISIBLE);
 						int m = DensityUtil.dip2px(context, 150.0F);
-						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildSizedImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.pictureUrl, m, 0), mModuleViewHolder.thumbView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.pictureUrl, m, 0), mModuleViewHolder.thumbView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 						mModuleViewHolder.thumbView.setClickable(true);
 						mModuleViewHolder.thumbView.setOnClickListener(new ThumbImageOpener(this, (ModuleItem) localObject));
 					} else {
@@ -256,7 +256,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				// Nothing is loaded when str is empty. The width is the content width less 20 dp.
 				if (!str.equals("")) {
 					int i = ModulePageLayout.getContentWidth(layout) - DensityUtil.dip2px(context, 20.0F);
-					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildSizedImageUrl(context, str, i, 0), localThreeViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, str, i, 0), localThreeViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 				}
 				break;
 			case 3:
@@ -304,7 +304,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					// example, a content width of 481 gives 1443 / 2 = 721, which dip2px then
 					// converts.
 					int i = DensityUtil.dip2px(context, (float) (ModulePageLayout.getContentWidth(layout) * 3 / 2));
-					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildSizedImageUrl(context, ((ModuleItem) localObject).wallInfo.forum.pictureUrl, i, 0), localFourViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.forum.pictureUrl, i, 0), localFourViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 					localFourViewHolder.iconView.setClickable(true);
 					localFourViewHolder.iconView.setOnClickListener(new ForumImageOpener(this, (ModuleItem) localObject));
 				}

@@ -78,7 +78,7 @@ import unnamed.ItemDetailTask;
 import unnamed.MessageHistoryTask;
 import unnamed.WeShopMessageLoadTask;
 import unnamed.WeShopOrderCartLoadTask;
-import unnamed.ApiHelper;
+import unnamed.AppLog;
 import unnamed.ActivityResultListener;
 import unnamed.OptionsMenuListener;
 import unnamed.ReleaseCallback;
@@ -86,15 +86,15 @@ import unnamed.ResultCodeCallback;
 import unnamed.PauseListener;
 import unnamed.MyOrderViewBinder;
 import unnamed.FinishCallback;
-import unnamed.LoadListener;
+import unnamed.Callback;
 import unnamed.ListMapViewStateRestorer;
-import unnamed.RetryListener;
-import unnamed.BundleSaver;
+import unnamed.ActionCallback;
+import unnamed.RestoreStateListener;
 import unnamed.ShakeViewController;
 import unnamed.BatchProgressTask;
 import unnamed.SubTabBarItem;
 import unnamed.OrderDetailTask;
-import unnamed.ApiRequestTask;
+import unnamed.MyOrderTask;
 import unnamed.LogisticTask;
 import unnamed.OrderSubmitTask;
 import unnamed.CartItemAddTask;
@@ -121,19 +121,19 @@ import unnamed.ItemList;
 import unnamed.PreferenceStore;
 import unnamed.WxShareTask;
 import unnamed.OrderInfo;
-import unnamed.AddressItem;
-import unnamed.AddressListResponse;
-import unnamed.ItemDetailInfo;
+import unnamed.ReceiverInfo;
+import unnamed.ReceiverInfoBase;
+import unnamed.PageParams;
 import unnamed.WsOrderCartConfirmInfo;
 import unnamed.OrderDetail;
 import unnamed.WsOrderInfo;
-import unnamed.CityListResponse;
+import unnamed.CityListInfo;
 import unnamed.CommentInfo;
 import unnamed.AlbumCover;
 import unnamed.PicturesInfo;
 import unnamed.LastMsgItemInfo;
 import unnamed.TrackingResult;
-import unnamed.MessageInfo;
+import unnamed.MessageList;
 import unnamed.CartInfo;
 
 public class BaseActivity extends Activity implements GestureDetector.OnGestureListener,
@@ -178,10 +178,10 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 
 	public MyOrderViewBinder viewStateListener;
 	private PauseListener pauseListener;
-	private RetryListener resumeListener;
+	private ActionCallback resumeListener;
 	private ReleaseCallback destroyListener;
 	private OptionsMenuListener optionsMenuListener;
-	private LoadListener backListener;
+	private Callback backListener;
 
 	private Handler handler = new Handler();
 	private boolean isExtends = false;
@@ -334,7 +334,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 						subTabs[i].nameView
 								.setText(channelInfo.items.get(i).title);
 
-						if (channelInfo.items.get(i).selected) {
+						if (channelInfo.items.get(i).isDefault) {
 							currentTab = i;
 							subTabs[i]
 									.nameView
@@ -361,24 +361,24 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 						subTabView.addView(subTabs[i]);
 					}
 				} else {
-					subTabs = new SubTabBarItem[subChannelInfo.items.size()];
-					for (int i = 0; i < subChannelInfo.items.size(); i++) {
+					subTabs = new SubTabBarItem[subChannelInfo.actions.size()];
+					for (int i = 0; i < subChannelInfo.actions.size(); i++) {
 						subTabs[i] = new SubTabBarItem(this, this);
 						RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 								LayoutParams.WRAP_CONTENT,
 								LayoutParams.WRAP_CONTENT);
 						subTabs[i].setLayoutParams(params);
 
-						if (subChannelInfo.items.get(i).title.equals("")) {
+						if (subChannelInfo.actions.get(i).title.equals("")) {
 							subChannelInfo
-									.items
+									.actions
 									.get(i).title = getResources().getString(
 													R.string.channel);
 						}
 						subTabs[i].nameView
-								.setText(subChannelInfo.items.get(i).title);
+								.setText(subChannelInfo.actions.get(i).title);
 
-						if (subChannelInfo.items.get(i).selected) {
+						if (subChannelInfo.actions.get(i).isDefault) {
 							currentTab = i;
 							subTabs[i]
 									.nameView
@@ -422,7 +422,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 
 	private ActionData apiFormShowList;
 
-	private ItemDetailInfo weShopItemInfo;
+	private PageParams weShopItemInfo;
 
 	private InnerItem innerItem;
 
@@ -465,7 +465,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		if (channelInfo != null) {
 			showActionItem(channelInfo.items.get(position), showInSub);
 		} else {
-			showActionItem(subChannelInfo.items.get(position), showInSub);
+			showActionItem(subChannelInfo.actions.get(position), showInSub);
 		}
 	}
 
@@ -491,7 +491,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 				mpv.init(this, subActionItem, modulePageInfo);
 				mainView.addView(mpv);
 			} else {
-				new ModulePageTask(this, subActionItem, null,
+				new ModulePageTask(this, subActionItem, "",
 						-1, innerItem,mainView, relativeParams).execute();
 			}
 			return;
@@ -587,7 +587,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					break;
 				}
 			} else {
-				new ListInfoTask(this, subActionItem, null,
+				new ListInfoTask(this, subActionItem, "",
 						-1, innerItem,mainView, relativeParams).execute();
 			}
 			break;
@@ -647,7 +647,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					break;
 				}
 			} else {
-				new HtmlPageTask(this, subActionItem, null, -1,
+				new HtmlPageTask(this, subActionItem, "", -1,
 						innerItem,mainView, relativeParams).execute();
 			}
 			break;
@@ -683,7 +683,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 			String className = "";
 			// Only launcher activities are searched. The first match for the package is started.
 			for (int i = 0; i < apps.size(); i++) {
-				ApiHelper.log("CheckNewService",
+				AppLog.log("CheckNewService",
 						apps.get(i).activityInfo.packageName);
 				if (apps.get(i).activityInfo.packageName.equals(packageName)) {
 					className = apps.get(i).activityInfo.name;
@@ -768,7 +768,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 
 		case 202:
 			if (!fromSubTask) {
-				weShopItemInfo = (ItemDetailInfo) this.getIntent()
+				weShopItemInfo = (PageParams) this.getIntent()
 						.getSerializableExtra("WeShopItemInfo");
 				WeShopDetailPageView wdv = new WeShopDetailPageView(this);
 				wdv.setLayoutParams(relativeParams);
@@ -788,7 +788,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 				boolean isFirst = this.getIntent().getBooleanExtra("IsFirst",
 						false);
 
-				AddressItem addrItem = (AddressItem) this.getIntent()
+				ReceiverInfo addrItem = (ReceiverInfo) this.getIntent()
 						.getSerializableExtra("ReceiverInfo");
 
 				WeShopReceiverAddressAddView wraav = new WeShopReceiverAddressAddView(
@@ -834,7 +834,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		case 210:// 商城收货地址管理
 
 			if (!fromSubTask) {
-				AddressListResponse addrList = (AddressListResponse) this
+				ReceiverInfoBase addrList = (ReceiverInfoBase) this
 						.getIntent().getSerializableExtra("ReceiverInfo");
 
 				WeShopReceiverAddressMgtView wramv = new WeShopReceiverAddressMgtView(
@@ -860,7 +860,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 				wmoiv.init(this, myOrderInfo);
 				mainView.addView(wmoiv);
 			} else {
-				new ApiRequestTask(this, subActionItem, -1,
+				new MyOrderTask(this, subActionItem, -1,
 						innerItem,mainView, relativeParams).execute();
 			}
 			break;
@@ -931,7 +931,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		case 245:
 
 			if (!fromSubTask) {
-				MessageInfo msgInfo = (MessageInfo) this.getIntent()
+				MessageList msgInfo = (MessageList) this.getIntent()
 						.getSerializableExtra("Message");
 
 				WeShopMessageHistroyListView wmhlv = new WeShopMessageHistroyListView(
@@ -1018,7 +1018,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 
 		case 200004:
 
-			AddressItem addrDetail = (AddressItem) this.getIntent()
+			ReceiverInfo addrDetail = (ReceiverInfo) this.getIntent()
 					.getSerializableExtra("ReceiverInfo");
 
 			WeShopReceiverAddressDetailView wsradv = new WeShopReceiverAddressDetailView(
@@ -1031,7 +1031,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 
 		case 200005:
 
-			CityListResponse cityListInfo = (CityListResponse) this
+			CityListInfo cityListInfo = (CityListInfo) this
 					.getIntent().getExtras().getSerializable("cityListInfo");
 
 			int selectLevel = this.getIntent().getIntExtra("level", 0);
@@ -1098,10 +1098,10 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		menuBar.setlistAdapter(this, hInfo.menuItems, null);
 	}
 
-	private BundleSaver saveStateListener;
+	private RestoreStateListener saveStateListener;
 	private ListMapViewStateRestorer restoreStateListener;
 
-	public final void setSaveStateListener(BundleSaver listener) {
+	public final void setSaveStateListener(RestoreStateListener listener) {
 		this.saveStateListener = listener;
 	}
 
@@ -1111,7 +1111,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		if (saveStateListener != null) {
-			saveStateListener.save(outState);
+			saveStateListener.onRestoreState(outState);
 		}
 		super.onSaveInstanceState(outState);
 	}
@@ -1143,11 +1143,11 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		if(this.getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStopSession(this);
 		}else if(this.getString(R.string.AnalyticsType).equals("2")){
-			ApiHelper.onPause(this);
+			AppLog.trackPause(this);
 		}
 	}
 
-	public final void setResumeListener(RetryListener listener) {
+	public final void setResumeListener(ActionCallback listener) {
 		this.resumeListener = listener;
 	}
 
@@ -1159,7 +1159,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		if(this.getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStartSession(this);
 		}else if(this.getString(R.string.AnalyticsType).equals("2")){
-			ApiHelper.onResume(this);
+			AppLog.trackResume(this);
 		}
 	}
 	
@@ -1193,7 +1193,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		// The image cache is cleared on every destroy, before the destroy listener runs.
 		imageCache.clear();
 		if (destroyListener != null) {
-			destroyListener.release();
+			destroyListener.onRelease();
 		}
 	}
 
@@ -1210,7 +1210,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		return super.onCreateOptionsMenu(menu);
 	}
 
-	public final void setBackListener(LoadListener listener) {
+	public final void setBackListener(Callback listener) {
 		this.backListener = listener;
 	}
 
@@ -1281,7 +1281,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		}
 
 		if (activityResultListener != null) {
-			activityResultListener.onResult(requestCode, resultCode, data);
+			activityResultListener.onActivityResult(requestCode, resultCode, data);
 		}
 	}
 
@@ -1314,7 +1314,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		// Every key that is not used up above also reaches the key listener before the default
 		// handling.
 		if (keyDownListener != null) {
-			keyDownListener.onKey(keyCode);
+			keyDownListener.onResultCode(keyCode);
 		}
 
 		return super.onKeyDown(keyCode, event);

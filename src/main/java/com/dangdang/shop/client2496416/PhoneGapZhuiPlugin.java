@@ -21,11 +21,11 @@ public class PhoneGapZhuiPlugin extends Plugin {
      */
     @Override
     public boolean onOverrideUrlLoading(String url) {
-        UrlAction urlAction = AppLog.parseUrl(ctx.getContext(), url);
+        UrlAction urlAction = AppLog.resolveUrl(ctx.getContext(), url);
         if (urlAction.type == UrlActionType.ACTIONGROUP) {
             // For an ACTIONGROUP url, value must be a decimal integer, or parseInt throws.
             int actionitems = Integer.parseInt(urlAction.value);
-            AppLog.parseUrl(ctx.getContext(), "actionitems:" + actionitems);
+            AppLog.resolveUrl(ctx.getContext(), "actionitems:" + actionitems);
 
         }
         return true;

@@ -49,9 +49,9 @@ import unnamed.FirstLinkClickListener;
 import unnamed.SecondLinkClickListener;
 import unnamed.ThirdLinkClickListener;
 import unnamed.ConditionalPriceClickListener;
-import unnamed.JLinkClickListener;
+import unnamed.SecondaryLinkClickListener;
 import unnamed.ConditionalGoodsClickListener;
-import unnamed.HLinkClickListener;
+import unnamed.PrimaryLinkClickListener;
 import unnamed.SpecChoiceClickListener;
 import unnamed.SpecSelectClickListener;
 import unnamed.CoverImageLayoutListener;
@@ -434,7 +434,7 @@ public class WeShopDetailPageView extends LinearLayout
         {
             Intent loginAct = new Intent(view.activity, BaseActivity.class);
             ActionItem loginAction = new ActionItem();
-            loginAction.actionType = 200001;
+            loginAction.type = 200001;
 
             loginAct.putExtra("ActionItem", loginAction);
             view.activity.startActivityForResult(loginAct, 60234);
@@ -645,7 +645,7 @@ public class WeShopDetailPageView extends LinearLayout
         AppLog.debug("ShopDebug", "weShopItemInfo.WsOwnerShop.useShopCart = " + itemInfo.ownerShop.useShopCart);
 
         // Registered last, after the page content exists.
-        this.activity.setViewStateListener(new DetailPageLoader(this, itemInfo));
+        this.activity.setResumeListener(new DetailPageLoader(this, itemInfo));
         this.activity.mainView.setOndispatchTouchEvent(new DetailScrollLockListener(this));
 
     }
@@ -825,13 +825,13 @@ public class WeShopDetailPageView extends LinearLayout
             skuButtons = new MyBorderTextView[itemInfo.goods.skuValues.size()];
             addSkuButtons(skuLayout, itemInfo.goods.skuValues);
 
-            if (itemInfo.goods.hasSubSku)
+            if (itemInfo.goods.hasMultiSku)
             {
                 subSkuLabelView.setText(itemInfo.goods.skus[0].subSkuName + ":");
                 // Sized before addSubSkuButtons fills it; resetSubSkuSelection and updatePrice
                 // index into it later.
-                subSkuButtons = new MyBorderTextView[itemInfo.goods.subSkuValues.size()];
-                addSubSkuButtons(subSkuLayout, itemInfo.goods.subSkuValues);
+                subSkuButtons = new MyBorderTextView[itemInfo.goods.subSkus.size()];
+                addSubSkuButtons(subSkuLayout, itemInfo.goods.subSkus);
             }
             else
             {
@@ -882,10 +882,10 @@ public class WeShopDetailPageView extends LinearLayout
 
         if (itemInfo.comments != null)
         {
-            if (itemInfo.comments.list != null && itemInfo.comments.list.size() > 0)
+            if (itemInfo.comments.comments != null && itemInfo.comments.comments.size() > 0)
             {
                 commentListView.setVisibility(View.VISIBLE);
-                commentAdapter = new CommentListAdapter2(this, itemInfo.comments.list);
+                commentAdapter = new CommentListAdapter2(this, itemInfo.comments.comments);
                 commentListView.setAdapter(commentAdapter);
 
                 // The more-comments link appears only when there is a next page.
@@ -1026,7 +1026,7 @@ public class WeShopDetailPageView extends LinearLayout
                 recommend1Layout.getLayoutParams().height = activity.screenWidth / 3;
                 recommendPrice1.setText(((ItemInfo2) itemInfo.recommends.get(0)).price.currency + ((ItemInfo2) itemInfo.recommends.get(0)).price.amount);
                 activity.imageCache.loadImage(activity,
-                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(0)).picUrl, activity.screenWidth / 3, 0), recommendGood1,
+                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(0)).picture, activity.screenWidth / 3, 0), recommendGood1,
                         activity.leftIcon, 0, 0, null, 0);
                 recommend1Layout.setVisibility(View.VISIBLE);
 
@@ -1043,7 +1043,7 @@ public class WeShopDetailPageView extends LinearLayout
                 recommend2Layout.getLayoutParams().height = activity.screenWidth / 3;
                 recommendPrice2.setText(((ItemInfo2) itemInfo.recommends.get(1)).price.currency + ((ItemInfo2) itemInfo.recommends.get(1)).price.amount);
                 activity.imageCache.loadImage(activity,
-                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(1)).picUrl, activity.screenWidth / 3, 0), recommendGood2,
+                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(1)).picture, activity.screenWidth / 3, 0), recommendGood2,
                         activity.leftIcon, 0, 0, null, 0);
                 recommend2Layout.setVisibility(View.VISIBLE);
 
@@ -1060,7 +1060,7 @@ public class WeShopDetailPageView extends LinearLayout
                 recommend3Layout.getLayoutParams().height = activity.screenWidth / 3;
                 recommendPrice3.setText(((ItemInfo2) itemInfo.recommends.get(2)).price.currency + ((ItemInfo2) itemInfo.recommends.get(2)).price.amount);
                 activity.imageCache.loadImage(activity,
-                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(2)).picUrl, activity.screenWidth / 3, 0), recommendGood3,
+                        AppLog.buildImageUrl(activity, ((ItemInfo2) itemInfo.recommends.get(2)).picture, activity.screenWidth / 3, 0), recommendGood3,
                         activity.leftIcon, 0, 0, null, 0);
                 recommend3Layout.setVisibility(View.VISIBLE);
 
@@ -1116,7 +1116,7 @@ public class WeShopDetailPageView extends LinearLayout
 
                 message2Layout.setOnClickListener(new ConditionalPriceClickListener(this));
                 // R.id.lblFrom
-                fromView.setOnClickListener(new JLinkClickListener(this));
+                fromView.setOnClickListener(new SecondaryLinkClickListener(this));
             }
             else
             {
@@ -1125,7 +1125,7 @@ public class WeShopDetailPageView extends LinearLayout
                 msgLayout.setOnClickListener(new ConditionalGoodsClickListener(this));
             }
 
-            enterShopLayout.setOnClickListener(new HLinkClickListener(this));
+            enterShopLayout.setOnClickListener(new PrimaryLinkClickListener(this));
         }
 
         activity.showTitleAndList(itemInfo.pageTitle, null);
@@ -1171,7 +1171,7 @@ public class WeShopDetailPageView extends LinearLayout
     {
         if (skuIndex != -1)
         {
-            if (itemInfo.goods.hasSubSku)
+            if (itemInfo.goods.hasMultiSku)
             {
                 // Enabled states are applied first so the loop below can pick the first sub-SKU
                 // that exists for the chosen SKU.
@@ -1189,20 +1189,20 @@ public class WeShopDetailPageView extends LinearLayout
                 // Rebuilding replaces every sub-SKU button and moves the checked mark to
                 // subSkuIndex. The enabled states set above belonged to the old buttons, so they
                 // are applied again on the next line.
-                addSubSkuButtons(subSkuLayout, itemInfo.goods.subSkuValues);
+                addSubSkuButtons(subSkuLayout, itemInfo.goods.subSkus);
                 resetSubSkuSelection();
             }
 
             // With sub-SKUs, price, stock and skuId change only once a sub-SKU is selected.
             // Otherwise skuId keeps its previous value.
-            if (subSkuIndex != -1 || !itemInfo.goods.hasSubSku)
+            if (subSkuIndex != -1 || !itemInfo.goods.hasMultiSku)
             {
                 // The skus array is a flat grid with one row per SKU value and one column per
                 // sub-SKU value, so a pair maps to row * columns + column. With 3 sub-SKU values,
                 // SKU 2 and sub-SKU 1 give index 2 * 3 + 1 = 7. Without sub-SKUs the index is just
                 // skuIndex.
                 int index =
-                        skuIndex * (itemInfo.goods.hasSubSku ? itemInfo.goods.subSkuValues.size() : 1) + (itemInfo.goods.hasSubSku ? subSkuIndex : 0);
+                        skuIndex * (itemInfo.goods.hasMultiSku ? itemInfo.goods.subSkus.size() : 1) + (itemInfo.goods.hasMultiSku ? subSkuIndex : 0);
                 int storage = itemInfo.goods.skus[index].storage;
                 storageView.setText(activity.getString(R.string.shopstorage)
                         .replace("#", String.valueOf(storage)));
@@ -1212,7 +1212,7 @@ public class WeShopDetailPageView extends LinearLayout
                 // The shown price is the unit price times the quantity in rangeView, with two
                 // decimals. A unit price of 12.5 and a quantity of 3 show the currency followed by
                 // 37.50.
-                priceView.setText(itemInfo.goods.price.currency + String.format("%.2f", price * rangeView.getValue()));
+                priceView.setText(itemInfo.goods.price.currency + String.format("%.2f", price * rangeView.getProgress()));
 
                 skuId = itemInfo.goods.skus[index].id;
             }
@@ -1223,7 +1223,7 @@ public class WeShopDetailPageView extends LinearLayout
             // price and skuId is -1.
             rangeView.setMax(99999);
             price = Double.parseDouble(itemInfo.goods.price.amount);
-            priceView.setText(itemInfo.goods.price.currency + String.format("%.2f", price * rangeView.getValue()));
+            priceView.setText(itemInfo.goods.price.currency + String.format("%.2f", price * rangeView.getProgress()));
             skuId = -1l;
         }
     }
@@ -1233,12 +1233,12 @@ public class WeShopDetailPageView extends LinearLayout
      */
     private void resetSubSkuSelection()
     {
-        for (int i = 0; i < itemInfo.goods.subSkuValues.size(); i++)
+        for (int i = 0; i < itemInfo.goods.subSkus.size(); i++)
         {
             // Same flat layout as in updatePrice: a null slot means this SKU and sub-SKU pair has
             // no entry, so its button is disabled. skuIndex must be 0 or more, and subSkuButtons
             // must already hold one button per sub-SKU value.
-            if (itemInfo.goods.skus[skuIndex * itemInfo.goods.subSkuValues.size() + i] == null)
+            if (itemInfo.goods.skus[skuIndex * itemInfo.goods.subSkus.size() + i] == null)
             {
                 subSkuButtons[i].setEnabled(false);
             }
@@ -1372,7 +1372,7 @@ public class WeShopDetailPageView extends LinearLayout
 
                 // comments and its list must be non-null. An empty list swaps the comment pane for
                 // an error message.
-                if (itemInfo.comments.list.size() == 0)
+                if (itemInfo.comments.comments.size() == 0)
                 {
                     commentLayout.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);

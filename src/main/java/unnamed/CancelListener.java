@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.dangdang.shop.client2496416.PhoneGap;
+
+/**
+ * "Cancel" of the leave-the-page question: the dialog closes and the page stays.
+ */
+public final class CancelListener implements DialogInterface.OnClickListener {
+	private PhoneGap owner;
+
+	public CancelListener(PhoneGap owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * "Cancel" of the file confirmation: the dialog just closes.
+ */
+final class FileSelectCancelListener implements DialogInterface.OnClickListener {
+	private FileItemClickListener owner;
+
+	FileSelectCancelListener(FileItemClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * "Close" of a page's alert() dialog: the dialog just closes.
+ */
+final class JsAlertCloseClickListener implements DialogInterface.OnClickListener {
+	private WebFileChooserClient owner;
+
+	JsAlertCloseClickListener(WebFileChooserClient owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

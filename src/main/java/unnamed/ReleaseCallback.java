@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 界面销毁时释放资源。
+ */
+public interface ReleaseCallback {
+	void onRelease();
+}

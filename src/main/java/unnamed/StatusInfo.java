@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * 服务器回复的状态信息（回复中的"StatusInfo"对象）；为null时表示失败，消息为空。
+ */
+public final class StatusInfo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public boolean success;
+	public String message = "";
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+	public boolean noRetry;
+
+	public StatusInfo(JsonObjectReader ob) throws JsonException {
+		if (ob != null) {
+			success = ob.has("Success") && ob.getBoolean("Success");
+			message = ob.has("Message") ? ob.getString("Message") : "";
+			noRetry = ob.has("NoRetry") && ob.getBoolean("NoRetry");
+			if (ob.has("ActionItems")) {
+				JsonArray arr = ob.getJsonArray("ActionItems");
+				for (int i = 0; i < arr.values.size(); i++) {
+					actions.add(new ActionItem(arr.getJsonObject(i)));
+				}
+			}
+		}
+	}
+}

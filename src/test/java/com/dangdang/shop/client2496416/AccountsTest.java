@@ -1,0 +1,184 @@
+package com.dangdang.shop.client2496416;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+import java.net.URLEncoder;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.HttpClient;
+import unnamed.LoginResult;
+import unnamed.ServerConfig;
+
+/** Jobs E1-E7: register, log in and out, manage account, settings list, notice settings, update, about. */
+public class AccountsTest extends AppTest {
+
+	static <T extends Activity> T open(Class<T> c) {
+		return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("isExtends", true))
+				.setup().get();
+	}
+
+	static SharedPreferences login() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("login", 0);
+	}
+
+	static LoginResult serverLogin(String user, String pwd) throws Exception {
+		Activity a = open(LoginActivity.class);
+		return new LoginResult(HttpClient.request(a, ServerConfig.getBaseUrl(a, "") + "/passport/UserLogin." + ServerConfig.extension
+				+ "?u=" + URLEncoder.encode(user, "UTF-8") + "&p=" + pwd + ServerConfig.getCommonParams(a), 0, false, true));
+	}
+
+	static void loggedIn() throws Exception {
+		ServerConfig.loginStr = serverLogin("test", "123456").loginStr;
+		login().edit().putString("loginstr", ServerConfig.loginStr).putString("username", "test").commit();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static void clickRow(ListView list, String label) {
+		idleUntil("row " + label, () -> list.getChildCount() > 0);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).contains(label)) {
+				list.getChildAt(i).performClick();
+				list.performItemClick(list.getChildAt(i), i, i);
+				return;
+			}
+		}
+		throw new AssertionError("no row " + label + " in " + texts(list));
+	}
+
+	@Test
+	public void registerStoresTheLoginAndATakenNameIsRefused() {
+		RegActivity a = open(RegActivity.class);
+		type(a, R.id.username, "newuser");
+		type(a, R.id.password, "pw1");
+		a.findViewById(R.id.reg).performClick();
+		idleUntil("registered", a::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		assertEquals(ServerConfig.loginStr, login().getString("loginstr", ""));
+		assertTrue(ServerConfig.loginStr.length() > 0);
+
+		RegActivity b = open(RegActivity.class);
+		type(b, R.id.username, "newuser");
+		type(b, R.id.password, "pw2");
+		b.findViewById(R.id.reg).performClick();
+		idleUntil("refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("用户名已存在"));
+	}
+
+	@Test
+	public void autoRegisterFromUserInfoStoresALogin() {
+		UserInfoActivity a = open(UserInfoActivity.class);
+		a.findViewById(R.id.userlogout).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idleUntil("auto login", () -> login().getString("loginstr", "").length() > 0);
+		assertTrue(login().getString("password", "").length() > 0);
+	}
+
+	@Test
+	public void loginAndLogout() throws Exception {
+		LoginActivity bad = open(LoginActivity.class);
+		type(bad, R.id.username, "test");
+		type(bad, R.id.password, "wrong");
+		bad.findViewById(R.id.login).performClick();
+		idleUntil("refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+		LoginActivity a = open(LoginActivity.class);
+		type(a, R.id.username, "test");
+		type(a, R.id.password, "123456");
+		a.findViewById(R.id.login).performClick();
+		idleUntil("logged in", a::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		assertEquals(serverLogin("test", "123456").loginStr, login().getString("loginstr", ""));
+
+		UserInfoActivity u = open(UserInfoActivity.class);
+		assertTrue(texts(u).toString().contains("test"));
+		u.findViewById(R.id.userlogout).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(u).getResultCode());
+		assertEquals("", login().getString("loginstr", "x"));
+		assertEquals("", ServerConfig.loginStr);
+	}
+
+	@Test
+	public void manageAccountChangesPasswordAndName() throws Exception {
+		loggedIn();
+		ManageAccountActivity m = open(ManageAccountActivity.class);
+		clickRow(m.optionList, m.getString(R.string.changepassword));
+		assertEquals(ChangePasswordActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+		clickRow(m.optionList, m.getString(R.string.changeaccount));
+		assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+
+		ChangePasswordActivity p = open(ChangePasswordActivity.class);
+		type(p, R.id.oldpwd, "123456");
+		type(p, R.id.newpwd, "654321");
+		p.findViewById(R.id.mpwdconfirm).performClick();
+		idleUntil("password changed", p::isFinishing);
+		assertTrue(serverLogin("test", "654321").status.success);
+		assertTrue(!serverLogin("test", "123456").status.success);
+
+		ChangeUsernameActivity n = open(ChangeUsernameActivity.class);
+		type(n, R.id.cpwd, "654321");
+		type(n, R.id.newname, "renamed");
+		n.findViewById(R.id.mnameconfirm).performClick();
+		idleUntil("name changed", n::isFinishing);
+		assertEquals("renamed", login().getString("username", ""));
+		assertTrue(serverLogin("renamed", "654321").status.success);
+	}
+
+	@Test
+	public void settingsListOpensScannerNoticeSettingsUpdateAboutAndShare() {
+		OptionListActivity o = open(OptionListActivity.class);
+		clickRow(o.listView, o.getString(R.string.scanning));
+		assertEquals("com.google.zxing.client.android.CaptureActivity",
+				shadowOf(o).getNextStartedActivity().getComponent().getClassName());
+		clickRow(o.listView, o.getString(R.string.noticesetting));
+		assertEquals(LocalSettingsActivity.class.getName(), shadowOf(o).getNextStartedActivity().getComponent().getClassName());
+		clickRow(o.listView, o.getString(R.string.sharesoftware));
+		Intent share = shadowOf(o).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(o.getString(R.string.SCID)));
+
+		clickRow(o.listView, o.getString(R.string.updatesoftware));
+		idleUntil("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(texts(update.getWindow().getDecorView()).toString().contains("2.0"));
+		update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(shadowOf(o).getNextStartedActivity().getDataString().endsWith("shop2.0.apk"));
+
+		clickRow(o.listView, o.getString(R.string.about));
+		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(texts(about.getWindow().getDecorView()).toString().contains(o.getString(R.string.softversionshow)));
+		about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(ManageAccountActivity.class.getName(), shadowOf(o).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void noticeSettingsAreSaved() {
+		PreferenceActivity s = open(LocalSettingsActivity.class);
+		SharedPreferences p = s.getSharedPreferences("com.dangdang.shop.client2496416_preferences", 0);
+		Preference vibrate = s.findPreference("vibrate");
+		vibrate.getOnPreferenceChangeListener().onPreferenceChange(vibrate, true);
+		assertTrue(p.getBoolean("vibrate", false));
+		Preference interval = s.findPreference("interval");
+		interval.getOnPreferenceChangeListener().onPreferenceChange(interval, "60");
+		assertEquals("60", p.getString("interval", ""));
+		assertEquals("每1小时", interval.getSummary().toString());
+		Preference bg = s.findPreference("bgnotification");
+		bg.getOnPreferenceChangeListener().onPreferenceChange(bg, false);
+		assertTrue(!p.getBoolean("bgnotification", true));
+	}
+}

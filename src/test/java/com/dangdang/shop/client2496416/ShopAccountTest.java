@@ -1,0 +1,270 @@
+package com.dangdang.shop.client2496416;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import com.dangdang.shop.client2496416.view.WeShopReceiverAddressAddView;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import shopserver.AccountApi;
+import shopserver.ShopServer;
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.AlbumCover;
+import unnamed.ReceiverInfo;
+import unnamed.SelectedPhoto;
+
+/** Jobs D1-D7: shop login by phone code, terms, receivers, region picker, photo picker, conversations, chat. */
+public class ShopAccountTest extends AppTest {
+
+	/** The code button's countdown is an AsyncTask that runs a minute: let the other tasks run beside it. */
+	@Before
+	public void parallelTasks() {
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
+	}
+
+	static ActionItem item(int type, String param) {
+		ActionItem item = new ActionItem();
+		item.type = type;
+		item.actionParam = param;
+		return item;
+	}
+
+	static BaseActivity screen(Intent intent) {
+		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	static BaseActivity screen(ActionItem item) {
+		return screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item));
+	}
+
+	/** The screen an action opens through the launcher (its task loads the data first). */
+	static BaseActivity launched(ActionItem item) {
+		BaseActivity host = screen(item(0, ""));
+		ActionLauncher.launch(host, item, null);
+		return next(host);
+	}
+
+	static BaseActivity next(Activity from) {
+		idleUntil("next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+		return screen(shadowOf(from).getNextStartedActivity());
+	}
+
+	/** Hands the result a finished screen set to the screen that started it. */
+	static void back(Activity from, Activity to, Intent started) {
+		idleUntil("finish", from::isFinishing);
+		shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	static String dialogText() {
+		idleUntil("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return String.join("|", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static View row(ListView list, String text) {
+		idleUntil("row " + text, () -> {
+			for (int i = 0; i < list.getChildCount(); i++) {
+				if (texts(list.getChildAt(i)).contains(text)) {
+					return true;
+				}
+			}
+			return false;
+		});
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).contains(text)) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	static JSONArray state(String key) throws Exception {
+		return ShopServer.seed().getJSONArray(key);
+	}
+
+	@Test
+	public void d1LoginByPhoneCodeAndAWrongCodeIsRefused() throws Exception {
+		MyApplication.analyticsEnabled = false;
+		BaseActivity a = screen(item(200001, ""));
+		type(a, R.id.etPhone, "13800000001");
+		a.findViewById(R.id.btnSendCode).performClick();
+		idleUntil("code issued", () -> AccountApi.issuedCode("13800000001") != null);
+		idleUntil("countdown", () -> !a.findViewById(R.id.btnSendCode).isEnabled());
+		String code = AccountApi.issuedCode("13800000001");
+		type(a, R.id.etCode, code.equals("000000") ? "111111" : "000000");
+		a.findViewById(R.id.btnLogin).performClick();
+		assertTrue(dialogText().contains("验证码错误"));
+		assertFalse(MyApplication.analyticsEnabled);
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		type(a, R.id.etCode, code);
+		a.findViewById(R.id.btnLogin).performClick();
+		idleUntil("logged in", () -> MyApplication.analyticsEnabled);
+		assertTrue(dialogText().contains("登录成功"));
+	}
+
+	@Test
+	public void d2TermsOpenWithTheServersAppId() {
+		BaseActivity a = screen(item(200001, ""));
+		idleUntil("login check", () -> "2496416".equals(MyApplication.appId));
+		a.findViewById(R.id.tvTerms).performClick();
+		ActionItem terms = (ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem");
+		assertEquals(20, terms.type);
+		assertEquals("2496416", terms.key);
+	}
+
+	@Test
+	public void d3ReceiversListAddViewSetDefaultAndChoose() throws Exception {
+		AccountsTest.loggedIn();
+		BaseActivity list = launched(item(210, ""));
+		ListView rows = list.findViewById(R.id.lvAddress);
+		assertNotNull(row(rows, "广东省 广州市 天河区 天河路1号"));
+
+		// add one (region chosen as the picker hands it back)
+		list.findViewById(R.id.btnAddAddress).performClick();
+		Intent addIntent = shadowOf(list).getNextStartedActivity();
+		BaseActivity add = screen(addIntent);
+		type(add, R.id.etAddress, "南京路2号");
+		type(add, R.id.etReceiver, "李四");
+		type(add, R.id.etMobile, "13900000000");
+		type(add, R.id.etPostCode, "200000");
+		ReceiverInfo r = pickRegion(add, "上海", "上海市", "徐汇区");
+		assertEquals(310104, r.districtId);
+		add.findViewById(R.id.btnSave).performClick();
+		idleUntil("saved", add::isFinishing);
+		assertEquals(10003, shadowOf(add).getResultCode());
+		ReceiverInfo added = (ReceiverInfo) shadowOf(add).getResultIntent().getSerializableExtra("ReceiverInfo");
+		assertEquals(3, added.id);
+		assertEquals("李四", state("Receivers").getJSONObject(2).getString("Name"));
+		back(add, list, addIntent);
+		assertNotNull(row(rows, "上海 上海市 徐汇区 南京路2号"));
+
+		// view it and set it as default
+		row(rows, "上海 上海市 徐汇区 南京路2号").findViewById(R.id.tvModify).performClick();
+		BaseActivity detail = screen(shadowOf(list).getNextStartedActivity());
+		assertTrue(texts(detail).contains("李四"));
+		assertTrue(texts(detail).contains("徐汇区"));
+		detail.findViewById(R.id.btnSubmit).performClick();
+		idleUntil("default set", detail::isFinishing);
+		assertTrue(state("Receivers").getJSONObject(2).getBoolean("IsDefault"));
+		assertFalse(state("Receivers").getJSONObject(0).getBoolean("IsDefault"));
+
+		// choose one for an order
+		row(rows, "北京 北京市 朝阳区 建国路88号").findViewById(R.id.tvUse).performClick();
+		assertEquals(10002, shadowOf(list).getResultCode());
+		assertEquals(2, ((ReceiverInfo) shadowOf(list).getResultIntent().getSerializableExtra("ReceiverInfo")).id);
+	}
+
+	/** Picks province, city and district in the region picker opened from the add form. */
+	static ReceiverInfo pickRegion(BaseActivity add, String p, String c, String d) {
+		add.findViewById(R.id.layoutRegion).performClick();
+		idleUntil("level 0", () -> shadowOf(add).peekNextStartedActivity() != null);
+		Intent i0 = shadowOf(add).getNextStartedActivity();
+		BaseActivity l0 = screen(i0);
+		row(l0.findViewById(R.id.lvCity), p).performClick();
+		idleUntil("level 1", () -> shadowOf(l0).peekNextStartedActivity() != null);
+		Intent i1 = shadowOf(l0).getNextStartedActivity();
+		BaseActivity l1 = screen(i1);
+		row(l1.findViewById(R.id.lvCity), c).performClick();
+		idleUntil("level 2", () -> shadowOf(l1).peekNextStartedActivity() != null);
+		Intent i2 = shadowOf(l1).getNextStartedActivity();
+		BaseActivity l2 = screen(i2);
+		row(l2.findViewById(R.id.lvCity), d).performClick();
+		back(l2, l1, i2);
+		back(l1, l0, i1);
+		back(l0, add, i0);
+		assertTrue(texts(add).contains(p));
+		assertTrue(texts(add).contains(c));
+		assertTrue(texts(add).contains(d));
+		return WeShopReceiverAddressAddView.getReceiverInfo(
+				(WeShopReceiverAddressAddView) views(add.getWindow().getDecorView(), v -> v instanceof WeShopReceiverAddressAddView).get(0));
+	}
+
+	@Test
+	public void d4RegionPickerFillsProvinceCityDistrict() throws Exception {
+		AccountsTest.loggedIn();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item(211, ""));
+		ReceiverInfo r = pickRegion(screen(intent), "广东省", "深圳市", "南山区");
+		assertEquals(440000, r.provinceId);
+		assertEquals(440300, r.cityId);
+		assertEquals(440305, r.districtId);
+	}
+
+	@Test
+	public void d5PhotoPickerSelectsPhotosAndConfirms() {
+		AlbumCover album = new AlbumCover();
+		album.title = "Camera";
+		for (int id : new int[] { 0, 11, 12 }) {
+			album.imageIds.add(id);
+			album.selectedFlags.add(false);
+		}
+		ArrayList<SelectedPhoto> pics = new ArrayList<SelectedPhoto>();
+		SelectedPhoto addTile = new SelectedPhoto();
+		addTile.sourceType = 3;
+		pics.add(addTile);
+		BaseActivity a = screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item(200007, ""))
+				.putExtra("CoverInfo", album).putParcelableArrayListExtra("SelectedPics", pics));
+		GridView grid = a.findViewById(R.id.gvAlbum);
+		idleUntil("photos", () -> grid.getChildCount() == 3);
+		grid.getChildAt(1).findViewById(R.id.imgItem).performClick();
+		grid.getChildAt(2).findViewById(R.id.imgItem).performClick();
+		assertTrue(texts(a).contains("2/9"));
+		a.findViewById(R.id.btnConfirm).performClick();
+		assertEquals(50000, shadowOf(a).getResultCode());
+		ArrayList<SelectedPhoto> out = shadowOf(a).getResultIntent().getParcelableArrayListExtra("SelectedPics");
+		assertEquals(3, out.size());
+		assertEquals("12", out.get(0).imageId);
+		assertEquals(1, out.get(0).sourceType);
+		assertEquals(3, out.get(2).sourceType);
+	}
+
+	@Test
+	public void d6ConversationsShowTheLastMessageAndUnreadCount() throws Exception {
+		AccountsTest.loggedIn();
+		BaseActivity a = launched(item(241, ""));
+		View r = row(a.findViewById(R.id.lvMessage), "小白店主");
+		assertTrue(texts(r).contains("有的，今天发货"));
+		assertTrue(texts(r).contains("1"));
+	}
+
+	@Test
+	public void d7ChatShowsHistorySendsAndPreviewsTheItem() throws Exception {
+		AccountsTest.loggedIn();
+		BaseActivity a = launched(item(240, "ToUID=2&ItemId=1001"));
+		ListView chat = a.findViewById(R.id.lvChat);
+		assertNotNull(row(chat, "有现货吗？"));
+		assertNotNull(row(chat, "有的，今天发货"));
+		type(a, R.id.etMessage, "还有红色的吗");
+		a.findViewById(R.id.btnSend).performClick();
+		assertNotNull(row(chat, "还有红色的吗"));
+		assertEquals("", ((EditText) a.findViewById(R.id.etMessage)).getText().toString());
+		JSONObject sent = state("Messages").getJSONObject(2);
+		assertEquals("还有红色的吗", sent.getString("Text"));
+		assertEquals("seller", sent.getString("To"));
+
+		row(chat, "有现货吗？").findViewById(R.id.chatAttach).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.previewLayout).getVisibility());
+		assertTrue(texts(a).contains("纯棉衬衫"));
+	}
+}

@@ -1,0 +1,261 @@
+package com.dangdang.shop.client2496416;
+
+import static com.dangdang.shop.client2496416.ShopAccountTest.dialogText;
+import static com.dangdang.shop.client2496416.ShopAccountTest.item;
+import static com.dangdang.shop.client2496416.ShopAccountTest.launched;
+import static com.dangdang.shop.client2496416.ShopAccountTest.next;
+import static com.dangdang.shop.client2496416.ShopAccountTest.row;
+import static com.dangdang.shop.client2496416.ShopAccountTest.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import shopserver.ShopServer;
+import com.dangdang.shop.client2496416.view.WeShopEvaluationView;
+import unnamed.ActionItem;
+import unnamed.PhotoPickResultHandler;
+import unnamed.SelectedPhoto;
+import unnamed.ServerConfig;
+
+/** Jobs C1-C16: item page, spec, cart, likes, comments, buy now, cart order, pay, my orders, detail, close, logistics, evaluation, finish. */
+public class ShopOrderTest extends AppTest {
+
+	/** Logged in as "test" (passport login string, shop login flag). */
+	@Before
+	public void loggedIn() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
+		AccountsTest.loggedIn();
+		MyApplication.analyticsEnabled = true;
+	}
+
+	/** A request to the local server as the logged-in user. */
+	static JSONObject server(String path) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + ShopServer.PORT + path + (path.contains("?") ? "&" : "?")
+				+ "LoginStr=" + URLEncoder.encode(ServerConfig.loginStr, "UTF-8")).openConnection();
+		InputStream in = c.getInputStream();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] b = new byte[4096];
+		for (int n; (n = in.read(b)) > 0;) {
+			out.write(b, 0, n);
+		}
+		return new JSONObject(out.toString("UTF-8"));
+	}
+
+	static JSONObject order(long id) {
+		JSONArray all = ShopServer.seed().optJSONArray("Orders");
+		for (int i = 0; i < all.length(); i++) {
+			if (all.optJSONObject(i).optLong("ID") == id) {
+				return all.optJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static BaseActivity itemPage(String id) {
+		ActionItem item = item(202, "");
+		item.sourceId = id;
+		BaseActivity a = launched(item);
+		idleUntil("item page", () -> a.findViewById(R.id.btnCartadd) != null);
+		return a;
+	}
+
+	/** Shows the spec panel and picks 蓝色 / L of item 1001. */
+	static void pickSpec(BaseActivity a) {
+		a.findViewById(R.id.btnCartadd).performClick();
+		idleUntil("spec panel", () -> texts(a).contains("蓝色"));
+		clickText(a, "蓝色");
+		clickText(a, "L");
+	}
+
+	@Test
+	public void c1ItemPageShowsTheItemItsShopAndComments() {
+		BaseActivity a = itemPage("1001");
+		idleUntil("item texts", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("小白服饰店"));
+		assertTrue(texts(a).toString(), String.join("|", texts(a)).contains("29.00"));
+	}
+
+	@Test
+	public void c2ChoosingASpecShowsItsStock() {
+		BaseActivity a = itemPage("1001");
+		pickSpec(a);
+		idleUntil("stock of 蓝色 L", () -> ((TextView) a.findViewById(R.id.storage)).getText().toString().contains("20"));
+	}
+
+	@Test
+	public void c3AddToCartPutsTheGoodsInTheUsersCart() throws Exception {
+		BaseActivity a = itemPage("1001");
+		pickSpec(a);
+		a.findViewById(R.id.btnCartadd).performClick();
+		idleUntil("cart line", () -> {
+			try {
+				return server("/weshop/order/WsShopCartListSimple.aspx").getInt("Count") == 1;
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		JSONObject goods = server("/weshop/order/WsShopCartList.aspx").getJSONArray("CartItemSellerList").getJSONObject(0).getJSONArray("Goods").getJSONObject(0);
+		assertEquals("39.00", goods.getString("Price"));
+	}
+
+	@Test
+	public void c4LikeAndUnlike() throws Exception {
+		BaseActivity a = itemPage("1001");
+		a.findViewById(R.id.likeLayout).performClick();
+		idleUntil("liked", () -> {
+			try {
+				return server("/weshop/item/WsItemDetails.aspx?itemId=1001").getJSONObject("Goods").getBoolean("Liked");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		idleUntil("count 1", () -> ((TextView) a.findViewById(R.id.txtLike)).getText().toString().contains("1"));
+	}
+
+	@Test
+	public void c5CommentOnTheListPageAndDeleteIt() throws Exception {
+		ActionItem comments = item(220, "ItemId=1001");
+		comments.url = "ItemId=1001&ID=1001&OwnerID=1";
+		BaseActivity a = launched(comments);
+		ListView list = (ListView) a.findViewById(R.id.lvComment);
+		row(list, "质量很好，穿着舒服");
+		((EditText) a.findViewById(R.id.etComment)).setText("物流很快");
+		a.findViewById(R.id.btnSend).performClick();
+		View mine = row(list, "物流很快");
+		JSONArray all = ShopServer.seed().getJSONArray("Comments");
+		assertEquals("物流很快", all.getJSONObject(all.length() - 1).getString("Text"));
+		mine.findViewById(R.id.btnDelete).performClick();
+		idleUntil("deleted", () -> {
+			try {
+				return !ShopServer.seed().getJSONArray("Comments").toString().contains("物流很快");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+	}
+
+	@Test
+	public void c7BuyNowSubmitsTheOrderAndOpensPayment() throws Exception {
+		BaseActivity a = launched(item(230, "?ItemId=1001&SkuId=10011&BuyCount=1"));
+		idleUntil("order page", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三"));
+		((EditText) a.findViewById(R.id.payComment)).setText("请包装好");
+		a.findViewById(R.id.btnSubmit).performClick();
+		idleUntil("pay screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+		Intent pay = shadowOf(a).getNextStartedActivity();
+		assertEquals(WeShopPayActivity.class.getName(), pay.getComponent().getClassName());
+		JSONObject o = order(pay.getLongExtra("TID", 0));
+		assertEquals("请包装好", o.getString("Comment"));
+		assertEquals(1, o.getInt("Status"));
+	}
+
+	@Test
+	public void c8c9CartTotalCheckoutAndCartOrder() throws Exception {
+		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1001&SkuId=10011&Num=2");
+		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1016&SkuId=0&Num=1");
+		BaseActivity cart = launched(item(250, ""));
+		row((ListView) cart.findViewById(R.id.lvGoods), "快充充电器");
+		cart.findViewById(R.id.chkAll).performClick();
+		assertTrue(((TextView) cart.findViewById(R.id.txtTotal)).getText().toString().contains("107"));
+		cart.findViewById(R.id.btnCheckout).performClick();
+		BaseActivity order = next(cart);
+		idleUntil("sellers and freight", () -> texts(order).contains("小白服饰店") && String.join("|", texts(order)).contains("117.00"));
+		order.findViewById(R.id.btnSubmit).performClick();
+		idleUntil("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
+		String[] ids = shadowOf(order).getNextStartedActivity().getStringExtra("TIDs").split(",");
+		assertEquals(2, ids.length);
+		assertEquals(0, server("/weshop/order/WsShopCartListSimple.aspx").getInt("Count"));
+		assertEquals(10011, order(Long.parseLong(ids[0])).getJSONArray("Items").getJSONObject(0).getLong("SkuID"));
+	}
+
+	@Test
+	public void c10PayingWithTheStandInLeavesTheOrderUnpaid() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeShopPayActivity.class).putExtra("TID", 5002L).putExtra("toUID", 3L);
+		WeShopPayActivity a = Robolectric.buildActivity(WeShopPayActivity.class, intent).setup().get();
+		clickText(a, a.getString(R.string.alipay));
+		assertTrue(dialogText().contains(a.getString(R.string.alpay_error_6001)));
+		assertEquals(1, order(5002).getInt("Status"));
+	}
+
+	@Test
+	public void c11c13MyOrdersAndCloseAnOrder() throws Exception {
+		BaseActivity a = launched(item(232, ""));
+		ListView list = (ListView) a.findViewById(R.id.lvOrders);
+		row(list, "已发货");
+		clickText(a, "关闭订单");
+		idleUntil("closed", () -> order(5002).optInt("Status") == 5);
+		row(list, "已关闭");
+	}
+
+	@Test
+	public void c12OrderDetailShowsGoodsReceiverAndNumber() {
+		BaseActivity a = launched(item(238, "OrderId=5001"));
+		idleUntil("detail", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三") && texts(a).contains("5001"));
+	}
+
+	@Test
+	public void c13RemindTheSellerToShip() throws Exception {
+		order(5002).put("Status", 2);
+		BaseActivity a = launched(item(232, ""));
+		row((ListView) a.findViewById(R.id.lvOrders), "等待发货");
+		clickText(a, "提醒发货");
+		idleUntil("reminded", () -> order(5002).optBoolean("Reminded"));
+	}
+
+	@Test
+	public void c14LogisticsByDay() {
+		BaseActivity a = launched(item(233, "OrderId=5001"));
+		idleUntil("events", () -> texts(a).contains("运输中") && texts(a).contains("已揽件"));
+		assertTrue(texts(a).toString(), texts(a).contains("11-02") && texts(a).contains("11-01"));
+	}
+
+	@Test
+	public void c15ConfirmReceiptWithAnUploadedPhoto() throws Exception {
+		ActionItem evaluate = item(234, "");
+		evaluate.content = "OrderId=5001";
+		BaseActivity a = screen(evaluate);
+		ArrayList<SelectedPhoto> pics = new ArrayList<SelectedPhoto>();
+		SelectedPhoto photo = new SelectedPhoto();
+		photo.imageId = "7";
+		pics.add(photo);
+		SelectedPhoto add = new SelectedPhoto();
+		add.sourceType = 3;
+		pics.add(add);
+		Intent picked = new Intent().putParcelableArrayListExtra("SelectedPics", pics);
+		WeShopEvaluationView view = (WeShopEvaluationView) views(a.getWindow().getDecorView(), v -> v instanceof WeShopEvaluationView).get(0);
+		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
+		idleUntil("uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 1);
+		((EditText) a.findViewById(R.id.etContent)).setText("很满意");
+		a.findViewById(R.id.btnSubmit).performClick();
+		idleUntil("finished", () -> order(5001).optInt("Status") == 4);
+		assertEquals("很满意", order(5001).getString("Evaluation"));
+	}
+
+	@Test
+	public void c16FinishedPageOpensMyOrders() {
+		ActionItem finish = item(200003, "");
+		BaseActivity a = screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", finish)
+				.putExtra("buyok", true).putExtra("toUID", 2L));
+		assertTrue(texts(a).contains(a.getString(R.string.shop_buyok)));
+		a.findViewById(R.id.btnMyOrder).performClick();
+		BaseActivity orders = next(a);
+		row((ListView) orders.findViewById(R.id.lvOrders), "等待付款");
+	}
+}

@@ -1,0 +1,41 @@
+// Stand-in for the NetDragon analytics SDK (com.nd.analytics.NdAnalytics): keeps its settings and records the
+// session calls it gets in a log (nothing is reported anywhere).
+package com.nd.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NdAnalytics {
+	public static NdAnalyticsSettings settings;
+	public static long continuousSessionMillis;
+	public static final List<String> calls = new ArrayList<String>();
+
+	private static void record(String call) {
+		calls.add(call);
+		Log.d("NdAnalytics", call);
+	}
+
+	public static void initialize(Context context, NdAnalyticsSettings s) {
+		settings = s;
+		record("initialize " + s.appId);
+	}
+
+	public static void setContinuousSessionMillis(long millis) {
+		continuousSessionMillis = millis;
+	}
+
+	public static void onStartSession(Context context) {
+		record("start " + context.getClass().getSimpleName());
+	}
+
+	public static void onStopSession(Context context) {
+		record("stop " + context.getClass().getSimpleName());
+	}
+
+	public static void release() {
+		record("release");
+	}
+}

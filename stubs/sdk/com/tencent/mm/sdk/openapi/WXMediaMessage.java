@@ -1,0 +1,16 @@
+// Stand-in for the old WeChat SDK WXMediaMessage (title, description, thumbnail, media object).
+package com.tencent.mm.sdk.openapi;
+
+public class WXMediaMessage {
+	public String title;
+	public String description;
+	public byte[] thumbData;
+	public IMediaObject mediaObject;
+
+	public WXMediaMessage(IMediaObject mediaObject) {
+		this.mediaObject = mediaObject;
+	}
+
+	public interface IMediaObject {
+	}
+}
