@@ -1,3 +1,4 @@
+// Stands in for the analytics SDK used when R.string.AnalyticsType is "2": keeps the settings and the last event, no network.
 package unnamed;
 
 import android.content.Context;

@@ -9,6 +9,6 @@ public final class SaveResponse implements Serializable {
 
 	public SaveResponse(JsonObjectReader ob) throws JsonException {
 		status = new StatusInfo(ob != null && ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
-		if (ob != null && ob.has("ReceiverId")) receiverId = ob.getInt("ReceiverId");
+		if (ob != null && ob.has("ReceiverID")) receiverId = ob.getInt("ReceiverID");
 	}
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.EditText;
@@ -43,6 +44,12 @@ public class AccountsTest extends AppTest {
 	static void loggedIn() throws Exception {
 		ServerConfig.loginStr = serverLogin("test", "123456").loginStr;
 		login().edit().putString("loginstr", ServerConfig.loginStr).putString("username", "test").commit();
+	}
+
+	/** Presses a button of the dialog on screen and runs what it posts. */
+	static void press(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void type(Activity a, int id, String text) {
@@ -84,7 +91,7 @@ public class AccountsTest extends AppTest {
 	public void autoRegisterFromUserInfoStoresALogin() {
 		UserInfoActivity a = open(UserInfoActivity.class);
 		a.findViewById(R.id.userlogout).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		press(AlertDialog.BUTTON_NEGATIVE);
 		idleUntil("auto login", () -> login().getString("loginstr", "").length() > 0);
 		assertTrue(login().getString("password", "").length() > 0);
 	}
@@ -95,7 +102,7 @@ public class AccountsTest extends AppTest {
 		type(bad, R.id.username, "test");
 		type(bad, R.id.password, "wrong");
 		bad.findViewById(R.id.login).performClick();
-		idleUntil("refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		idleUntil("refusal", () -> ShadowToast.showedToast("用户名或密码错误"));
 
 		LoginActivity a = open(LoginActivity.class);
 		type(a, R.id.username, "test");
@@ -108,7 +115,7 @@ public class AccountsTest extends AppTest {
 		UserInfoActivity u = open(UserInfoActivity.class);
 		assertTrue(texts(u).toString().contains("test"));
 		u.findViewById(R.id.userlogout).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(u).getResultCode());
 		assertEquals("", login().getString("loginstr", "x"));
 		assertEquals("", ServerConfig.loginStr);
@@ -156,13 +163,13 @@ public class AccountsTest extends AppTest {
 		idleUntil("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(texts(update.getWindow().getDecorView()).toString().contains("2.0"));
-		update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(shadowOf(o).getNextStartedActivity().getDataString().endsWith("shop2.0.apk"));
 
 		clickRow(o.listView, o.getString(R.string.about));
 		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(texts(about.getWindow().getDecorView()).toString().contains(o.getString(R.string.softversionshow)));
-		about.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(ManageAccountActivity.class.getName(), shadowOf(o).getNextStartedActivity().getComponent().getClassName());
 	}
 

@@ -122,11 +122,10 @@ public class ContentTest extends AppTest {
 		CListGridView.getGridView(grid).getAdapter().getView(0, null, null).performClick();
 		idleUntil("drilled grid", () -> CListGridView.getContentItems(grid).size() == 4);
 
-		CListGalleryView gallery = shown(launched(action(1, 2, 1, "21", "")), CListGalleryView.class);
+		CListGalleryView gallery = shown(launched(action(1, 2, 1, "22", "")), CListGalleryView.class);
 		assertEquals(4, CListGalleryView.getGallery(gallery).getAdapter().getCount());
 		AdapterView<?> g = CListGalleryView.getGallery(gallery);
 		g.getOnItemSelectedListener().onItemSelected(g, null, 3, 3);
-		System.err.println("DBG page=" + CListGalleryView.getPage(gallery) + " count=" + CListGalleryView.getPageCount(gallery) + " loading=" + CListGalleryView.isLoading(gallery));
 		idleUntil("gallery page 2", () -> CListGalleryView.getContentItems(gallery).size() == 5);
 
 		CListGridImgTxtView imgTxt = shown(launched(action(1, 3, 1, "31", "")), CListGridImgTxtView.class);
@@ -161,7 +160,8 @@ public class ContentTest extends AppTest {
 	public void b5LabelFiltersTheList() {
 		BaseActivity a = launched(action(1, 5, 1, "11", ""));
 		CListView v = shown(a, CListView.class);
-		clickText(a, "新品");
+		AdapterView<?> labels = a.findViewById(R.id.labelstrip);
+		views(labels.getAdapter().getView(1, null, labels), t -> t instanceof TextView).get(0).performClick();
 		idleUntil("filtered", () -> CListView.getListView(v).getAdapter().getCount() == 2);
 		assertTrue(row(CListView.getListView(v).getAdapter(), 0).contains("休闲T恤"));
 	}
@@ -185,10 +185,12 @@ public class ContentTest extends AppTest {
 		assertEquals(4, CListMapView.getOverlayItems(map).size());
 		CListMapView.getMarkerOverlay(map).tap(0);
 		assertEquals("店铺公告 1", ((TextView) CListMapView.getPopView().findViewById(R.id.title)).getText().toString());
+		System.err.println("DBG " + ((ActionItem) ((unnamed.ContentItem) CListMapView.getResult(map).contentItems.get(0)).actionItems.get(0)).type + " sel=" + CListMapView.getSelectedIndex(map));
 		CListMapView.getMarkerOverlay(map).tap(0);
+		System.err.println("DBG2 sel=" + CListMapView.getSelectedIndex(map) + " app=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " act=" + shadowOf(CListMapView.getActivity(map)).peekNextStartedActivity());
 		Intent card = started(CListMapView.getActivity(map));
-		BaseActivity c = screen(card);
-		assertTrue(texts(c).contains("店铺公告 1"));
+		MapCardActivity c = Robolectric.buildActivity(MapCardActivity.class, card).setup().get();
+		assertEquals("店铺公告 1", c.titleView.getText().toString());
 	}
 
 	@Test

@@ -3,17 +3,23 @@ package com.dangdang.shop.client2496416;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import java.io.File;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
 import unnamed.ActionItem;
+import unnamed.AppLog;
 import unnamed.HttpClient;
+import unnamed.ImageCache;
 import unnamed.JsonArray;
 import unnamed.JsonException;
 import unnamed.JsonObjectReader;
@@ -145,10 +151,29 @@ public class CoreTest extends AppTest {
 	public void bitmapsComeFromTheServer() throws Exception {
 		Bitmap b = HttpClient.loadBitmap(ctx, ShopServer.imageUrl("core"));
 		assertTrue(b.getWidth() > 0);
+		File f = new File(ctx.getCacheDir(), "saved.png");
+		assertEquals(f.getPath(), HttpClient.download(ctx, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U="
+				+ ShopServer.imageUrl("core"), f.getPath()));
+		assertTrue(f.length() > 0);
+		try {
+			HttpClient.download(ctx, ShopServer.imageUrl("core"), null);
+			fail("saved without a path");
+		} catch (Exception expected) {
+		}
 		try {
 			HttpClient.loadBitmap(ctx, url("/coretest/NoSuchPage"));
 			fail("no error for a missing image");
 		} catch (Exception expected) {
 		}
+	}
+
+	@Test
+	public void imageCacheShowsThePlaceholderThenTheImage() {
+		ImageView view = new ImageView(ctx);
+		Bitmap placeholder = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
+		new ImageCache(ctx).loadImage(ctx, AppLog.buildImageUrl(ctx, ShopServer.imageUrl("core"), 40, 0), view, placeholder, 40, 0, null, 0);
+		assertSame(placeholder, ((BitmapDrawable) view.getDrawable()).getBitmap());
+		idleUntil("the image", () -> ((BitmapDrawable) view.getDrawable()).getBitmap() != placeholder);
+		assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
 	}
 }

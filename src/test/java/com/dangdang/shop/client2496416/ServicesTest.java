@@ -69,7 +69,7 @@ public class ServicesTest extends AppTest {
 	private Intent openNotice(Notification n) {
 		Intent open = shadowOf(n.contentIntent).getSavedIntent();
 		AlarmAlert al = Robolectric.buildActivity(AlarmAlert.class, open).setup().get();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
 		return shadowOf(al).getNextStartedActivity();
 	}
 
@@ -125,7 +125,7 @@ public class ServicesTest extends AppTest {
 		FileListActivity.openDirectory(a, dir.getPath(), dir.listFiles());
 		idleUntil("rows", () -> a.catalogList.getChildCount() == 2);
 		a.catalogList.getChildAt(1).performClick();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(f.getAbsolutePath(), shadowOf(a).getResultIntent().getAction());
 	}
@@ -135,7 +135,7 @@ public class ServicesTest extends AppTest {
 		Intent i = new Intent(ctx, com.dangdang.shop.client2496416.component.AlertDialogActivity.class).putExtra("Message", "已提交")
 				.putExtra("ResultMode", true).putExtra("ResultType", 6);
 		Activity a = Robolectric.buildActivity(com.dangdang.shop.client2496416.component.AlertDialogActivity.class, i).setup().get();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(6, shadowOf(a).getResultCode());
 		assertTrue(a.isFinishing());
 	}

@@ -117,4 +117,74 @@ public class ShellTest extends AppTest {
 		idleUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "页面不存在".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 	}
+
+	@Test
+	public void launchIconOpensItsAction() throws Exception {
+		ShopServer.seed().getJSONObject("Home").put("LaunchIcon", new JSONObject().put("Image", "launch").put("Title", "新品")
+				.put("Delay", 60000).put("ActionItems", new org.json.JSONArray().put(new JSONObject().put("Title", "专题").put("ModuleID", 2))));
+		main m = home();
+		View icon = m.findViewById(R.id.launchicon);
+		assertNotNull(((android.widget.ImageView) icon).getDrawable());
+		icon.performClick();
+		idleUntil("module page", () -> shadowOf(m).peekNextStartedActivity() != null);
+		assertEquals(View.GONE, m.findViewById(R.id.launchlayout).getVisibility());
+	}
+
+	@Test
+	public void bannerHidesOnTouch() throws Exception {
+		main m = home();
+		View banner = m.findViewById(R.id.noticebanner);
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		banner.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+		assertEquals(View.GONE, banner.getVisibility());
+	}
+
+	@Test
+	public void pushedItemOpensAfterHome() throws Exception {
+		AccountsTest.loggedIn();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), main.class).putExtra("ZhuiType", 1).putExtra("ZhuiID", 2);
+		main m = Robolectric.buildActivity(main.class, intent).setup().get();
+		idleUntil("notified item", () -> shadowOf(m).peekNextStartedActivity() != null);
+		ActionItem item = (ActionItem) shadowOf(m).getNextStartedActivity().getSerializableExtra("ActionItem");
+		assertEquals(1, item.type);
+		assertEquals("2", item.sourceId);
+	}
+
+	@Test
+	public void menuBarGoesHome() throws Exception {
+		main m = home();
+		BaseActivity page = launch(m, "{\"Title\":\"专题\",\"ModuleID\":2}");
+		page.findViewById(R.id.btn_menu).performClick();
+		idleUntil("menu bar", () -> texts(page).contains("返回首页"));
+		clickText(page, "返回首页");
+		Intent home = shadowOf(page).getNextStartedActivity();
+		assertEquals(main.class.getName(), home.getComponent().getClassName());
+	}
+
+	@Test
+	public void callActionDials() throws Exception {
+		main m = home();
+		BaseActivity page = launch(m, "{\"Title\":\"电话\",\"Type\":100,\"Url\":\"10086\"}");
+		assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void innerBrowserLoadsThePage() throws Exception {
+		main m = home();
+		BaseActivity page = launch(m, "{\"Title\":\"帮助\",\"Type\":10,\"Url\":\"http://127.0.0.1:8642/content/Help.aspx\"}");
+		com.dangdang.shop.client2496416.view.InnerWebView web = (com.dangdang.shop.client2496416.view.InnerWebView) page.mainView.getChildAt(0);
+		assertEquals("http://127.0.0.1:8642/content/Help.aspx", shadowOf(web.webView).getLastLoadedUrl());
+	}
+
+	@Test
+	public void webModeStartsTheHtmlApp() throws Exception {
+		ShopServer.seed().getJSONObject("Home").put("WebMode", new JSONObject().put("Type", 1)
+				.put("Url", "http://127.0.0.1:8642/content/Help.aspx").put("ShowToolbar", true));
+		AccountsTest.loggedIn();
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		idleUntil("web mode", () -> shadowOf(m).peekNextStartedActivity() != null);
+		HtmlModeActivity h = Robolectric.buildActivity(HtmlModeActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+		idleUntil("page", () -> h.webView != null);
+		assertEquals("http://127.0.0.1:8642/content/Help.aspx", shadowOf(h.webView).getLastLoadedUrl());
+	}
 }

@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import com.dangdang.shop.client2496416.view.WeShopReceiverAddressAddView;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,6 +29,7 @@ import shopserver.ShopServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.AlbumCover;
+import unnamed.MessageItem;
 import unnamed.ReceiverInfo;
 import unnamed.SelectedPhoto;
 
@@ -266,5 +268,48 @@ public class ShopAccountTest extends AppTest {
 		row(chat, "有现货吗？").findViewById(R.id.chatAttach).performClick();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.previewLayout).getVisibility());
 		assertTrue(texts(a).contains("纯棉衬衫"));
+	}
+
+	@Test
+	public void d7OlderMessagesLoadFromTheTop() throws Exception {
+		AccountsTest.loggedIn();
+		for (int i = 1; i <= 12; i++) {
+			state("Messages").put(new JSONObject().put("ID", 100 + i).put("From", "seller").put("To", "test").put("ItemID", 0)
+					.put("Text", "消息" + i).put("Time", String.format("2026-11-02 10:%02d", i * 3)));
+		}
+		BaseActivity a = launched(item(240, "ToUID=2&ItemId=1001"));
+		ListView chat = a.findViewById(R.id.lvChat);
+		assertNotNull(row(chat, "消息12"));
+		chat.setSelection(0);
+		idleUntil("older page", () -> messages(chat).contains("有现货吗？"));
+		assertEquals(14, messages(chat).size());
+	}
+
+	@Test
+	public void d3EditAReceiverFromItsDetail() throws Exception {
+		AccountsTest.loggedIn();
+		BaseActivity list = launched(item(210, ""));
+		row(list.findViewById(R.id.lvAddress), "北京 北京市 朝阳区 建国路88号").findViewById(R.id.tvModify).performClick();
+		BaseActivity detail = screen(shadowOf(list).getNextStartedActivity());
+		detail.findViewById(R.id.btnEdit).performClick();
+		Intent editIntent = shadowOf(detail).getNextStartedActivity();
+		BaseActivity edit = screen(editIntent);
+		assertEquals("建国路88号", ((EditText) edit.findViewById(R.id.etAddress)).getText().toString());
+		type(edit, R.id.etReceiver, "王五");
+		edit.findViewById(R.id.btnSave).performClick();
+		back(edit, detail, editIntent);
+		assertTrue(texts(detail).contains("王五"));
+		assertEquals("王五", state("Receivers").getJSONObject(1).getString("Name"));
+	}
+
+	static List<String> messages(ListView chat) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+			MessageItem m = (MessageItem) chat.getAdapter().getItem(i);
+			if (m.uid != 0) {
+				out.add(m.msg);
+			}
+		}
+		return out;
 	}
 }
