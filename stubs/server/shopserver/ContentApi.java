@@ -57,9 +57,10 @@ final class ContentApi {
 				if ((keyword != null || under(item.getInt("CategoryID"), cat)) && matches(item, keyword)) {
 					for (int i = 0; i < item.getJSONArray("Labels").length(); i++) {
 						String l = item.getJSONArray("Labels").getString(i);
-						if (!labels.toString().contains("\"Label=" + l + "\"")) {
+						String param = "Label=" + java.net.URLEncoder.encode(l, "UTF-8");
+						if (!labels.toString().contains(param)) {
 							labels.put(new JSONObject().put("Title", l).put("Type", 1).put("ActionID", 1)
-									.put("SourceID", String.valueOf(cat)).put("ActionParam", "Label=" + l));
+									.put("SourceID", String.valueOf(cat)).put("ActionParam", param));
 						}
 					}
 					if (label == null || item.getJSONArray("Labels").toString().contains("\"" + label + "\"")) {

@@ -7,6 +7,8 @@ import android.preference.ListPreference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 
+import java.util.Arrays;
+
 import unnamed.EndTimePreferenceListener;
 import unnamed.PushPreferenceListener;
 import unnamed.StartTimeChangeListener;
@@ -53,7 +55,8 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		interval.setEntryValues(values);
 		interval.setDefaultValue("30");
 		screen.addPreference(interval);
-		interval.setSummary(summaries[java.util.Arrays.asList(values).indexOf(sp.getString("interval", "30")) & 3]);
+		int chosen = Arrays.asList(values).indexOf(sp.getString("interval", "30"));
+		interval.setSummary(summaries[chosen < 0 ? 3 : chosen]);
 		interval.setOnPreferenceChangeListener(new UpdateIntervalChangeListener(this, interval));
 
 		String[] hours = new String[25];

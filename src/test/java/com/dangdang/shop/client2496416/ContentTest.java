@@ -161,7 +161,9 @@ public class ContentTest extends AppTest {
 		BaseActivity a = launched(action(1, 5, 1, "11", ""));
 		CListView v = shown(a, CListView.class);
 		AdapterView<?> labels = a.findViewById(R.id.labelstrip);
-		views(labels.getAdapter().getView(1, null, labels), t -> t instanceof TextView).get(0).performClick();
+		View label = views(labels.getAdapter().getView(1, null, labels), t -> t instanceof TextView).get(0);
+		assertEquals("新品", ((TextView) label).getText().toString());
+		label.performClick();
 		idleUntil("filtered", () -> CListView.getListView(v).getAdapter().getCount() == 2);
 		assertTrue(row(CListView.getListView(v).getAdapter(), 0).contains("休闲T恤"));
 	}
@@ -185,9 +187,7 @@ public class ContentTest extends AppTest {
 		assertEquals(4, CListMapView.getOverlayItems(map).size());
 		CListMapView.getMarkerOverlay(map).tap(0);
 		assertEquals("店铺公告 1", ((TextView) CListMapView.getPopView().findViewById(R.id.title)).getText().toString());
-		System.err.println("DBG " + ((ActionItem) ((unnamed.ContentItem) CListMapView.getResult(map).contentItems.get(0)).actionItems.get(0)).type + " sel=" + CListMapView.getSelectedIndex(map));
 		CListMapView.getMarkerOverlay(map).tap(0);
-		System.err.println("DBG2 sel=" + CListMapView.getSelectedIndex(map) + " app=" + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() + " act=" + shadowOf(CListMapView.getActivity(map)).peekNextStartedActivity());
 		Intent card = started(CListMapView.getActivity(map));
 		MapCardActivity c = Robolectric.buildActivity(MapCardActivity.class, card).setup().get();
 		assertEquals("店铺公告 1", c.titleView.getText().toString());
