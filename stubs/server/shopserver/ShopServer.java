@@ -47,7 +47,7 @@ public final class ShopServer {
 			registerAll();
 		}
 		try {
-			// each Robolectric sandbox has its own copy of this class: the copy that starts asks the one holding the port to let go
+			// each Robolectric sandbox has its own copy of this class: the copy that starts asks the one of this JVM holding the port to let go
 			HttpServer s = null;
 			for (int i = 0; s == null; i++) {
 				try {
@@ -58,8 +58,8 @@ public final class ShopServer {
 					}
 					if (i == 0) {
 						try {
-							new java.net.URL("http://127.0.0.1:" + PORT + "/shopserver/stop").openConnection(java.net.Proxy.NO_PROXY)
-									.getInputStream().close();
+							String stop = "http://127.0.0.1:" + PORT + "/shopserver/stop?vm=" + ProcessHandle.current().pid();
+							new java.net.URL(stop).openConnection(java.net.Proxy.NO_PROXY).getInputStream().close();
 						} catch (java.io.IOException ignored) {
 						}
 					}
@@ -243,7 +243,7 @@ public final class ShopServer {
 		} finally {
 			ex.close();
 		}
-		if (path.equals("/shopserver/stop")) {
+		if (path.equals("/shopserver/stop") && ("vm=" + ProcessHandle.current().pid()).equals(ex.getRequestURI().getQuery())) {
 			release();
 		}
 	}

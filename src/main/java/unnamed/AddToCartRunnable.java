@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
 
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
@@ -20,10 +19,9 @@ final class AddToCartRunnable implements Runnable {
         try {
             // Looper.prepare gives this thread its own Looper. Looper.loop at the end blocks the
             // thread until that looper quits.
-            Looper.prepare();
             // If checkLogin fails, no request is sent and only the dismiss below runs.
             if (WeShopDetailPageView.checkLogin(this.owner.detailView)) {
-                WeShopDetailPageView.getCartManager(this.owner.detailView).show();
+                WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getCartManager(this.owner.detailView)::show);
                 BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
                 long l1 = WeShopDetailPageView.getShopId(this.owner.detailView);
                 long l2 = WeShopDetailPageView.getSkuId(this.owner.detailView);
@@ -44,8 +42,7 @@ final class AddToCartRunnable implements Runnable {
                 }
             }
             // Dismissed whether or not the login check passed.
-            WeShopDetailPageView.getCartManager(this.owner.detailView).dismiss();
-            Looper.loop();
+            WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getCartManager(this.owner.detailView)::dismiss);
         }catch (Exception e) {
             e.printStackTrace();
             WeShopDetailPageView.getCartManager(this.owner.detailView).dismiss();

@@ -29,7 +29,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import shopserver.AccountApi;
 import shopserver.ShopServer;
+import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
 import com.dangdang.shop.client2496416.view.WeShopEvaluationView;
 import unnamed.ActionItem;
 import unnamed.PhotoPickResultHandler;
@@ -39,11 +41,13 @@ import unnamed.ServerConfig;
 /** Jobs C1-C16: item page, spec, cart, likes, comments, buy now, cart order, pay, my orders, detail, close, logistics, evaluation, finish. */
 public class ShopOrderTest extends AppTest {
 
-	/** Logged in as "test" (passport login string, shop login flag). */
+	/** Logged in as "test" (passport, then shop login by phone code). */
 	@Before
 	public void loggedIn() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
 		AccountsTest.loggedIn();
+		server("/weshop/login/WsUserLoginSendPhoneCode.aspx?phone=13800000001");
+		server("/weshop/login/WsUserLoginByPhone.aspx?phone=13800000001&code=" + AccountApi.issuedCode("13800000001"));
 		MyApplication.analyticsEnabled = true;
 	}
 
@@ -81,7 +85,8 @@ public class ShopOrderTest extends AppTest {
 	/** Shows the spec panel and picks 蓝色 / L of item 1001. */
 	static void pickSpec(BaseActivity a) {
 		a.findViewById(R.id.btnCartadd).performClick();
-		idleUntil("spec panel", () -> texts(a).contains("蓝色"));
+		WeShopDetailPageView page = (WeShopDetailPageView) views(a.getWindow().getDecorView(), v -> v instanceof WeShopDetailPageView).get(0);
+		idleUntil("spec panel", () -> !WeShopDetailPageView.getLoggedIn(page) && texts(a).contains("蓝色"));
 		clickText(a, "蓝色");
 		clickText(a, "L");
 	}
@@ -127,7 +132,7 @@ public class ShopOrderTest extends AppTest {
 				throw new RuntimeException(e);
 			}
 		});
-		idleUntil("count 1", () -> ((TextView) a.findViewById(R.id.txtLike)).getText().toString().contains("1"));
+		idleUntil("1 liker", () -> ((TextView) a.findViewById(R.id.favnumtxt)).getText().toString().equals("共有1人喜欢"));
 	}
 
 	@Test

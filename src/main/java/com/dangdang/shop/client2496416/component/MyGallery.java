@@ -2,7 +2,6 @@ package com.dangdang.shop.client2496416.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.widget.Gallery;
 
 /** Gallery that auto-scroll code can step one item back or forward. */
@@ -12,10 +11,23 @@ public class MyGallery extends Gallery {
 	}
 
 	public void scrollToPrevious() {
-		onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
+		step(-1);
 	}
 
 	public void scrollToNext() {
-		onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
+		step(1);
+	}
+
+	/** Moves the selection on the UI thread: the auto-slide threads call from their own threads. */
+	private void step(final int by) {
+		post(new Runnable() {
+			@Override
+			public void run() {
+				int position = getSelectedItemPosition() + by;
+				if (position >= 0 && position < getCount()) {
+					setSelection(position);
+				}
+			}
+		});
 	}
 }
