@@ -14,8 +14,10 @@ import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.R;
 
 import unnamed.AppLog;
+import unnamed.AutoScrollRunnable;
 import unnamed.CustomModuleView;
 import unnamed.GalleryItemClickListener;
+import unnamed.ModuleAutoScrollTask;
 import unnamed.GridModuleView;
 import unnamed.ImageCache;
 import unnamed.ImageModuleView;
@@ -106,6 +108,7 @@ public class ModulePageLayout extends LinearLayout {
 			points.gallery.setOnItemClickListener(new GalleryItemClickListener(this, module.items));
 			points.gallery.setOnItemSelectedListener(new ModuleSpinnerSelectListener(this, points));
 			addView(points);
+			new Thread(new AutoScrollRunnable(this, points, module.items)).start();
 			break;
 		case 4:
 		case 5:
@@ -151,6 +154,7 @@ public class ModulePageLayout extends LinearLayout {
 			banner.gallery.setAdapter(new ModuleItemAdapter(this, ctx, module.items, 1, cfg));
 			banner.gallery.setOnItemClickListener(new GalleryItemClickListener(this, module.items));
 			addView(banner);
+			new Thread(new ModuleAutoScrollTask(this, banner, module.items, cfg)).start();
 			break;
 		case 10:
 			addView(new CustomModuleView(this, ctx, module.layoutName));
