@@ -1,4 +1,4 @@
-// Stand-in for the NetDragon analytics SDK (com.nd.analytics.NdAnalytics): keeps its settings and records the
+// Stand-in for the analytics SDK (com.nd.analytics.NdAnalytics): keeps its settings and records the
 // session calls it gets in a log (nothing is reported anywhere).
 package com.nd.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetDragon analytics SDK settings (com.nd.analytics.NdAnalyticsSettings): keeps what it is given.
+// Stand-in for the analytics SDK settings (com.nd.analytics.NdAnalyticsSettings): keeps what it is given.
 package com.nd.analytics;
 
 public class NdAnalyticsSettings {
