@@ -62,6 +62,16 @@ public final class AccountApi {
 			}
 			return login(true).put("StatusInfo", ShopServer.status(true, "登录成功"));
 		});
+		// terms / privacy page of the login screen: the seed's agreement with that key, as a web page
+		ShopServer.route("/weshop/login/WsAgreement", q -> {
+			for (JSONObject a : list(ShopServer.seed().getJSONArray("Agreements"))) {
+				if (a.getString("Key").equals(q.param("Key"))) {
+					return ("<html><head><meta charset=\"utf-8\"><title>" + a.getString("Title") + "</title></head><body><h3>"
+							+ a.getString("Title") + "</h3><p>" + a.getString("Text") + "</p></body></html>").getBytes("UTF-8");
+				}
+			}
+			return ShopServer.fail("文档不存在");
+		});
 		ShopServer.route("/weshop/login/WsUserLoginCheck", q -> login(who(q) != null && phoneLogins.containsKey(session(q))));
 		ShopServer.route("/weshop/user/WsReceiverList", q -> {
 			String u = who(q);

@@ -36,6 +36,16 @@ final class HomeApi {
 			JSONObject page = modulePage(Integer.parseInt(q.param("ModuleID")));
 			return page != null ? page : ShopServer.fail("页面不存在");
 		});
+		// a home group by its ID (home links to a group the app's loaded home data lacks)
+		ShopServer.route("/content/ActionGroup", q -> {
+			JSONArray groups = ShopServer.seed().getJSONObject("Home").getJSONArray("Groups");
+			for (int i = 0; i < groups.length(); i++) {
+				if (String.valueOf(groups.getJSONObject(i).getInt("ID")).equals(q.param("GroupID"))) {
+					return new JSONObject(groups.getJSONObject(i).toString());
+				}
+			}
+			return ShopServer.fail("频道不存在");
+		});
 		ShopServer.route("/action/Form", q -> {
 			JSONArray forms = ShopServer.seed().optJSONArray("Forms");
 			for (int i = 0; forms != null && i < forms.length(); i++) {

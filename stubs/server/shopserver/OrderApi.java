@@ -243,7 +243,7 @@ final class OrderApi {
 		});
 		ShopServer.route("/weshop/order/WsOrderDetails", q -> {
 			JSONObject o = orderOf(AccountApi.who(q), num(q.param("OrderId")));
-			if (o == null) return ShopServer.fail("订单不存在");
+			if (o == null) return new JSONObject().put("StatusInfo", ShopServer.status(false, "订单不存在").put("ResultType", 1));
 			JSONObject j = orderJson(o);
 			JSONObject r = receiver(o.getString("UserName"), o.getLong("ReceiverID"));
 			return new JSONObject().put("Title", "订单详情").put("Items", j.getJSONArray("Items")).put("ActionItems", j.getJSONArray("ActionItems"))

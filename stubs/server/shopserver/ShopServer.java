@@ -218,7 +218,8 @@ public final class ShopServer {
 			if (reply instanceof byte[]) {
 				body = (byte[]) reply;
 				type = body.length > 3 && body[1] == 'P' && body[2] == 'N' && body[3] == 'G' ? "image/png"
-						: body.length > 1 && body[0] == (byte) 0xff && body[1] == (byte) 0xd8 ? "image/jpeg" : "application/octet-stream";
+						: body.length > 1 && body[0] == (byte) 0xff && body[1] == (byte) 0xd8 ? "image/jpeg"
+						: body.length > 0 && body[0] == '<' ? "text/html; charset=utf-8" : "application/octet-stream";
 			} else {
 				JSONObject o = reply == null ? new JSONObject() : (JSONObject) reply;
 				if (!o.has("StatusInfo")) {

@@ -18,20 +18,15 @@ public final class ActionData implements Serializable {
 
 	public ActionData(JsonObjectReader ob) throws JsonException {
 		status = new StatusInfo(ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
-		type = ModuleItem.num(ob, "Type");
-		title = ModuleItem.str(ob, "Title");
+		type = ContentObject.num(ob, "Type");
+		title = ContentObject.str(ob, "Title");
 		if (ob.has("Entries")) {
 			JsonArray arr = ob.getJsonArray("Entries");
 			for (int i = 0; i < arr.values.size(); i++) {
 				entries.add(new ActionEntry(arr.getJsonObject(i)));
 			}
 		}
-		if (ob.has("ActionItems")) {
-			JsonArray arr = ob.getJsonArray("ActionItems");
-			for (int i = 0; i < arr.values.size(); i++) {
-				actions.add(new ActionItem(arr.getJsonObject(i)));
-			}
-		}
+		actions = ContentObject.actions(ob, "ActionItems");
 		target = ob.has("Target") ? new ActionItem(ob.getJsonObject("Target")) : null;
 	}
 }

@@ -14,12 +14,12 @@ public final class ActionEntry implements Serializable {
 	public ArrayList<TextValueItem> items = new ArrayList<TextValueItem>();
 
 	public ActionEntry(JsonObjectReader ob) throws JsonException {
-		name = ModuleItem.str(ob, "Name");
-		title = ModuleItem.str(ob, "Title");
-		value = ModuleItem.str(ob, "Value");
-		sourceId = ModuleItem.str(ob, "SourceID");
-		catalogId = ModuleItem.str(ob, "CatalogID");
-		type = ModuleItem.num(ob, "Type");
+		name = ContentObject.str(ob, "Name");
+		title = ContentObject.str(ob, "Title");
+		value = ContentObject.str(ob, "Value");
+		sourceId = ContentObject.str(ob, "SourceID");
+		catalogId = ContentObject.str(ob, "CatalogID");
+		type = ContentObject.num(ob, "Type");
 		if (ob.has("Items")) {
 			JsonArray arr = ob.getJsonArray("Items");
 			for (int i = 0; i < arr.values.size(); i++) {

@@ -13,11 +13,6 @@ public final class ActionGroup extends ItemList {
 
 	public ActionGroup(JsonObjectReader ob) throws JsonException {
 		id = ob.has("ID") ? ob.getInt("ID") : 0;
-		if (ob.has("ActionItems")) {
-			JsonArray arr = ob.getJsonArray("ActionItems");
-			for (int i = 0; i < arr.values.size(); i++) {
-				items.add(new ActionItem(arr.getJsonObject(i)));
-			}
-		}
+		items = ContentObject.actions(ob, "ActionItems");
 	}
 }

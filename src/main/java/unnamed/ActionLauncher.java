@@ -5,10 +5,12 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.R;
+import com.dangdang.shop.client2496416.component.AlertDialogActivity;
 
 /**
  * Opens the screen of an ActionItem: runs the task that fetches its data, or starts BaseActivity
@@ -76,6 +78,12 @@ public final class ActionLauncher {
 		case 200008:
 			new WeShopOrderCartLoadTask(ctx, item, mode, inner, null, null).execute();
 			return;
+		case 20:
+			// terms / privacy of the shop login: the server's page for the key, in the inner browser
+			item.type = 10;
+			item.url = ServerConfig.getBaseUrl(ctx, "") + "/weshop/login/WsAgreement." + ServerConfig.extension + "?ActionID="
+					+ item.actionId + "&Key=" + URLEncoder.encode(item.key) + ServerConfig.getCommonParams(ctx);
+			break;
 		}
 		Intent intent = new Intent(ctx, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
@@ -88,8 +96,14 @@ public final class ActionLauncher {
 		}
 	}
 
-	/** Shows the message, or the status's actions to choose from, on the UI thread. */
+	/** Shows the message, or the status's actions to choose from, on the UI thread; a status with a result type
+	 * opens the alert screen instead, whose result the caller's request-60234 handling takes. */
 	public static void showError(Activity activity, String message, StatusInfo status) {
+		if (status != null && status.resultType > 0) {
+			activity.startActivityForResult(new Intent(activity, AlertDialogActivity.class).putExtra("Message", message)
+					.putExtra("ResultMode", true).putExtra("ResultType", status.resultType), 60234);
+			return;
+		}
 		activity.runOnUiThread(new StatusDialogRunnable(activity, message, status));
 	}
 

@@ -27,7 +27,7 @@ public final class AppData {
 		module = ob.has("ModulePage") ? new ModulePageInfo(ob.getJsonObject("ModulePage")) : null;
 		viewType = ob.has("ViewType") ? ob.getInt("ViewType") : 0;
 		hideAccount = ob.has("HideAccount") && ob.getBoolean("HideAccount");
-		readActions(ob, actions);
+		actions = ContentObject.actions(ob, "ActionItems");
 		JsonArray list = ob.has("Groups") ? ob.getJsonArray("Groups") : new JsonArray();
 		for (int i = 0; i < list.values.size(); i++) {
 			groups.add(new ActionGroup(list.getJsonObject(i)));
@@ -43,13 +43,6 @@ public final class AppData {
 		}
 		if (ob.has("WebMode")) {
 			webMode = new WebMode(ob.getJsonObject("WebMode"));
-		}
-	}
-
-	static void readActions(JsonObjectReader ob, ArrayList list) throws JsonException {
-		JsonArray items = ob.has("ActionItems") ? ob.getJsonArray("ActionItems") : new JsonArray();
-		for (int i = 0; i < items.values.size(); i++) {
-			list.add(new ActionItem(items.getJsonObject(i)));
 		}
 	}
 
@@ -93,7 +86,7 @@ public final class AppData {
 			imageUrl = ob.getString("ImageUrl");
 			title = ob.getString("Title");
 			delay = ob.getLong("Delay");
-			readActions(ob, actions);
+			actions = ContentObject.actions(ob, "ActionItems");
 		}
 	}
 

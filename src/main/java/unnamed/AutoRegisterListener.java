@@ -12,6 +12,5 @@ final class AutoRegisterListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
     	new AutoRegisterTask(owner.view.activity).execute();
-        owner.view.activity.finish();
     }
 }

@@ -20,7 +20,7 @@ public final class CartSubmitClickListener
     @Override
     public final void onClick(View view)
     {
-        if (WeShopOrderCartView.getCartInfo(this.cartView).address != null)
+        if (WeShopOrderCartView.getReceiverId(this.cartView) > 0)
         {
             // The progress dialog is shown before the submit is queued on the handler.
             WeShopOrderCartView.getProgressDialog(this.cartView).show();

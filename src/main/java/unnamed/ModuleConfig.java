@@ -14,17 +14,17 @@ public final class ModuleConfig implements Serializable {
 	public String searchUrl;
 
 	public ModuleConfig(JsonObjectReader ob) throws JsonException {
-		columnCount = ModuleItem.num(ob, "ColumnCount");
-		displayType = ModuleItem.num(ob, "DisplayType");
-		itemStyle = ModuleItem.num(ob, "ItemStyle");
-		dividerStyle = ModuleItem.num(ob, "DividerStyle");
-		layoutType = ModuleItem.num(ob, "LayoutType");
-		iconSizeLevel = ModuleItem.num(ob, "IconSizeLevel");
-		textAlign = ModuleItem.num(ob, "TextAlign");
-		textColor = ModuleItem.num(ob, "TextColor");
-		selectedTextColor = ModuleItem.num(ob, "SelectedTextColor");
-		visibleCount = ModuleItem.num(ob, "VisibleCount");
+		columnCount = ContentObject.num(ob, "ColumnCount");
+		displayType = ContentObject.num(ob, "DisplayType");
+		itemStyle = ContentObject.num(ob, "ItemStyle");
+		dividerStyle = ContentObject.num(ob, "DividerStyle");
+		layoutType = ContentObject.num(ob, "LayoutType");
+		iconSizeLevel = ContentObject.num(ob, "IconSizeLevel");
+		textAlign = ContentObject.num(ob, "TextAlign");
+		textColor = ContentObject.num(ob, "TextColor");
+		selectedTextColor = ContentObject.num(ob, "SelectedTextColor");
+		visibleCount = ContentObject.num(ob, "VisibleCount");
 		hideText = ob != null && ob.has("HideText") && ob.getBoolean("HideText");
-		searchUrl = ModuleItem.str(ob, "SearchUrl");
+		searchUrl = ContentObject.str(ob, "SearchUrl");
 	}
 }

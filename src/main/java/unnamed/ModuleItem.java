@@ -15,34 +15,17 @@ public final class ModuleItem extends ModuleData {
 	public Content content;
 
 	public ModuleItem(JsonObjectReader ob) throws JsonException {
-		title = str(ob, "Title");
-		summary = str(ob, "Summary");
-		date = str(ob, "Date");
-		imageUrl = str(ob, "ImageUrl");
-		imageWidth = num(ob, "ImageWidth");
-		imageHeight = num(ob, "ImageHeight");
-		imageSize = num(ob, "ImageSize");
-		if (ob.has("ActionItems")) {
-			JsonArray arr = ob.getJsonArray("ActionItems");
-			for (int i = 0; i < arr.values.size(); i++) {
-				actions.add(new ActionItem(arr.getJsonObject(i)));
-			}
-		}
+		title = ContentObject.str(ob, "Title");
+		summary = ContentObject.str(ob, "Summary");
+		date = ContentObject.str(ob, "Date");
+		imageUrl = ContentObject.str(ob, "ImageUrl");
+		imageWidth = ContentObject.num(ob, "ImageWidth");
+		imageHeight = ContentObject.num(ob, "ImageHeight");
+		imageSize = ContentObject.num(ob, "ImageSize");
+		actions = ContentObject.actions(ob, "ActionItems");
 		wallInfo = ob.has("WallInfo") ? new WallInfo(ob.getJsonObject("WallInfo")) : null;
-		link = new Link(obj(ob, "Link"));
-		content = new Content(obj(ob, "Content"));
-	}
-
-	static String str(JsonObjectReader ob, String key) throws JsonException {
-		return ob != null && ob.has(key) ? ob.getString(key) : "";
-	}
-
-	static int num(JsonObjectReader ob, String key) throws JsonException {
-		return ob != null && ob.has(key) ? ob.getInt(key) : 0;
-	}
-
-	static JsonObjectReader obj(JsonObjectReader ob, String key) throws JsonException {
-		return ob != null && ob.has(key) ? ob.getJsonObject(key) : null;
+		link = new Link(ContentObject.obj(ob, "Link"));
+		content = new Content(ContentObject.obj(ob, "Content"));
 	}
 
 	public static final class WallInfo implements Serializable {
@@ -52,9 +35,9 @@ public final class ModuleItem extends ModuleData {
 		public Forum forum;
 
 		WallInfo(JsonObjectReader ob) throws JsonException {
-			type = num(ob, "Type");
+			type = ContentObject.num(ob, "Type");
 			weibo = ob.has("Weibo") ? new Weibo(ob.getJsonObject("Weibo")) : null;
-			forum = new Forum(obj(ob, "Forum"));
+			forum = new Forum(ContentObject.obj(ob, "Forum"));
 		}
 	}
 
@@ -65,13 +48,13 @@ public final class ModuleItem extends ModuleData {
 		public Weibo retweet;
 
 		Weibo(JsonObjectReader ob) throws JsonException {
-			userName = str(ob, "UserName");
-			content = str(ob, "Content");
-			createTime = str(ob, "CreateTime");
-			avatarUrl = str(ob, "AvatarUrl");
-			pictureUrl = str(ob, "PictureUrl");
-			commentCount = num(ob, "CommentCount");
-			forwardCount = num(ob, "ForwardCount");
+			userName = ContentObject.str(ob, "UserName");
+			content = ContentObject.str(ob, "Content");
+			createTime = ContentObject.str(ob, "CreateTime");
+			avatarUrl = ContentObject.str(ob, "AvatarUrl");
+			pictureUrl = ContentObject.str(ob, "PictureUrl");
+			commentCount = ContentObject.num(ob, "CommentCount");
+			forwardCount = ContentObject.num(ob, "ForwardCount");
 			retweet = ob.has("ReTweet") ? new Weibo(ob.getJsonObject("ReTweet")) : null;
 		}
 	}
@@ -81,10 +64,10 @@ public final class ModuleItem extends ModuleData {
 		public String title, content, date, pictureUrl;
 
 		Forum(JsonObjectReader ob) throws JsonException {
-			title = str(ob, "Title");
-			content = str(ob, "Content");
-			date = str(ob, "Date");
-			pictureUrl = str(ob, "PictureUrl");
+			title = ContentObject.str(ob, "Title");
+			content = ContentObject.str(ob, "Content");
+			date = ContentObject.str(ob, "Date");
+			pictureUrl = ContentObject.str(ob, "PictureUrl");
 		}
 	}
 
@@ -94,7 +77,7 @@ public final class ModuleItem extends ModuleData {
 		public LinkContent content;
 
 		Link(JsonObjectReader ob) throws JsonException {
-			type = num(ob, "Type");
+			type = ContentObject.num(ob, "Type");
 			content = ob != null && ob.has("Content") ? new LinkContent(ob.getJsonObject("Content")) : null;
 		}
 	}
@@ -105,7 +88,7 @@ public final class ModuleItem extends ModuleData {
 		public Image image;
 
 		LinkContent(JsonObjectReader ob) throws JsonException {
-			imageUrl = str(ob, "ImageUrl");
+			imageUrl = ContentObject.str(ob, "ImageUrl");
 			image = ob.has("Image") ? new Image(ob.getJsonObject("Image")) : null;
 		}
 	}
@@ -115,8 +98,8 @@ public final class ModuleItem extends ModuleData {
 		public String url, sourceId;
 
 		Image(JsonObjectReader ob) throws JsonException {
-			url = str(ob, "Url");
-			sourceId = str(ob, "SourceID");
+			url = ContentObject.str(ob, "Url");
+			sourceId = ContentObject.str(ob, "SourceID");
 		}
 	}
 
@@ -126,8 +109,8 @@ public final class ModuleItem extends ModuleData {
 		public Images images;
 
 		Content(JsonObjectReader ob) throws JsonException {
-			banner = new Banner(obj(ob, "Banner"));
-			images = new Images(obj(ob, "Images"));
+			banner = new Banner(ContentObject.obj(ob, "Banner"));
+			images = new Images(ContentObject.obj(ob, "Images"));
 		}
 	}
 
@@ -136,7 +119,7 @@ public final class ModuleItem extends ModuleData {
 		public String bannerId;
 
 		Banner(JsonObjectReader ob) throws JsonException {
-			bannerId = str(ob, "BannerID");
+			bannerId = ContentObject.str(ob, "BannerID");
 		}
 	}
 
@@ -146,8 +129,8 @@ public final class ModuleItem extends ModuleData {
 		public String thumbId;
 
 		Images(JsonObjectReader ob) throws JsonException {
-			main = new Image(obj(ob, "Main"));
-			thumbId = str(ob, "ThumbID");
+			main = new Image(ContentObject.obj(ob, "Main"));
+			thumbId = ContentObject.str(ob, "ThumbID");
 		}
 	}
 }

@@ -27,8 +27,8 @@ public final class ModulePageInfo implements Serializable {
 		public ArrayList<ModuleItem> items = new ArrayList<ModuleItem>();
 
 		Module(JsonObjectReader ob) throws JsonException {
-			type = ModuleItem.num(ob, "Type");
-			layoutName = ModuleItem.str(ob, "LayoutName");
+			type = ContentObject.num(ob, "Type");
+			layoutName = ContentObject.str(ob, "LayoutName");
 			config = new ModuleConfig(ob);
 			JsonArray list = ob.has("Items") ? ob.getJsonArray("Items") : new JsonArray();
 			for (int i = 0; i < list.values.size(); i++) {
@@ -39,10 +39,10 @@ public final class ModulePageInfo implements Serializable {
 
 	public ModulePageInfo(JsonObjectReader ob) throws JsonException {
 		status = new StatusInfo(ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
-		html = ModuleItem.str(ob, "Html");
-		backgroundColor = ModuleItem.num(ob, "BackgroundColor");
-		imageUrl = ModuleItem.str(ob, "ImageUrl");
-		title = ModuleItem.str(ob, "Title");
+		html = ContentObject.str(ob, "Html");
+		backgroundColor = ContentObject.num(ob, "BackgroundColor");
+		imageUrl = ContentObject.str(ob, "ImageUrl");
+		title = ContentObject.str(ob, "Title");
 		JsonArray list = ob.has("MenuItems") ? ob.getJsonArray("MenuItems") : new JsonArray();
 		for (int i = 0; i < list.values.size(); i++) {
 			menuItems.add(new ActionItem(list.getJsonObject(i)));

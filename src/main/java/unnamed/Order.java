@@ -24,14 +24,7 @@ public final class Order implements Serializable {
 			for (int i = 0; i < arr.values.size(); i++) items.add(new OrderItem(arr.getJsonObject(i)));
 		}
 		itemCount = items.size();
-		readActions(ob, actions);
+		actions = ContentObject.actions(ob, "ActionItems");
 		if (ob.has("DetailAction")) detailAction = new ActionItem(ob.getJsonObject("DetailAction"));
-	}
-
-	static void readActions(JsonObjectReader ob, ArrayList actions) throws JsonException {
-		if (ob.has("ActionItems")) {
-			JsonArray arr = ob.getJsonArray("ActionItems");
-			for (int i = 0; i < arr.values.size(); i++) actions.add(new ActionItem(arr.getJsonObject(i)));
-		}
 	}
 }

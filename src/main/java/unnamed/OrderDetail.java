@@ -33,7 +33,7 @@ public final class OrderDetail implements Serializable {
 			orderInfo.createTime = o.getString("CreateTime");
 			orderInfo.orderNumber = o.getString("OrderNumber");
 		}
-		Order.readActions(ob, actions);
+		actions = ContentObject.actions(ob, "ActionItems");
 	}
 
 	public static final class Receiver implements Serializable {

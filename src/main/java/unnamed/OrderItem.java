@@ -31,7 +31,7 @@ public final class OrderItem implements Serializable {
 		if (ob.has("SkuName")) skuName = ob.getString("SkuName");
 		price = new CostInfo(ob.has("Price") ? ob.getJsonObject("Price") : null);
 		if (ob.has("Count")) count = ob.getInt("Count");
-		Order.readActions(ob, actions);
+		actions = ContentObject.actions(ob, "ActionItems");
 		if (ob.has("ClickAction")) clickAction = new ActionItem(ob.getJsonObject("ClickAction"));
 	}
 }

@@ -26,10 +26,10 @@ public final class PageParams implements Serializable {
 	public ActionItem serviceAction;
 
 	public PageParams(JsonObjectReader ob) throws JsonException {
-		status = new StatusInfo(ModuleItem.obj(ob, "StatusInfo"));
-		pageTitle = ModuleItem.str(ob, "PageTitle");
-		goods = new Goods(ModuleItem.obj(ob, "Goods"));
-		ownerShop = new Shop(ModuleItem.obj(ob, "Shop"));
+		status = new StatusInfo(ContentObject.obj(ob, "StatusInfo"));
+		pageTitle = ContentObject.str(ob, "PageTitle");
+		goods = new Goods(ContentObject.obj(ob, "Goods"));
+		ownerShop = new Shop(ContentObject.obj(ob, "Shop"));
 		purchase = ob.has("Purchase") ? new Purchase(ob.getJsonObject("Purchase")) : null;
 		JsonArray arr = array(ob, "Discounts");
 		for (int i = 0; i < arr.values.size(); i++) {
@@ -43,10 +43,10 @@ public final class PageParams implements Serializable {
 		for (int i = 0; i < arr.values.size(); i++) {
 			recommends.add(new ItemInfo2(arr.getJsonObject(i)));
 		}
-		comments = new CommentInfo(ModuleItem.obj(ob, "Comments"));
+		comments = new CommentInfo(ContentObject.obj(ob, "Comments"));
 		description = ob.has("Description") ? new Description(ob.getJsonObject("Description")) : null;
-		pictures = new PicturesInfo(ModuleItem.obj(ob, "Pictures"));
-		actionSet = new ActionSet(ModuleItem.obj(ob, "ActionSet"));
+		pictures = new PicturesInfo(ContentObject.obj(ob, "Pictures"));
+		actionSet = new ActionSet(ContentObject.obj(ob, "ActionSet"));
 		serviceAction = action(ob, "ServiceAction");
 	}
 
@@ -88,18 +88,18 @@ public final class PageParams implements Serializable {
 		Goods(JsonObjectReader ob) throws JsonException {
 			id = ob != null && ob.has("ID") ? ob.getLong("ID") : 0;
 			groupId = ob != null && ob.has("GroupID") ? ob.getLong("GroupID") : 0;
-			title = ModuleItem.str(ob, "Title");
-			notice = ModuleItem.str(ob, "Notice");
-			source = ModuleItem.str(ob, "Source");
+			title = ContentObject.str(ob, "Title");
+			notice = ContentObject.str(ob, "Notice");
+			source = ContentObject.str(ob, "Source");
 			pictures = strings(ob, "Pictures");
 			liked = ob != null && ob.has("Liked") && ob.getBoolean("Liked");
-			likeCount = ModuleItem.num(ob, "LikeCount");
+			likeCount = ContentObject.num(ob, "LikeCount");
 			JsonArray arr = array(ob, "LikeUsers");
 			for (int i = 0; i < arr.values.size(); i++) {
 				likeUsers.add(new FavItem(arr.getJsonObject(i)));
 			}
-			price = new CostInfo(ModuleItem.obj(ob, "Price"));
-			originalPrice = new CostInfo(ModuleItem.obj(ob, "OriginalPrice"));
+			price = new CostInfo(ContentObject.obj(ob, "Price"));
+			originalPrice = new CostInfo(ContentObject.obj(ob, "OriginalPrice"));
 			freight = ob != null && ob.has("Freight") ? new Freight(ob.getJsonObject("Freight")) : null;
 			hasSku = ob != null && ob.has("HasSku") && ob.getBoolean("HasSku");
 			hasMultiSku = ob != null && ob.has("HasMultiSku") && ob.getBoolean("HasMultiSku");
@@ -110,7 +110,7 @@ public final class PageParams implements Serializable {
 			}
 			skuValues = strings(ob, "SkuValues");
 			subSkus = strings(ob, "SubSkus");
-			storage = ModuleItem.num(ob, "Storage");
+			storage = ContentObject.num(ob, "Storage");
 		}
 	}
 
@@ -122,9 +122,9 @@ public final class PageParams implements Serializable {
 		public String price;
 
 		Freight(JsonObjectReader ob) throws JsonException {
-			templateId = ModuleItem.num(ob, "TemplateID");
-			template = new CostInfo(ModuleItem.obj(ob, "Template"));
-			price = ModuleItem.str(ob, "Price");
+			templateId = ContentObject.num(ob, "TemplateID");
+			template = new CostInfo(ContentObject.obj(ob, "Template"));
+			price = ContentObject.str(ob, "Price");
 		}
 	}
 
@@ -137,10 +137,10 @@ public final class PageParams implements Serializable {
 
 		Sku(JsonObjectReader ob) throws JsonException {
 			id = ob.has("ID") ? ob.getLong("ID") : 0;
-			skuName = ModuleItem.str(ob, "SkuName");
-			subSkuName = ModuleItem.str(ob, "SubSkuName");
-			price = ModuleItem.str(ob, "Price");
-			storage = ModuleItem.num(ob, "Storage");
+			skuName = ContentObject.str(ob, "SkuName");
+			subSkuName = ContentObject.str(ob, "SubSkuName");
+			price = ContentObject.str(ob, "Price");
+			storage = ContentObject.num(ob, "Storage");
 		}
 	}
 
@@ -153,10 +153,10 @@ public final class PageParams implements Serializable {
 
 		Shop(JsonObjectReader ob) throws JsonException {
 			shopId = ob != null && ob.has("ShopID") ? ob.getLong("ShopID") : 0;
-			name = ModuleItem.str(ob, "Name");
-			fromName = ModuleItem.str(ob, "FromName");
-			comment = ModuleItem.str(ob, "Comment");
-			picUrl = ModuleItem.str(ob, "PicUrl");
+			name = ContentObject.str(ob, "Name");
+			fromName = ContentObject.str(ob, "FromName");
+			comment = ContentObject.str(ob, "Comment");
+			picUrl = ContentObject.str(ob, "PicUrl");
 			joinInSale = ob != null && ob.has("JoinInSale") && ob.getBoolean("JoinInSale");
 			useShopCart = ob != null && ob.has("UseShopCart") && ob.getBoolean("UseShopCart");
 		}
@@ -178,7 +178,7 @@ public final class PageParams implements Serializable {
 		public ArrayList<CommentImage> images = new ArrayList<CommentImage>();
 
 		Description(JsonObjectReader ob) throws JsonException {
-			html = ModuleItem.str(ob, "Html");
+			html = ContentObject.str(ob, "Html");
 			JsonArray arr = array(ob, "Images");
 			for (int i = 0; i < arr.values.size(); i++) {
 				images.add(new CommentImage(arr.getJsonObject(i)));

@@ -13,12 +13,15 @@ public final class StatusInfo implements Serializable {
 	public String message = "";
 	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 	public boolean noRetry;
+	/** 结果类型：1/2/6/7/8 时以 AlertDialogActivity 提示并把它交给调用的页面；0 为无 */
+	public int resultType;
 
 	public StatusInfo(JsonObjectReader ob) throws JsonException {
 		if (ob != null) {
 			success = ob.has("Success") && ob.getBoolean("Success");
 			message = ob.has("Message") ? ob.getString("Message") : "";
 			noRetry = ob.has("NoRetry") && ob.getBoolean("NoRetry");
+			resultType = ob.has("ResultType") ? ob.getInt("ResultType") : 0;
 			if (ob.has("ActionItems")) {
 				JsonArray arr = ob.getJsonArray("ActionItems");
 				for (int i = 0; i < arr.values.size(); i++) {

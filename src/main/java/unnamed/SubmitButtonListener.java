@@ -15,7 +15,7 @@ public final class SubmitButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With no receiver, nothing is sent and the user is asked for an address. Otherwise the
         // dialog is shown before the request starts on a new thread.
-        if (this.view.pageData.receiver != null) {
+        if (this.view.receiverId > 0) {
             this.view.dialog.show();
             new Thread(new OrderSubmitTask3(this)).start();
         } else {

@@ -267,10 +267,6 @@ public class main extends Activity {
 		ServerConfig.loginStr = ctx.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 	}
 
-	public static void onRegistered(Context ctx) {
-		initUser(ctx);
-	}
-
 	public static boolean isServiceRunning(Context ctx, String className) {
 		ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo info : am.getRunningServices(100)) {

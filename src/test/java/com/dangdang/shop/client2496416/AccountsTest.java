@@ -8,64 +8,27 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
-import android.widget.EditText;
+import android.view.View;
 import android.widget.ListView;
-import java.net.URLEncoder;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.HttpClient;
-import unnamed.LoginResult;
 import unnamed.ServerConfig;
 
 /** Jobs E1-E7: register, log in and out, manage account, settings list, notice settings, update, about. */
 public class AccountsTest extends AppTest {
 
-	static <T extends Activity> T open(Class<T> c) {
-		return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("isExtends", true))
-				.setup().get();
-	}
-
-	static SharedPreferences login() {
+	static SharedPreferences stored() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("login", 0);
 	}
 
-	static LoginResult serverLogin(String user, String pwd) throws Exception {
-		Activity a = open(LoginActivity.class);
-		return new LoginResult(HttpClient.request(a, ServerConfig.getBaseUrl(a, "") + "/passport/UserLogin." + ServerConfig.extension
-				+ "?u=" + URLEncoder.encode(user, "UTF-8") + "&p=" + pwd + ServerConfig.getCommonParams(a), 0, false, true));
-	}
-
-	static void loggedIn() throws Exception {
-		ServerConfig.loginStr = serverLogin("test", "123456").loginStr;
-		login().edit().putString("loginstr", ServerConfig.loginStr).putString("username", "test").commit();
-	}
-
-	/** Presses a button of the dialog on screen and runs what it posts. */
-	static void press(int which) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
 	static void clickRow(ListView list, String label) {
-		idleUntil("row " + label, () -> list.getChildCount() > 0);
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (texts(list.getChildAt(i)).contains(label)) {
-				list.getChildAt(i).performClick();
-				list.performItemClick(list.getChildAt(i), i, i);
-				return;
-			}
-		}
-		throw new AssertionError("no row " + label + " in " + texts(list));
+		View r = row(list, label);
+		r.performClick();
+		list.performItemClick(r, list.indexOfChild(r), list.indexOfChild(r));
 	}
 
 	@Test
@@ -76,15 +39,14 @@ public class AccountsTest extends AppTest {
 		a.findViewById(R.id.reg).performClick();
 		idleUntil("registered", a::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertEquals(ServerConfig.loginStr, login().getString("loginstr", ""));
+		assertEquals(ServerConfig.loginStr, stored().getString("loginstr", ""));
 		assertTrue(ServerConfig.loginStr.length() > 0);
 
 		RegActivity b = open(RegActivity.class);
 		type(b, R.id.username, "newuser");
 		type(b, R.id.password, "pw2");
 		b.findViewById(R.id.reg).performClick();
-		idleUntil("refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertTrue(texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("用户名已存在"));
+		assertTrue(dialogText().contains("用户名已存在"));
 	}
 
 	@Test
@@ -92,8 +54,10 @@ public class AccountsTest extends AppTest {
 		UserInfoActivity a = open(UserInfoActivity.class);
 		a.findViewById(R.id.userlogout).performClick();
 		press(AlertDialog.BUTTON_NEGATIVE);
-		idleUntil("auto login", () -> login().getString("loginstr", "").length() > 0);
-		assertTrue(login().getString("password", "").length() > 0);
+		idleUntil("auto login", () -> stored().getString("loginstr", "").length() > 0);
+		assertTrue(stored().getString("password", "").length() > 0);
+		// the new name and password show on the account screen, still open
+		assertTrue(!a.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
 	@Test
@@ -110,14 +74,14 @@ public class AccountsTest extends AppTest {
 		a.findViewById(R.id.login).performClick();
 		idleUntil("logged in", a::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertEquals(serverLogin("test", "123456").loginStr, login().getString("loginstr", ""));
+		assertEquals(login("test", "123456").loginStr, stored().getString("loginstr", ""));
 
 		UserInfoActivity u = open(UserInfoActivity.class);
 		assertTrue(texts(u).toString().contains("test"));
 		u.findViewById(R.id.userlogout).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Activity.RESULT_FIRST_USER, shadowOf(u).getResultCode());
-		assertEquals("", login().getString("loginstr", "x"));
+		assertEquals("", stored().getString("loginstr", "x"));
 		assertEquals("", ServerConfig.loginStr);
 	}
 
@@ -135,16 +99,16 @@ public class AccountsTest extends AppTest {
 		type(p, R.id.newpwd, "654321");
 		p.findViewById(R.id.mpwdconfirm).performClick();
 		idleUntil("password changed", p::isFinishing);
-		assertTrue(serverLogin("test", "654321").status.success);
-		assertTrue(!serverLogin("test", "123456").status.success);
+		assertTrue(login("test", "654321").status.success);
+		assertTrue(!login("test", "123456").status.success);
 
 		ChangeUsernameActivity n = open(ChangeUsernameActivity.class);
 		type(n, R.id.cpwd, "654321");
 		type(n, R.id.newname, "renamed");
 		n.findViewById(R.id.mnameconfirm).performClick();
 		idleUntil("name changed", n::isFinishing);
-		assertEquals("renamed", login().getString("username", ""));
-		assertTrue(serverLogin("renamed", "654321").status.success);
+		assertEquals("renamed", stored().getString("username", ""));
+		assertTrue(login("renamed", "654321").status.success);
 	}
 
 	@Test

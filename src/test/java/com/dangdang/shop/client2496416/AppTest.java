@@ -4,34 +4,56 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import com.nd.analytics.NdAnalytics;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import shopserver.ShopServer;
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
+import unnamed.HttpClient;
+import unnamed.LoginResult;
+import unnamed.ServerConfig;
 
-/** Base of the job tests: the local shop server, fresh state, and waiting for the app's threads. */
+/** Base of the job tests: the local shop server, fresh state, waiting for the app's threads, and the steps a user takes. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
 	@Before
-	public void startServer() {
-		useLocalServer();
-		ShopServer.reset();
-	}
-
-	/** Starts the local server once and sends the two fixed hosts of the code to it through the proxy setting. */
-	public static void useLocalServer() {
+	public void startServer() throws Exception {
+		// the local server, once; the two fixed hosts of the code reach it through the proxy setting
 		ShopServer.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(ShopServer.PORT));
+		ShopServer.reset();
+		// static state of the app and its stand-ins lives on from test to test in the same class loader
+		ServerConfig.loginStr = "";
+		MyApplication.analyticsEnabled = false;
+		WXAPIFactory.sent.clear();
+		NdAnalytics.calls.clear();
+		MyApplication.appId = null;
+		main.registered = false;
+		Field latch = main.class.getDeclaredField("latch");
+		latch.setAccessible(true);
+		latch.set(null, new CountDownLatch(1));
 	}
 
 	/** Runs the main looper until the condition holds, letting worker threads run; fails after 20 s. */
@@ -56,18 +78,111 @@ public abstract class AppTest {
 	/** The texts of the shown TextViews under a view. */
 	public static List<String> texts(View root) {
 		List<String> out = new ArrayList<>();
-		collect(root, v -> v instanceof TextView && v.isShown(), out, null);
+		for (View v : views(root, v -> v instanceof TextView && v.isShown())) {
+			out.add(((TextView) v).getText().toString());
+		}
 		return out;
 	}
 
+	/** The views under a view (itself included) that pass the test. */
 	public static List<View> views(View root, Predicate<View> test) {
 		List<View> out = new ArrayList<>();
-		collect(root, test, null, out);
+		if (test.test(root)) {
+			out.add(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			out.addAll(views(((ViewGroup) root).getChildAt(i), test));
+		}
 		return out;
 	}
 
 	public static List<String> texts(Activity a) {
 		return texts(a.getWindow().getDecorView());
+	}
+
+	/** The server's answer to a passport login. */
+	public static LoginResult login(String user, String pwd) throws Exception {
+		return new LoginResult(HttpClient.request(RuntimeEnvironment.getApplication(), ServerConfig.getBaseUrl(RuntimeEnvironment.getApplication(), "")
+				+ "/passport/UserLogin." + ServerConfig.extension + "?u=" + URLEncoder.encode(user, "UTF-8") + "&p=" + pwd
+				+ ServerConfig.getCommonParams(RuntimeEnvironment.getApplication()), 0, false, true));
+	}
+
+	/** Logged in as "test", stored as the app stores a login. */
+	public static void loggedIn() throws Exception {
+		ServerConfig.loginStr = login("test", "123456").loginStr;
+		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("loginstr", ServerConfig.loginStr)
+				.putString("username", "test").commit();
+	}
+
+	public static ActionItem item(int type, String param) {
+		ActionItem item = new ActionItem();
+		item.type = type;
+		item.actionParam = param;
+		return item;
+	}
+
+	public static <T extends Activity> T open(Class<T> c) {
+		return Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("isExtends", true)).setup().get();
+	}
+
+	public static BaseActivity screen(Intent intent) {
+		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+	}
+
+	public static BaseActivity screen(ActionItem item) {
+		return screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item));
+	}
+
+	/** The screen an action opens through the launcher (its task loads the data first). */
+	public static BaseActivity launched(ActionItem item) {
+		BaseActivity host = screen(item(0, ""));
+		ActionLauncher.launch(host, item, null);
+		return next(host);
+	}
+
+	/** The intent of the next screen the activity starts. */
+	public static Intent started(Activity a) {
+		idleUntil("a started screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	/** The next BaseActivity screen the activity starts, started. */
+	public static BaseActivity next(Activity from) {
+		return screen(started(from));
+	}
+
+	/** The first view of the type on the activity's screen, once it is there. */
+	public static <T extends View> T shown(Activity a, Class<T> type) {
+		idleUntil(type.getSimpleName(), () -> !views(a.getWindow().getDecorView(), type::isInstance).isEmpty());
+		return type.cast(views(a.getWindow().getDecorView(), type::isInstance).get(0));
+	}
+
+	/** The texts of the dialog on screen. */
+	public static String dialogText() {
+		idleUntil("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		return String.join("|", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+	}
+
+	/** Presses a button of the dialog on screen and runs what it posts. */
+	public static void press(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/** The shown row of a list that holds the text, once it is there. */
+	public static View row(ListView list, String text) {
+		View[] found = new View[1];
+		idleUntil("row " + text, () -> {
+			for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+				found[0] = texts(list.getChildAt(i)).contains(text) ? list.getChildAt(i) : null;
+			}
+			return found[0] != null;
+		});
+		return found[0];
 	}
 
 	/** Clicks the first shown view whose text is the given one. */
@@ -82,21 +197,5 @@ public abstract class AppTest {
 			v = (View) v.getParent();
 		}
 		v.performClick();
-	}
-
-	private static void collect(View v, Predicate<View> test, List<String> texts, List<View> views) {
-		if (test.test(v)) {
-			if (texts != null) {
-				texts.add(((TextView) v).getText().toString());
-			} else {
-				views.add(v);
-			}
-		}
-		if (v instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) v;
-			for (int i = 0; i < g.getChildCount(); i++) {
-				collect(g.getChildAt(i), test, texts, views);
-			}
-		}
 	}
 }

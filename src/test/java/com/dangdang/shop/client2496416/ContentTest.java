@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
@@ -27,14 +27,13 @@ import com.dangdang.shop.client2496416.view.ContentShowView;
 import com.dangdang.shop.client2496416.view.PersonDetailPageView;
 import com.dangdang.shop.client2496416.view.WeiboDetailPageView;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionItem;
@@ -47,47 +46,11 @@ import unnamed.ListScrollLoadListener;
 public class ContentTest extends AppTest {
 
 	static ActionItem action(int type, int style, int actionId, String sourceId, String param) {
-		ActionItem item = new ActionItem();
-		item.type = type;
+		ActionItem item = item(type, param);
 		item.style = style;
 		item.actionId = actionId;
 		item.sourceId = sourceId;
-		item.actionParam = param;
 		return item;
-	}
-
-	static ActionItem item(int type, String param) {
-		return action(type, 0, 0, "", param);
-	}
-
-	static BaseActivity screen(Intent intent) {
-		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-	}
-
-	/** An empty screen to launch from. */
-	static BaseActivity host() {
-		return screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item(0, "")));
-	}
-
-	/** The screen an action opens through the launcher (its task loads the data first). */
-	static BaseActivity launched(ActionItem item) {
-		BaseActivity host = host();
-		ActionLauncher.launch(host, item, null);
-		return next(host);
-	}
-
-	static BaseActivity next(Activity from) {
-		return screen(started(from));
-	}
-
-	static String dialogText() {
-		idleUntil("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		return String.join("|", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
-	}
-
-	static <T extends View> T shown(Activity a, Class<T> type) {
-		idleUntil(type.getSimpleName(), () -> !views(a.getWindow().getDecorView(), type::isInstance).isEmpty());
-		return type.cast(views(a.getWindow().getDecorView(), type::isInstance).get(0));
 	}
 
 	/** The texts of row i of an adapter (rows are built detached, so all TextViews count). */
@@ -97,11 +60,6 @@ public class ContentTest extends AppTest {
 			out.append(((TextView) v).getText()).append('|');
 		}
 		return out.toString();
-	}
-
-	static Intent started(Activity a) {
-		idleUntil("a started screen", () -> shadowOf(a).peekNextStartedActivity() != null);
-		return shadowOf(a).getNextStartedActivity();
 	}
 
 	@Test
@@ -175,7 +133,7 @@ public class ContentTest extends AppTest {
 		CListFullView full = shown(launched(found), CListFullView.class);
 		assertTrue(row(CListFullView.getListView(full).getAdapter(), 0).contains("手机"));
 
-		BaseActivity host = host();
+		BaseActivity host = screen(item(0, ""));
 		ActionLauncher.launch(host, new ActionItem(new JsonObjectReader(url.replace("{zhuiword}", "zzz"))), null);
 		assertTrue(dialogText().contains("没有找到"));
 	}
@@ -274,8 +232,9 @@ public class ContentTest extends AppTest {
 		assertEquals(url, ImageViewerActivity.getImageUrl(v));
 		AdapterView<?> menu = v.findViewById(R.id.imagemenubar);
 		assertEquals(2, menu.getAdapter().getCount());
+		// the code saves to a fixed /sdcard path: with no storage mounted (as here, on any host) it says so
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		menu.getAdapter().getView(1, null, null).performClick();
-		List<String> saving = List.of(v.getString(R.string.ready2save), v.getString(R.string.errorstring8));
-		assertTrue(saving.contains(ShadowToast.getTextOfLatestToast()));
+		assertEquals(v.getString(R.string.errorstring8), ShadowToast.getTextOfLatestToast());
 	}
 }

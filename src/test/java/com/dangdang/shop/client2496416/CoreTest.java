@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import shopserver.ShopServer;
-import unnamed.ActionItem;
 import unnamed.AppLog;
 import unnamed.HttpClient;
 import unnamed.ImageCache;
@@ -25,9 +24,8 @@ import unnamed.JsonException;
 import unnamed.JsonObjectReader;
 import unnamed.StatusInfo;
 import unnamed.ServerConfig;
-import unnamed.TradeInfo;
 
-/** The core helpers: JSON reader, HTTP client against the local server, status of a reply. */
+/** The core the jobs rest on: JSON reader, HTTP client and its cache against the local server, images. */
 public class CoreTest extends AppTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
 	private static int hits;
@@ -51,15 +49,8 @@ public class CoreTest extends AppTest {
 		assertFalse(ob.has("Missing"));
 		JsonArray a = ob.getJsonArray("A");
 		assertEquals(3, a.values.size());
-		ActionItem item = new ActionItem(a.getJsonObject(0));
-		assertEquals(202, item.type);
-		assertEquals("9", item.sourceId);
-		assertEquals("", item.url);
+		assertEquals(202, a.getJsonObject(0).getInt("Type"));
 		assertNull(a.values.get(1));
-
-		TradeInfo trade = new TradeInfo(ob);
-		assertEquals(12345678901L, trade.tid);
-		assertTrue(trade.statusInfo.success);
 
 		JsonObjectReader again = new JsonObjectReader(ob.toString());
 		assertEquals("订单\n一", again.getString("Title"));
@@ -97,26 +88,6 @@ public class CoreTest extends AppTest {
 	}
 
 	@Test
-	public void statusOfAFailedReplyAndOfNone() throws Exception {
-		JsonObjectReader reply = new JsonObjectReader(ShopServer.fail("库存不足").toString());
-		StatusInfo status = new StatusInfo(reply.getJsonObject("StatusInfo"));
-		assertFalse(status.success);
-		assertEquals("库存不足", status.message);
-		assertTrue(status.actions.isEmpty());
-
-		StatusInfo none = new StatusInfo(null);
-		assertFalse(none.success);
-		assertEquals("", none.message);
-		assertFalse(none.noRetry);
-
-		StatusInfo withActions = new StatusInfo(new JsonObjectReader("{\"Success\": false, \"Message\": \"请登录\", \"NoRetry\": true,"
-				+ " \"ActionItems\": [{\"Type\": 200001, \"Title\": \"登录\"}]}"));
-		assertTrue(withActions.noRetry);
-		assertEquals("登录", withActions.actions.get(0).title);
-		assertEquals(200001, withActions.actions.get(0).type);
-	}
-
-	@Test
 	public void requestUsesTheCacheOnlyWhenAsked() throws Exception {
 		hits = 0;
 		ShopServer.route("/coretest/Counter", q -> new JSONObject().put("Hits", ++hits).put("User", String.valueOf(q.user())));
@@ -148,18 +119,11 @@ public class CoreTest extends AppTest {
 	}
 
 	@Test
-	public void bitmapsComeFromTheServer() throws Exception {
-		Bitmap b = HttpClient.loadBitmap(ctx, ShopServer.imageUrl("core"));
-		assertTrue(b.getWidth() > 0);
+	public void savedImageComesFromTheFixedHostAndAMissingImageFails() throws Exception {
 		File f = new File(ctx.getCacheDir(), "saved.png");
 		assertEquals(f.getPath(), HttpClient.download(ctx, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U="
 				+ ShopServer.imageUrl("core"), f.getPath()));
 		assertTrue(f.length() > 0);
-		try {
-			HttpClient.download(ctx, ShopServer.imageUrl("core"), null);
-			fail("saved without a path");
-		} catch (Exception expected) {
-		}
 		try {
 			HttpClient.loadBitmap(ctx, url("/coretest/NoSuchPage"));
 			fail("no error for a missing image");

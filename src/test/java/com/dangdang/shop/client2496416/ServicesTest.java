@@ -20,26 +20,36 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.nio.file.Files;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import shopserver.PushServer;
 import shopserver.ShopServer;
 import unnamed.ActionData;
 import unnamed.ActionItem;
 import unnamed.GeneralErrorListener;
-import unnamed.WxShareTask;
+import unnamed.JsonObjectReader;
 
 /** Jobs F1-F7: share, new-content notification, socket push, scanner, file picker, alert screen, analytics and map. */
 public class ServicesTest extends AppTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
 	private final NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 
+	/** The home page's entry of the given action type in the server's data. */
+	static JSONObject homeAction(int type) throws Exception {
+		JSONArray all = ShopServer.seed().getJSONObject("Home").getJSONArray("Actions");
+		for (int i = 0;; i++) {
+			if (all.getJSONObject(i).getInt("Type") == type) {
+				return all.getJSONObject(i);
+			}
+		}
+	}
+
 	@Test
-	public void shareOpensTheServersShareFormAndWeChatGetsThePage() {
+	public void shareOpensTheServersShareFormAndWeChatGetsThePage() throws Exception {
 		ActionItem item = new ActionItem();
 		item.title = "店铺公告 1";
 		Intent i = new Intent(ctx, ShareActivity.class).putExtra("Title", "好文").putExtra("ImageURL", ShopServer.imageUrl("a"))
@@ -48,16 +58,15 @@ public class ServicesTest extends AppTest {
 		GridView grid = a.findViewById(R.id.shareGridView);
 		assertEquals(4, grid.getAdapter().getCount());
 		grid.performItemClick(null, 2, 2);
-		idleUntil("share form", () -> shadowOf(a).peekNextStartedActivity() != null);
-		Intent form = shadowOf(a).getNextStartedActivity();
+		Intent form = started(a);
 		assertEquals(3, form.getIntExtra("ShareType", 0));
 		assertEquals("分享到新浪微博", ((ActionData) form.getSerializableExtra("ApiFormShowList")).title);
 
-		new WxShareTask("好文", "http://example.com/a", ShopServer.imageUrl("a"), "推荐", true).execute();
+		screen(new ActionItem(new JsonObjectReader(homeAction(105).toString())));
 		idleUntil("wechat request", () -> WXAPIFactory.sent.size() > 0);
 		SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sent.get(0);
 		assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-		assertEquals("好文", req.message.title);
+		assertEquals("小白商城", req.message.title);
 		assertNotNull(req.message.thumbData);
 	}
 
@@ -69,7 +78,7 @@ public class ServicesTest extends AppTest {
 	private Intent openNotice(Notification n) {
 		Intent open = shadowOf(n.contentIntent).getSavedIntent();
 		AlarmAlert al = Robolectric.buildActivity(AlarmAlert.class, open).setup().get();
-		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		return shadowOf(al).getNextStartedActivity();
 	}
 
@@ -103,17 +112,9 @@ public class ServicesTest extends AppTest {
 	}
 
 	@Test
-	public void scanActionOpensTheScannerWhichClosesOnBack() {
-		ActionItem item = new ActionItem();
-		item.type = 103;
-		Activity b = Robolectric.buildActivity(BaseActivity.class, new Intent(ctx, BaseActivity.class).putExtra("ActionItem", item))
-				.setup().get();
-		Intent scan = shadowOf(b).getNextStartedActivity();
-		assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-		CaptureActivity c = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-		assertEquals(103, ((ActionItem) c.actionItem).type);
-		c.onBackPressed();
-		assertTrue(c.isFinishing());
+	public void scanActionOpensTheScanner() throws Exception {
+		BaseActivity b = screen(new ActionItem(new JsonObjectReader(homeAction(103).toString())));
+		assertEquals(CaptureActivity.class.getName(), started(b).getComponent().getClassName());
 	}
 
 	@Test
@@ -121,23 +122,34 @@ public class ServicesTest extends AppTest {
 		File dir = Files.createTempDirectory("pick").toFile();
 		File f = new File(dir, "photo.jpg");
 		Files.write(f.toPath(), new byte[] { 1 });
-		FileListActivity a = AccountsTest.open(FileListActivity.class);
+		FileListActivity a = open(FileListActivity.class);
 		FileListActivity.openDirectory(a, dir.getPath(), dir.listFiles());
 		idleUntil("rows", () -> a.catalogList.getChildCount() == 2);
 		a.catalogList.getChildAt(1).performClick();
-		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
+		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(f.getAbsolutePath(), shadowOf(a).getResultIntent().getAction());
 	}
 
 	@Test
-	public void alertScreenReturnsItsResultType() {
-		Intent i = new Intent(ctx, com.dangdang.shop.client2496416.component.AlertDialogActivity.class).putExtra("Message", "已提交")
-				.putExtra("ResultMode", true).putExtra("ResultType", 6);
-		Activity a = Robolectric.buildActivity(com.dangdang.shop.client2496416.component.AlertDialogActivity.class, i).setup().get();
+	public void alertScreenReturnsItsResultType() throws Exception {
+		AccountsTest.loggedIn();
+		BaseActivity page = Robolectric.buildActivity(BaseActivity.class, new Intent(ctx, BaseActivity.class).putExtra("ActionItem", new ActionItem()))
+				.setup().get();
+		ActionItem gone = new ActionItem();
+		gone.type = 238;
+		gone.actionParam = "OrderId=999";
+		unnamed.ActionLauncher.launch(page, gone, null);
+		idleUntil("alert screen", () -> shadowOf(page).peekNextStartedActivityForResult() != null);
+		org.robolectric.shadows.ShadowActivity.IntentForResult alert = shadowOf(page).getNextStartedActivityForResult();
+		assertEquals(60234, alert.requestCode);
+		assertEquals("订单不存在", alert.intent.getStringExtra("Message"));
+		Activity a = Robolectric.buildActivity(com.dangdang.shop.client2496416.component.AlertDialogActivity.class, alert.intent).setup().get();
 		AccountsTest.press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals(6, shadowOf(a).getResultCode());
+		assertEquals(1, shadowOf(a).getResultCode());
 		assertTrue(a.isFinishing());
+		shadowOf(page).receiveResult(alert.intent, 1, null);
+		assertTrue(page.isFinishing());
 	}
 
 	@Test

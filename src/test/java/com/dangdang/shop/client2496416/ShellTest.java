@@ -12,10 +12,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 import com.dangdang.shop.client2496416.component.ModulePageLayout;
 import com.dangdang.shop.client2496416.view.ActionView;
-import com.dangdang.shop.client2496416.view.ModulePageView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,29 +22,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import shopserver.ShopServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.JsonObjectReader;
 
 /** Jobs A1-A14: start, home, dispatch, module pages, forms, errors. */
 public class ShellTest extends AppTest {
 
 	/** Starts main with a stored login and waits for the home page. */
 	static main home() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		idleUntil("home page", () -> m.findViewById(R.id.catall).getVisibility() == View.VISIBLE
 				&& ((ModulePageLayout) m.findViewById(R.id.modulelayout)).getChildCount() > 0);
 		return m;
 	}
 
-	/** The BaseActivity the activity asked to start, started. */
-	static BaseActivity next(Activity a) {
-		Intent intent = shadowOf(a).getNextStartedActivity();
-		assertNotNull("nothing started", intent);
-		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-	}
-
+	/** The screen an action of the server's data opens from the activity. */
 	static BaseActivity launch(Activity a, String json) throws Exception {
-		ActionLauncher.launch(a, new ActionItem(new unnamed.JsonObjectReader(json)), null);
-		idleUntil("screen started", () -> shadowOf(a).peekNextStartedActivity() != null);
+		ActionLauncher.launch(a, new ActionItem(new JsonObjectReader(json)), null);
 		return next(a);
 	}
 
@@ -61,21 +53,39 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
-	public void firstRunAsksHowToLogIn() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().clear().commit();
-		Robolectric.buildActivity(main.class).setup();
+	public void firstRunRegistersAutomaticallyAndGoesHome() {
+		main m = Robolectric.buildActivity(main.class).setup().get();
 		idleUntil("first-run dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		press(AlertDialog.BUTTON_NEGATIVE);
+		idleUntil("home page", () -> m.findViewById(R.id.catall).getVisibility() == View.VISIBLE);
+		String name = RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).getString("username", "");
+		assertTrue(name.length() > 0);
+		assertTrue(dialogText().contains(name));
 	}
 
 	@Test
 	public void homeEntryOpensItsScreen() throws Exception {
 		main m = home();
 		clickText(m, "专题");
-		idleUntil("module page", () -> shadowOf(m).peekNextStartedActivity() != null);
-		BaseActivity page = next(m);
-		idleUntil("modules", () -> texts(page).contains("关于我们"));
-		assertTrue(texts(page).contains("牛肉干"));
+		assertEquals(2, ((ActionItem) started(m).getSerializableExtra("ActionItem")).moduleId);
+	}
+
+	@Test
+	public void modulePageDrawsItsModulesAndAnItemOpensItsAction() throws Exception {
+		BaseActivity page = launch(home(), "{\"Title\":\"专题\",\"ModuleID\":2}");
+		// search box, grid, weibo wall and text modules
+		idleUntil("modules", () -> texts(page).containsAll(java.util.List.of("搜索", "牛肉干", "第16条内容的摘要", "关于我们")));
+		clickText(page, "牛肉干");
+		assertEquals("牛肉干", ((ActionItem) started(page).getSerializableExtra("ActionItem")).title);
+	}
+
+	@Test
+	public void homeLinkOpensAGroupTheHomeDataLacks() throws Exception {
+		main m = home();
+		ShopServer.seed().getJSONObject("Home").getJSONArray("Groups").put(new JSONObject("{\"ID\":2,\"ActionItems\":[{\"Title\":\"专题\",\"ModuleID\":2}]}"));
+		android.webkit.WebView web = m.findViewById(R.id.mainweb);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:2");
+		assertEquals(2, ((ActionItem) started(m).getSerializableExtra("ActionItem")).moduleId);
 	}
 
 	@Test
@@ -88,11 +98,14 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
-	public void updateNoticeShowsAtStart() throws Exception {
+	public void updateNoticeOpensTheUrlAndIsRemembered() throws Exception {
 		ShopServer.seed().getJSONObject("Home").put("Update", new JSONObject().put("Url", "http://127.0.0.1:8642/download/shop.apk")
 				.put("Message", "新版本可以下载了").put("NotifyID", "7").put("CheckDate", "2026-12-01"));
-		home();
-		idleUntil("update notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		main m = home();
+		assertTrue(dialogText().contains("新版本可以下载了"));
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("http://127.0.0.1:8642/download/shop.apk", shadowOf(m).getNextStartedActivity().getDataString());
+		assertEquals("7", main.getPrefs().getString("NotifyLastID"));
 	}
 
 	@Test
@@ -113,9 +126,8 @@ public class ShellTest extends AppTest {
 	@Test
 	public void missingModuleShowsTheServersMessage() throws Exception {
 		main m = home();
-		ActionLauncher.launch(m, new ActionItem(new unnamed.JsonObjectReader("{\"Title\":\"x\",\"ModuleID\":99}")), null);
-		idleUntil("error dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& "页面不存在".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"x\",\"ModuleID\":99}")), null);
+		assertTrue(dialogText().contains("页面不存在"));
 	}
 
 	@Test
@@ -126,7 +138,7 @@ public class ShellTest extends AppTest {
 		View icon = m.findViewById(R.id.launchicon);
 		assertNotNull(((android.widget.ImageView) icon).getDrawable());
 		icon.performClick();
-		idleUntil("module page", () -> shadowOf(m).peekNextStartedActivity() != null);
+		assertEquals(2, ((ActionItem) started(m).getSerializableExtra("ActionItem")).moduleId);
 		assertEquals(View.GONE, m.findViewById(R.id.launchlayout).getVisibility());
 	}
 
@@ -141,11 +153,10 @@ public class ShellTest extends AppTest {
 
 	@Test
 	public void pushedItemOpensAfterHome() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), main.class).putExtra("ZhuiType", 1).putExtra("ZhuiID", 2);
 		main m = Robolectric.buildActivity(main.class, intent).setup().get();
-		idleUntil("notified item", () -> shadowOf(m).peekNextStartedActivity() != null);
-		ActionItem item = (ActionItem) shadowOf(m).getNextStartedActivity().getSerializableExtra("ActionItem");
+		ActionItem item = (ActionItem) started(m).getSerializableExtra("ActionItem");
 		assertEquals(1, item.type);
 		assertEquals("2", item.sourceId);
 	}
@@ -180,10 +191,9 @@ public class ShellTest extends AppTest {
 	public void webModeStartsTheHtmlApp() throws Exception {
 		ShopServer.seed().getJSONObject("Home").put("WebMode", new JSONObject().put("Type", 1)
 				.put("Url", "http://127.0.0.1:8642/content/Help.aspx").put("ShowToolbar", true));
-		AccountsTest.loggedIn();
+		loggedIn();
 		main m = Robolectric.buildActivity(main.class).setup().get();
-		idleUntil("web mode", () -> shadowOf(m).peekNextStartedActivity() != null);
-		HtmlModeActivity h = Robolectric.buildActivity(HtmlModeActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+		HtmlModeActivity h = Robolectric.buildActivity(HtmlModeActivity.class, started(m)).setup().get();
 		idleUntil("page", () -> h.webView != null);
 		assertEquals("http://127.0.0.1:8642/content/Help.aspx", shadowOf(h.webView).getLastLoadedUrl());
 	}

@@ -20,14 +20,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import shopserver.AccountApi;
 import shopserver.ShopServer;
-import unnamed.ActionItem;
-import unnamed.ActionLauncher;
 import unnamed.AlbumCover;
 import unnamed.MessageItem;
 import unnamed.ReceiverInfo;
@@ -42,64 +39,11 @@ public class ShopAccountTest extends AppTest {
 		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
 	}
 
-	static ActionItem item(int type, String param) {
-		ActionItem item = new ActionItem();
-		item.type = type;
-		item.actionParam = param;
-		return item;
-	}
-
-	static BaseActivity screen(Intent intent) {
-		return Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-	}
-
-	static BaseActivity screen(ActionItem item) {
-		return screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item));
-	}
-
-	/** The screen an action opens through the launcher (its task loads the data first). */
-	static BaseActivity launched(ActionItem item) {
-		BaseActivity host = screen(item(0, ""));
-		ActionLauncher.launch(host, item, null);
-		return next(host);
-	}
-
-	static BaseActivity next(Activity from) {
-		idleUntil("next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-		return screen(shadowOf(from).getNextStartedActivity());
-	}
-
 	/** Hands the result a finished screen set to the screen that started it. */
 	static void back(Activity from, Activity to, Intent started) {
 		idleUntil("finish", from::isFinishing);
 		shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	static String dialogText() {
-		idleUntil("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		return String.join("|", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static View row(ListView list, String text) {
-		idleUntil("row " + text, () -> {
-			for (int i = 0; i < list.getChildCount(); i++) {
-				if (texts(list.getChildAt(i)).contains(text)) {
-					return true;
-				}
-			}
-			return false;
-		});
-		for (int i = 0; i < list.getChildCount(); i++) {
-			if (texts(list.getChildAt(i)).contains(text)) {
-				return list.getChildAt(i);
-			}
-		}
-		return null;
 	}
 
 	static JSONArray state(String key) throws Exception {
@@ -108,7 +52,6 @@ public class ShopAccountTest extends AppTest {
 
 	@Test
 	public void d1LoginByPhoneCodeAndAWrongCodeIsRefused() throws Exception {
-		MyApplication.analyticsEnabled = false;
 		BaseActivity a = screen(item(200001, ""));
 		type(a, R.id.etPhone, "13800000001");
 		a.findViewById(R.id.btnSendCode).performClick();
@@ -127,18 +70,19 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d2TermsOpenWithTheServersAppId() {
+	public void d2TermsOpenWithTheServersAppId() throws Exception {
 		BaseActivity a = screen(item(200001, ""));
 		idleUntil("login check", () -> "2496416".equals(MyApplication.appId));
 		a.findViewById(R.id.tvTerms).performClick();
-		ActionItem terms = (ActionItem) shadowOf(a).getNextStartedActivity().getSerializableExtra("ActionItem");
-		assertEquals(20, terms.type);
-		assertEquals("2496416", terms.key);
+		BaseActivity page = next(a);
+		String url = shadowOf(((com.dangdang.shop.client2496416.view.InnerWebView) page.mainView.getChildAt(0)).webView).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://127.0.0.1:8642/weshop/login/WsAgreement.aspx?ActionID=10&Key=2496416&"));
+		assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("服务条款"));
 	}
 
 	@Test
 	public void d3ReceiversListAddViewSetDefaultAndChoose() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		BaseActivity list = launched(item(210, ""));
 		ListView rows = list.findViewById(R.id.lvAddress);
 		assertNotNull(row(rows, "广东省 广州市 天河区 天河路1号"));
@@ -181,16 +125,13 @@ public class ShopAccountTest extends AppTest {
 	/** Picks province, city and district in the region picker opened from the add form. */
 	static ReceiverInfo pickRegion(BaseActivity add, String p, String c, String d) {
 		add.findViewById(R.id.layoutRegion).performClick();
-		idleUntil("level 0", () -> shadowOf(add).peekNextStartedActivity() != null);
-		Intent i0 = shadowOf(add).getNextStartedActivity();
+		Intent i0 = started(add);
 		BaseActivity l0 = screen(i0);
 		row(l0.findViewById(R.id.lvCity), p).performClick();
-		idleUntil("level 1", () -> shadowOf(l0).peekNextStartedActivity() != null);
-		Intent i1 = shadowOf(l0).getNextStartedActivity();
+		Intent i1 = started(l0);
 		BaseActivity l1 = screen(i1);
 		row(l1.findViewById(R.id.lvCity), c).performClick();
-		idleUntil("level 2", () -> shadowOf(l1).peekNextStartedActivity() != null);
-		Intent i2 = shadowOf(l1).getNextStartedActivity();
+		Intent i2 = started(l1);
 		BaseActivity l2 = screen(i2);
 		row(l2.findViewById(R.id.lvCity), d).performClick();
 		back(l2, l1, i2);
@@ -199,15 +140,13 @@ public class ShopAccountTest extends AppTest {
 		assertTrue(texts(add).contains(p));
 		assertTrue(texts(add).contains(c));
 		assertTrue(texts(add).contains(d));
-		return WeShopReceiverAddressAddView.getReceiverInfo(
-				(WeShopReceiverAddressAddView) views(add.getWindow().getDecorView(), v -> v instanceof WeShopReceiverAddressAddView).get(0));
+		return WeShopReceiverAddressAddView.getReceiverInfo(shown(add, WeShopReceiverAddressAddView.class));
 	}
 
 	@Test
 	public void d4RegionPickerFillsProvinceCityDistrict() throws Exception {
-		AccountsTest.loggedIn();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", item(211, ""));
-		ReceiverInfo r = pickRegion(screen(intent), "广东省", "深圳市", "南山区");
+		loggedIn();
+		ReceiverInfo r = pickRegion(screen(item(211, "")), "广东省", "深圳市", "南山区");
 		assertEquals(440000, r.provinceId);
 		assertEquals(440300, r.cityId);
 		assertEquals(440305, r.districtId);
@@ -243,7 +182,7 @@ public class ShopAccountTest extends AppTest {
 
 	@Test
 	public void d6ConversationsShowTheLastMessageAndUnreadCount() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		BaseActivity a = launched(item(241, ""));
 		View r = row(a.findViewById(R.id.lvMessage), "小白店主");
 		assertTrue(texts(r).contains("有的，今天发货"));
@@ -252,7 +191,7 @@ public class ShopAccountTest extends AppTest {
 
 	@Test
 	public void d7ChatShowsHistorySendsAndPreviewsTheItem() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		BaseActivity a = launched(item(240, "ToUID=2&ItemId=1001"));
 		ListView chat = a.findViewById(R.id.lvChat);
 		assertNotNull(row(chat, "有现货吗？"));
@@ -272,7 +211,7 @@ public class ShopAccountTest extends AppTest {
 
 	@Test
 	public void d7OlderMessagesLoadFromTheTop() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		for (int i = 1; i <= 12; i++) {
 			state("Messages").put(new JSONObject().put("ID", 100 + i).put("From", "seller").put("To", "test").put("ItemID", 0)
 					.put("Text", "消息" + i).put("Time", String.format("2026-11-02 10:%02d", i * 3)));
@@ -287,7 +226,7 @@ public class ShopAccountTest extends AppTest {
 
 	@Test
 	public void d3EditAReceiverFromItsDetail() throws Exception {
-		AccountsTest.loggedIn();
+		loggedIn();
 		BaseActivity list = launched(item(210, ""));
 		row(list.findViewById(R.id.lvAddress), "北京 北京市 朝阳区 建国路88号").findViewById(R.id.tvModify).performClick();
 		BaseActivity detail = screen(shadowOf(list).getNextStartedActivity());

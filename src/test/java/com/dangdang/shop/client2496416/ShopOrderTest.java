@@ -1,23 +1,17 @@
 package com.dangdang.shop.client2496416;
 
-import static com.dangdang.shop.client2496416.ShopAccountTest.dialogText;
-import static com.dangdang.shop.client2496416.ShopAccountTest.item;
-import static com.dangdang.shop.client2496416.ShopAccountTest.launched;
-import static com.dangdang.shop.client2496416.ShopAccountTest.next;
-import static com.dangdang.shop.client2496416.ShopAccountTest.row;
-import static com.dangdang.shop.client2496416.ShopAccountTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -43,25 +37,22 @@ public class ShopOrderTest extends AppTest {
 
 	/** Logged in as "test" (passport, then shop login by phone code). */
 	@Before
-	public void loggedIn() throws Exception {
+	public void shopLogin() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
-		AccountsTest.loggedIn();
+		loggedIn();
 		server("/weshop/login/WsUserLoginSendPhoneCode.aspx?phone=13800000001");
 		server("/weshop/login/WsUserLoginByPhone.aspx?phone=13800000001&code=" + AccountApi.issuedCode("13800000001"));
 		MyApplication.analyticsEnabled = true;
 	}
 
 	/** A request to the local server as the logged-in user. */
-	static JSONObject server(String path) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + ShopServer.PORT + path + (path.contains("?") ? "&" : "?")
-				+ "LoginStr=" + URLEncoder.encode(ServerConfig.loginStr, "UTF-8")).openConnection();
-		InputStream in = c.getInputStream();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;) {
-			out.write(b, 0, n);
+	static JSONObject server(String path) {
+		try (InputStream in = new URL("http://127.0.0.1:" + ShopServer.PORT + path + (path.contains("?") ? "&" : "?") + "LoginStr="
+				+ URLEncoder.encode(ServerConfig.loginStr, "UTF-8")).openStream()) {
+			return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
-		return new JSONObject(out.toString("UTF-8"));
 	}
 
 	static JSONObject order(long id) {
@@ -82,15 +73,6 @@ public class ShopOrderTest extends AppTest {
 		return a;
 	}
 
-	/** Shows the spec panel and picks 蓝色 / L of item 1001. */
-	static void pickSpec(BaseActivity a) {
-		a.findViewById(R.id.btnCartadd).performClick();
-		WeShopDetailPageView page = (WeShopDetailPageView) views(a.getWindow().getDecorView(), v -> v instanceof WeShopDetailPageView).get(0);
-		idleUntil("spec panel", () -> !WeShopDetailPageView.getLoggedIn(page) && texts(a).contains("蓝色"));
-		clickText(a, "蓝色");
-		clickText(a, "L");
-	}
-
 	@Test
 	public void c1ItemPageShowsTheItemItsShopAndComments() {
 		BaseActivity a = itemPage("1001");
@@ -99,24 +81,16 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c2ChoosingASpecShowsItsStock() {
+	public void c2c3ChoosingASpecShowsItsStockAndAddToCartPutsItInTheCart() throws Exception {
 		BaseActivity a = itemPage("1001");
-		pickSpec(a);
-		idleUntil("stock of 蓝色 L", () -> ((TextView) a.findViewById(R.id.storage)).getText().toString().contains("20"));
-	}
-
-	@Test
-	public void c3AddToCartPutsTheGoodsInTheUsersCart() throws Exception {
-		BaseActivity a = itemPage("1001");
-		pickSpec(a);
 		a.findViewById(R.id.btnCartadd).performClick();
-		idleUntil("cart line", () -> {
-			try {
-				return server("/weshop/order/WsShopCartListSimple.aspx").getInt("Count") == 1;
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
+		WeShopDetailPageView page = shown(a, WeShopDetailPageView.class);
+		idleUntil("spec panel", () -> !WeShopDetailPageView.getLoggedIn(page) && texts(a).contains("蓝色"));
+		clickText(a, "蓝色");
+		clickText(a, "L");
+		idleUntil("stock of 蓝色 L", () -> ((TextView) a.findViewById(R.id.storage)).getText().toString().contains("20"));
+		a.findViewById(R.id.btnCartadd).performClick();
+		idleUntil("cart line", () -> server("/weshop/order/WsShopCartListSimple.aspx").optInt("Count") == 1);
 		JSONObject goods = server("/weshop/order/WsShopCartList.aspx").getJSONArray("CartItemSellerList").getJSONObject(0).getJSONArray("Goods").getJSONObject(0);
 		assertEquals("39.00", goods.getString("Price"));
 	}
@@ -125,13 +99,7 @@ public class ShopOrderTest extends AppTest {
 	public void c4LikeAndUnlike() throws Exception {
 		BaseActivity a = itemPage("1001");
 		a.findViewById(R.id.likeLayout).performClick();
-		idleUntil("liked", () -> {
-			try {
-				return server("/weshop/item/WsItemDetails.aspx?itemId=1001").getJSONObject("Goods").getBoolean("Liked");
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
+		idleUntil("liked", () -> server("/weshop/item/WsItemDetails.aspx?itemId=1001").optJSONObject("Goods").optBoolean("Liked"));
 		idleUntil("1 liker", () -> ((TextView) a.findViewById(R.id.favnumtxt)).getText().toString().equals("共有1人喜欢"));
 	}
 
@@ -148,13 +116,22 @@ public class ShopOrderTest extends AppTest {
 		JSONArray all = ShopServer.seed().getJSONArray("Comments");
 		assertEquals("物流很快", all.getJSONObject(all.length() - 1).getString("Text"));
 		mine.findViewById(R.id.btnDelete).performClick();
-		idleUntil("deleted", () -> {
-			try {
-				return !ShopServer.seed().getJSONArray("Comments").toString().contains("物流很快");
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
+		idleUntil("deleted", () -> !ShopServer.seed().optJSONArray("Comments").toString().contains("物流很快"));
+	}
+
+	@Test
+	public void c6ItemPicturesOpenTheAlbumAndThePictureWall() throws Exception {
+		ShopServer.seed().getJSONArray("Items").getJSONObject(0).getJSONArray("DescPics").put("item1001-d2");
+		BaseActivity a = itemPage("1001");
+		AdapterView<?> gallery = a.findViewById(R.id.goodsPicture);
+		idleUntil("gallery", () -> gallery.getAdapter() != null);
+		gallery.performItemClick(null, 0, 0);
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, started(a)).setup().get();
+		assertTrue(texts(album).contains("1/2"));
+		idleUntil("more pictures", () -> a.findViewById(R.id.morepic).isShown());
+		a.findViewById(R.id.morepic).performClick();
+		BaseActivity wall = next(a);
+		assertEquals(2, ((ViewGroup) wall.findViewById(R.id.picContainer)).getChildCount());
 	}
 
 	@Test
@@ -200,10 +177,13 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c11c13MyOrdersAndCloseAnOrder() throws Exception {
+	public void c11c13MyOrdersRemindTheSellerAndCloseAnOrder() throws Exception {
+		order(5001).put("Status", 2);
 		BaseActivity a = launched(item(232, ""));
 		ListView list = (ListView) a.findViewById(R.id.lvOrders);
-		row(list, "已发货");
+		row(list, "等待发货");
+		clickText(a, "提醒发货");
+		idleUntil("reminded", () -> order(5001).optBoolean("Reminded"));
 		clickText(a, "关闭订单");
 		idleUntil("closed", () -> order(5002).optInt("Status") == 5);
 		row(list, "已关闭");
@@ -213,15 +193,6 @@ public class ShopOrderTest extends AppTest {
 	public void c12OrderDetailShowsGoodsReceiverAndNumber() {
 		BaseActivity a = launched(item(238, "OrderId=5001"));
 		idleUntil("detail", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三") && texts(a).contains("5001"));
-	}
-
-	@Test
-	public void c13RemindTheSellerToShip() throws Exception {
-		order(5002).put("Status", 2);
-		BaseActivity a = launched(item(232, ""));
-		row((ListView) a.findViewById(R.id.lvOrders), "等待发货");
-		clickText(a, "提醒发货");
-		idleUntil("reminded", () -> order(5002).optBoolean("Reminded"));
 	}
 
 	@Test
@@ -244,7 +215,7 @@ public class ShopOrderTest extends AppTest {
 		add.sourceType = 3;
 		pics.add(add);
 		Intent picked = new Intent().putParcelableArrayListExtra("SelectedPics", pics);
-		WeShopEvaluationView view = (WeShopEvaluationView) views(a.getWindow().getDecorView(), v -> v instanceof WeShopEvaluationView).get(0);
+		WeShopEvaluationView view = shown(a, WeShopEvaluationView.class);
 		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
 		idleUntil("uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 1);
 		((EditText) a.findViewById(R.id.etContent)).setText("很满意");

@@ -3,12 +3,8 @@ package com.dangdang.shop.client2496416.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.R;
@@ -33,37 +29,20 @@ import unnamed.StatusInfo;
 /**
  * 焦点图画廊列表（样式 2）：标签条与画廊，选中最后一项时加载下一页。
  */
-public class CListGalleryView extends LinearLayout {
+public class CListGalleryView extends LabelledListView {
 	public Handler handler = new GalleryHandler(this);
-	private BaseActivity activity;
-	private ActionItem request;
-	private ListInfo data;
-	private int page = 1;
-	private int pageCount = 1;
-	private int selectedLabel;
-	private boolean loading;
-	private boolean refresh;
-	private boolean firstLoad;
-	private ArrayList contentItems = new ArrayList();
-	private ArrayList listItems = new ArrayList();
-	private ArrayList labels = new ArrayList();
 	private Runnable fetchTask = new GalleryFetchTask(this);
 	private LoadingDialog progressDialog;
 	private Gallery gallery;
-	private GridView labelView;
 
 	public CListGalleryView(Context context) {
-		super(context);
-		LayoutInflater.from(context).inflate(R.layout.content_gallery, this);
+		super(context, R.layout.content_gallery);
 	}
 
 	public void init(BaseActivity activity, ActionItem actionItem, ListInfo listInfo) {
-		this.activity = activity;
-		this.request = actionItem;
-		this.data = listInfo;
+		super.init(activity, actionItem, listInfo);
 		progressDialog = LoadingDialog.show(activity);
 		gallery = (Gallery) findViewById(R.id.contentgallery);
-		labelView = (GridView) findViewById(R.id.labelstrip);
 		gallery.setOnItemSelectedListener(new GallerySelectListener(this, listInfo));
 		gallery.setOnItemClickListener(new GalleryItemClickListener2(this));
 		activity.setResumeListener(new GalleryRefreshCallback(this));
@@ -71,28 +50,19 @@ public class CListGalleryView extends LinearLayout {
 		new GalleryLoadTask(this).run();
 	}
 
+	BaseAdapter labelAdapter() {
+		return new GalleryLabelAdapter(this, labels);
+	}
+
 	/** 第一页：页数与标签条。 */
 	public void showEmptyView(PageInfo pageInfo) {
-		pageCount = pageInfo.pageCount;
-		if (labelView.getAdapter() == null && data.labels.size() > 0) {
-			labels = data.labels;
-			labelView.setNumColumns(labels.size());
-			labelView.setAdapter(new GalleryLabelAdapter(this, labels));
-			labelView.setVisibility(View.VISIBLE);
-		}
+		showLabels(pageInfo);
 	}
 
 	/** 请求失败时显示服务器的消息与建议的动作，最后一项为重试。 */
 	public void showResult(BaseActivity activity, StatusInfo status) {
 		loading = false;
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = activity.getString(R.string.retry);
-		}
+		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new GalleryItemClickListener3(this, status, activity, items)).show();
 	}
@@ -174,17 +144,15 @@ public class CListGalleryView extends LinearLayout {
 	}
 
 	public static void setSelectedLabel(CListGalleryView v, ActionItem label) {
-		v.request = label;
-		v.selectedLabel = v.labels.indexOf(label);
-		((BaseAdapter) v.labelView.getAdapter()).notifyDataSetChanged();
+		v.pickLabel(label);
 	}
 
 	public static boolean isRefresh(CListGalleryView v) {
-		return v.refresh;
+		return v.clearOnLoad;
 	}
 
 	public static boolean setRefresh(CListGalleryView v, boolean refresh) {
-		return v.refresh = refresh;
+		return v.clearOnLoad = refresh;
 	}
 
 	public static boolean isLoading(CListGalleryView v) {
@@ -206,7 +174,7 @@ public class CListGalleryView extends LinearLayout {
 	/** 从第一页重新加载。 */
 	public static void refresh(CListGalleryView v) {
 		v.page = 1;
-		v.refresh = true;
+		v.clearOnLoad = true;
 		v.progressDialog.show();
 		new Thread(v.fetchTask).start();
 	}

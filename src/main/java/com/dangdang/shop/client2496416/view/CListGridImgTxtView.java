@@ -3,11 +3,8 @@ package com.dangdang.shop.client2496416.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.R;
@@ -30,40 +27,22 @@ import unnamed.StatusInfo;
 /**
  * 图文方格列表（样式 3）：标签条、两列图文格，滚动到底加载下一页。
  */
-public class CListGridImgTxtView extends LinearLayout {
+public class CListGridImgTxtView extends LabelledListView {
 	private static final int COLUMNS = 2;
-	private BaseActivity activity;
-	private ActionItem request;
-	private ListInfo pageData;
-	private int pageNumber = 1;
-	private int pageCount = 1;
 	private int listMode;
-	private int lastFirstVisible = -1;
-	private int selectedLabel;
-	private boolean loading;
-	private boolean clearOnLoad;
-	private boolean refresh;
-	private ArrayList contentItems = new ArrayList();
-	private ArrayList listItems = new ArrayList();
-	private ArrayList labels = new ArrayList();
 	private Handler handler = new Handler();
 	private Runnable loadTask = new LoadDataTask(this);
 	private LoadingDialog progressDialog;
 	private GridView gridView;
-	private GridView labelView;
 
 	public CListGridImgTxtView(Context context) {
-		super(context);
-		LayoutInflater.from(context).inflate(R.layout.content_grid, this);
+		super(context, R.layout.content_grid);
 	}
 
 	public void init(BaseActivity activity, ActionItem actionItem, ListInfo listInfo) {
-		this.activity = activity;
-		this.request = actionItem;
-		this.pageData = listInfo;
+		super.init(activity, actionItem, listInfo);
 		progressDialog = LoadingDialog.show(activity);
 		gridView = (GridView) findViewById(R.id.contentgrid);
-		labelView = (GridView) findViewById(R.id.labelstrip);
 		gridView.setNumColumns(COLUMNS);
 		gridView.setOnScrollListener(new GridScrollListener(this));
 		activity.setResumeListener(new GridRefreshCallback2(this));
@@ -71,29 +50,20 @@ public class CListGridImgTxtView extends LinearLayout {
 		new GridRefreshTask(this).run();
 	}
 
+	BaseAdapter labelAdapter() {
+		return new LabelAdapter(this, labels);
+	}
+
 	/** 第一页：页数与标签条。 */
 	public void showEmptyView(PageInfo pageInfo) {
-		pageCount = pageInfo.pageCount;
-		if (labelView.getAdapter() == null && pageData.labels.size() > 0) {
-			labels = pageData.labels;
-			labelView.setNumColumns(labels.size());
-			labelView.setAdapter(new LabelAdapter(this, labels));
-			labelView.setVisibility(View.VISIBLE);
-		}
+		showLabels(pageInfo);
 	}
 
 	/** 请求失败时显示服务器的消息与建议的动作，最后一项为重试。 */
 	public void showStatus(BaseActivity activity, StatusInfo status) {
 		loading = false;
 		progressDialog.dismiss();
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = activity.getString(R.string.retry);
-		}
+		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new GridItemDialogClickListener(this, status, activity, items)).show();
 	}
@@ -111,11 +81,11 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	public static ListInfo getPageData(CListGridImgTxtView v) {
-		return v.pageData;
+		return v.data;
 	}
 
 	public static ListInfo setPageData(CListGridImgTxtView v, ListInfo data) {
-		return v.pageData = data;
+		return v.data = data;
 	}
 
 	public static LoadingDialog getProgressDialog(CListGridImgTxtView v) {
@@ -147,15 +117,15 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	public static int getPageNumber(CListGridImgTxtView v) {
-		return v.pageNumber;
+		return v.page;
 	}
 
 	public static int setPageIndex(CListGridImgTxtView v, int page) {
-		return v.pageNumber = page;
+		return v.page = page;
 	}
 
 	public static int nextPage(CListGridImgTxtView v) {
-		return ++v.pageNumber;
+		return ++v.page;
 	}
 
 	public static int getPageCount(CListGridImgTxtView v) {
@@ -171,11 +141,11 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	public static boolean setRefresh(CListGridImgTxtView v, boolean refresh) {
-		return v.refresh = refresh;
+		return v.firstLoad = refresh;
 	}
 
 	public static boolean getQueryParams(CListGridImgTxtView v) {
-		return v.refresh;
+		return v.firstLoad;
 	}
 
 	public static ActionItem getRequest(CListGridImgTxtView v) {
@@ -195,14 +165,12 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	public static void selectLabel(CListGridImgTxtView v, ActionItem label) {
-		v.request = label;
-		v.selectedLabel = v.labels.indexOf(label);
-		((BaseAdapter) v.labelView.getAdapter()).notifyDataSetChanged();
+		v.pickLabel(label);
 	}
 
 	/** 从第一页重新加载。 */
 	public static void reload(CListGridImgTxtView v) {
-		v.pageNumber = 1;
+		v.page = 1;
 		v.clearOnLoad = true;
 		v.lastFirstVisible = -1;
 		v.progressDialog.show();

@@ -3,11 +3,8 @@ package com.dangdang.shop.client2496416.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.R;
@@ -32,39 +29,21 @@ import unnamed.StatusInfo;
 /**
  * 图片方格列表（样式 1）：标签条、三列方格，滚动到底加载下一页。
  */
-public class CListGridView extends LinearLayout {
+public class CListGridView extends LabelledListView {
 	private static final int COLUMNS = 3;
-	private BaseActivity activity;
-	private ActionItem request;
-	private ListInfo result;
-	private int pageIndex = 1;
-	private int pageCount = 1;
-	private int lastFirstVisible = -1;
-	private int selectedLabel;
-	private boolean loading;
-	private boolean clearOnLoad;
-	private boolean firstLoad;
-	private ArrayList contentItems = new ArrayList();
-	private ArrayList listItems = new ArrayList();
-	private ArrayList labels = new ArrayList();
 	private Handler handler = new Handler();
 	private Runnable loadRunnable = new LoadTask(this);
 	private LoadingDialog progressDialog;
 	private GridView gridView;
-	private GridView labelView;
 
 	public CListGridView(Context context) {
-		super(context);
-		LayoutInflater.from(context).inflate(R.layout.content_grid, this);
+		super(context, R.layout.content_grid);
 	}
 
 	public void init(BaseActivity activity, ActionItem actionItem, ListInfo listInfo) {
-		this.activity = activity;
-		this.request = actionItem;
-		this.result = listInfo;
+		super.init(activity, actionItem, listInfo);
 		progressDialog = LoadingDialog.show(activity);
 		gridView = (GridView) findViewById(R.id.contentgrid);
-		labelView = (GridView) findViewById(R.id.labelstrip);
 		gridView.setNumColumns(COLUMNS);
 		gridView.setOnScrollListener(new LoadMoreScrollListener(this));
 		gridView.setOnItemSelectedListener(new GridItemSelectListener(this));
@@ -74,29 +53,20 @@ public class CListGridView extends LinearLayout {
 		new DataUpdateTask(this).run();
 	}
 
+	BaseAdapter labelAdapter() {
+		return new LabelListAdapter(this, labels);
+	}
+
 	/** 第一页：页数与标签条。 */
 	public void showPageInfo(PageInfo pageInfo) {
-		pageCount = pageInfo.pageCount;
-		if (labelView.getAdapter() == null && result.labels.size() > 0) {
-			labels = result.labels;
-			labelView.setNumColumns(labels.size());
-			labelView.setAdapter(new LabelListAdapter(this, labels));
-			labelView.setVisibility(View.VISIBLE);
-		}
+		showLabels(pageInfo);
 	}
 
 	/** 请求失败时显示服务器的消息与建议的动作，最后一项为重试。 */
 	public void showStatus(BaseActivity activity, StatusInfo status) {
 		loading = false;
 		progressDialog.dismiss();
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = activity.getString(R.string.retry);
-		}
+		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new GridLabelClickListener(this, status, activity, items)).show();
 	}
@@ -142,15 +112,15 @@ public class CListGridView extends LinearLayout {
 	}
 
 	public static int getPageIndex(CListGridView v) {
-		return v.pageIndex;
+		return v.page;
 	}
 
 	public static int setPage(CListGridView v, int page) {
-		return v.pageIndex = page;
+		return v.page = page;
 	}
 
 	public static int nextPage(CListGridView v) {
-		return ++v.pageIndex;
+		return ++v.page;
 	}
 
 	public static int getPageCount(CListGridView v) {
@@ -170,11 +140,11 @@ public class CListGridView extends LinearLayout {
 	}
 
 	public static ListInfo getResult(CListGridView v) {
-		return v.result;
+		return v.data;
 	}
 
 	public static ListInfo setResult(CListGridView v, ListInfo result) {
-		return v.result = result;
+		return v.data = result;
 	}
 
 	public static int getSelectedLabelIndex(CListGridView v) {
@@ -182,9 +152,7 @@ public class CListGridView extends LinearLayout {
 	}
 
 	public static void setSelectedLabel(CListGridView v, ActionItem label) {
-		v.request = label;
-		v.selectedLabel = v.labels.indexOf(label);
-		((BaseAdapter) v.labelView.getAdapter()).notifyDataSetChanged();
+		v.pickLabel(label);
 	}
 
 	public static boolean isClearOnLoad(CListGridView v) {
@@ -209,7 +177,7 @@ public class CListGridView extends LinearLayout {
 
 	/** 从第一页重新加载。 */
 	public static void startLoad(CListGridView v) {
-		v.pageIndex = 1;
+		v.page = 1;
 		v.clearOnLoad = true;
 		v.lastFirstVisible = -1;
 		v.progressDialog.show();

@@ -3,11 +3,8 @@ package com.dangdang.shop.client2496416.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.BaseAdapter;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.dangdang.shop.client2496416.BaseActivity;
@@ -31,42 +28,23 @@ import unnamed.UpdateListRunnable;
 /**
  * 普通列表（样式 5、6 及未知样式）：标签条、内容列表，滚动到底加载下一页。
  */
-public class CListView extends LinearLayout {
-	private BaseActivity activity;
-	private ActionItem request;
-	private ListInfo pageData;
-	private int pageIndex = 1;
-	private int pageCount = 1;
+public class CListView extends LabelledListView {
 	private int pageMode;
 	private int listStyle;
-	private int lastFirstVisible = -1;
-	private int selectedLabel;
-	private boolean loading;
-	private boolean refresh;
-	private boolean cancelled;
-	private boolean requestParams;
-	private ArrayList contentItems = new ArrayList();
-	private ArrayList listItems = new ArrayList();
-	private ArrayList labels = new ArrayList();
 	private ListPage listPage = new ListPage();
 	private Handler uiHandler = new Handler();
 	private Runnable loadTask = new LoadDataRunnable(this);
 	private ListView listView;
-	private GridView labelView;
 	private View progressView;
 
 	public CListView(Context context) {
-		super(context);
-		LayoutInflater.from(context).inflate(R.layout.content_list, this);
+		super(context, R.layout.content_list);
 	}
 
 	public void init(BaseActivity activity, ActionItem actionItem, ListInfo listInfo) {
-		this.activity = activity;
-		this.request = actionItem;
+		super.init(activity, actionItem, listInfo);
 		this.listStyle = actionItem.style;
-		this.pageData = listInfo;
 		listView = (ListView) findViewById(R.id.contentlist);
-		labelView = (GridView) findViewById(R.id.labelstrip);
 		progressView = findViewById(R.id.loadprogress);
 		listView.setOnScrollListener(new WeShopMyOrderView.ListScrollListener(new ListScrollLoadListener(this)));
 		activity.setResumeListener(new ListRefreshCallback(this));
@@ -74,29 +52,20 @@ public class CListView extends LinearLayout {
 		new UpdateListRunnable(this).run();
 	}
 
+	BaseAdapter labelAdapter() {
+		return new LabelListAdapter2(this, activity, labels);
+	}
+
 	/** 第一页：页数与标签条。 */
 	public void initPageInfo(PageInfo pageInfo) {
-		pageCount = pageInfo.pageCount;
-		if (labelView.getAdapter() == null && pageData.labels.size() > 0) {
-			labels = pageData.labels;
-			labelView.setNumColumns(labels.size());
-			labelView.setAdapter(new LabelListAdapter2(this, activity, labels));
-			labelView.setVisibility(View.VISIBLE);
-		}
+		showLabels(pageInfo);
 	}
 
 	/** 请求失败时显示服务器的消息与建议的动作，最后一项为重试。 */
 	public void showStatus(BaseActivity activity, StatusInfo status) {
 		loading = false;
 		progressView.setVisibility(View.GONE);
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = activity.getString(R.string.retry);
-		}
+		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new ItemClickListener4(this, status, activity, items)).show();
 	}
@@ -134,15 +103,15 @@ public class CListView extends LinearLayout {
 	}
 
 	public static int getPageIndex(CListView v) {
-		return v.pageIndex;
+		return v.page;
 	}
 
 	public static int setPageNumber(CListView v, int page) {
-		return v.pageIndex = page;
+		return v.page = page;
 	}
 
 	public static int nextPage(CListView v) {
-		return ++v.pageIndex;
+		return ++v.page;
 	}
 
 	public static int getPageCount(CListView v) {
@@ -150,11 +119,11 @@ public class CListView extends LinearLayout {
 	}
 
 	public static ListInfo getPageData(CListView v) {
-		return v.pageData;
+		return v.data;
 	}
 
 	public static ListInfo setPageData(CListView v, ListInfo data) {
-		return v.pageData = data;
+		return v.data = data;
 	}
 
 	public static boolean setLoading(CListView v, boolean loading) {
@@ -166,15 +135,15 @@ public class CListView extends LinearLayout {
 	}
 
 	public static boolean setRefresh(CListView v, boolean refresh) {
-		return v.refresh = refresh;
+		return v.clearOnLoad = refresh;
 	}
 
 	public static boolean isClearPending(CListView v) {
-		return v.refresh;
+		return v.clearOnLoad;
 	}
 
 	public static boolean setCancelled(CListView v, boolean cancelled) {
-		return v.cancelled = cancelled;
+		return v.firstLoad = cancelled;
 	}
 
 	public static Runnable getLoadTask(CListView v) {
@@ -190,7 +159,7 @@ public class CListView extends LinearLayout {
 	}
 
 	public static boolean getRequestParams(CListView v) {
-		return v.requestParams;
+		return v.firstLoad;
 	}
 
 	public static View getProgressView(CListView v) {
@@ -214,15 +183,13 @@ public class CListView extends LinearLayout {
 	}
 
 	public static void selectLabel(CListView v, ActionItem label) {
-		v.request = label;
-		v.selectedLabel = v.labels.indexOf(label);
-		((BaseAdapter) v.labelView.getAdapter()).notifyDataSetChanged();
+		v.pickLabel(label);
 	}
 
 	/** 从第一页重新加载（标签、返回刷新）。 */
 	public static void reload(CListView v, BaseActivity activity) {
-		v.pageIndex = 1;
-		v.refresh = true;
+		v.page = 1;
+		v.clearOnLoad = true;
 		v.lastFirstVisible = -1;
 		showProgress(v);
 		new Thread(v.loadTask).start();

@@ -67,14 +67,7 @@ public class CommodityDetailPageView extends LinearLayout {
 	public void showDetail(BaseActivity activity, StatusInfo status) {
 		loadStarted = false;
 		progressDialog.dismiss();
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = activity.getString(R.string.retry);
-		}
+		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new ChoiceDialogListener(this, status, activity, items)).show();
 	}

@@ -184,14 +184,7 @@ public class ContentShowView extends RelativeLayout implements OptionsMenuListen
 
 	/** 工作线程：请求失败时显示服务器的消息与动作，最后一项为"更多"。 */
 	public void GetActionDialog(BaseActivity ctx, StatusInfo status) {
-		int count = status.actions.size() + (status.noRetry ? 0 : 1);
-		CharSequence[] items = new CharSequence[count];
-		for (int i = 0; i < status.actions.size(); i++) {
-			items[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			items[count - 1] = ctx.getString(R.string.seemore);
-		}
+		CharSequence[] items = StatusChoices.of(status, ctx.getString(R.string.seemore), null);
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx).setTitle(status.message)
 				.setItems(items, new ItemClickListener5(this, status, ctx, items));
 		loading = false;

@@ -74,15 +74,7 @@ public class ModulePageView extends FrameLayout {
 	public void handleStatus(BaseActivity activity, StatusInfo status) {
 		loading = false;
 		progressDialog.dismiss();
-		int n = status.actions.size();
-		CharSequence[] names = new CharSequence[n + (status.noRetry ? 1 : 2)];
-		for (int i = 0; i < n; i++) {
-			names[i] = ((ActionItem) status.actions.get(i)).title;
-		}
-		if (!status.noRetry) {
-			names[n] = activity.getString(R.string.refresh);
-		}
-		names[names.length - 1] = activity.getString(R.string.close);
+		CharSequence[] names = StatusChoices.of(status, activity.getString(R.string.refresh), activity.getString(R.string.close));
 		new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32).setTitle(status.message)
 				.setItems(names, new ModuleItemClickListener2(this, status, activity, names)).show();
 	}
