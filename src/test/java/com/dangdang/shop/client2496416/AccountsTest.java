@@ -46,7 +46,7 @@ public class AccountsTest extends AppTest {
 		type(b, R.id.username, "newuser");
 		type(b, R.id.password, "pw2");
 		b.findViewById(R.id.reg).performClick();
-		assertTrue(dialogText().contains("用户名已存在"));
+		dialogShows("用户名已存在");
 	}
 
 	@Test

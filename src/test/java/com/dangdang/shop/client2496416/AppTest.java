@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -157,10 +158,12 @@ public abstract class AppTest {
 		return type.cast(views(a.getWindow().getDecorView(), type::isInstance).get(0));
 	}
 
-	/** The texts of the dialog on screen. */
-	public static String dialogText() {
-		idleUntil("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		return String.join("|", texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()));
+	/** Waits until the dialog on screen shows the text (a dialog left by async work of an earlier test doesn't count). */
+	public static void dialogShows(String text) {
+		idleUntil("a dialog with " + text, () -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && d.isShowing() && String.join("|", texts(d.getWindow().getDecorView())).contains(text);
+		});
 	}
 
 	/** Presses a button of the dialog on screen and runs what it posts. */

@@ -135,7 +135,7 @@ public class ContentTest extends AppTest {
 
 		BaseActivity host = screen(item(0, ""));
 		ActionLauncher.launch(host, new ActionItem(new JsonObjectReader(url.replace("{zhuiword}", "zzz"))), null);
-		assertTrue(dialogText().contains("没有找到"));
+		dialogShows("没有找到");
 	}
 
 	@Test

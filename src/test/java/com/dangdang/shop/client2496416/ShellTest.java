@@ -60,7 +60,7 @@ public class ShellTest extends AppTest {
 		idleUntil("home page", () -> m.findViewById(R.id.catall).getVisibility() == View.VISIBLE);
 		String name = RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).getString("username", "");
 		assertTrue(name.length() > 0);
-		assertTrue(dialogText().contains(name));
+		dialogShows(name);
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class ShellTest extends AppTest {
 		ShopServer.seed().getJSONObject("Home").put("Update", new JSONObject().put("Url", "http://127.0.0.1:8642/download/shop.apk")
 				.put("Message", "新版本可以下载了").put("NotifyID", "7").put("CheckDate", "2026-12-01"));
 		main m = home();
-		assertTrue(dialogText().contains("新版本可以下载了"));
+		dialogShows("新版本可以下载了");
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("http://127.0.0.1:8642/download/shop.apk", shadowOf(m).getNextStartedActivity().getDataString());
 		assertEquals("7", main.getPrefs().getString("NotifyLastID"));
@@ -121,13 +121,14 @@ public class ShellTest extends AppTest {
 		clickText(form, "提交");
 		idleUntil("feedback stored", () -> ShopServer.seed().has("Feedback"));
 		assertEquals("送货很快", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Content"));
+		dialogShows("提交成功");
 	}
 
 	@Test
 	public void missingModuleShowsTheServersMessage() throws Exception {
 		main m = home();
 		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"x\",\"ModuleID\":99}")), null);
-		assertTrue(dialogText().contains("页面不存在"));
+		dialogShows("页面不存在");
 	}
 
 	@Test

@@ -60,13 +60,13 @@ public class ShopAccountTest extends AppTest {
 		String code = AccountApi.issuedCode("13800000001");
 		type(a, R.id.etCode, code.equals("000000") ? "111111" : "000000");
 		a.findViewById(R.id.btnLogin).performClick();
-		assertTrue(dialogText().contains("验证码错误"));
+		dialogShows("验证码错误");
 		assertFalse(MyApplication.analyticsEnabled);
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		type(a, R.id.etCode, code);
 		a.findViewById(R.id.btnLogin).performClick();
 		idleUntil("logged in", () -> MyApplication.analyticsEnabled);
-		assertTrue(dialogText().contains("登录成功"));
+		dialogShows("登录成功");
 	}
 
 	@Test

@@ -172,7 +172,7 @@ public class ShopOrderTest extends AppTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeShopPayActivity.class).putExtra("TID", 5002L).putExtra("toUID", 3L);
 		WeShopPayActivity a = Robolectric.buildActivity(WeShopPayActivity.class, intent).setup().get();
 		clickText(a, a.getString(R.string.alipay));
-		assertTrue(dialogText().contains(a.getString(R.string.alpay_error_6001)));
+		dialogShows(a.getString(R.string.alpay_error_6001));
 		assertEquals(1, order(5002).getInt("Status"));
 	}
 
