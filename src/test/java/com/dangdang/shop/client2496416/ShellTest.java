@@ -71,6 +71,16 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
+	public void entryWithSeveralActionsOpensWithSubTabs() throws Exception {
+		main m = home();
+		clickText(m, "分类浏览");
+		BaseActivity page = next(m);
+		idleUntil("tabs and the first tab's list", () -> texts(page).containsAll(java.util.List.of("服装", "数码", "食品", "男装")));
+		clickText(page, "数码");
+		idleUntil("second tab's list", () -> texts(page).contains("手机") && !texts(page).contains("男装"));
+	}
+
+	@Test
 	public void modulePageDrawsItsModulesAndAnItemOpensItsAction() throws Exception {
 		BaseActivity page = launch(home(), "{\"Title\":\"专题\",\"ModuleID\":2}");
 		// search box, grid, weibo wall and text modules
