@@ -24,9 +24,6 @@ public final class AccountApi {
 	// IDs of messages their receiver has read
 	private static final Set<Integer> read = new HashSet<Integer>();
 
-	private AccountApi() {
-	}
-
 	// the code last sent to a phone (for tests), or null
 	public static synchronized String issuedCode(String phone) {
 		return codes.get(phone);

@@ -13,9 +13,6 @@ final class ContentApi {
 	// how many shakes were answered: the next shake gets the next record
 	private static int shakes;
 
-	private ContentApi() {
-	}
-
 	static void register() {
 		ShopServer.route("/content/List", ContentApi::list);
 		ShopServer.route("/content/Detail", ContentApi::detail);

@@ -6,9 +6,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class HomeApi {
-	private HomeApi() {
-	}
-
 	static void register() {
 		ShopServer.route("/app/Home", q -> {
 			JSONObject home = ShopServer.seed().getJSONObject("Home");

@@ -21,9 +21,6 @@ final class OrderApi {
 	private static final List<String> likes = new ArrayList<String>();
 	private static int nextCartId = 1;
 
-	private OrderApi() {
-	}
-
 	static synchronized void reset() {
 		carts.clear();
 		likes.clear();
@@ -126,14 +123,14 @@ final class OrderApi {
 					.put("Goods", new JSONObject().put("ItemId", item.getLong("ID")).put("SkuId", sku).put("ShopId", shop.getLong("ID")).put("Quantity", n)
 							.put("Stock", stock(item, sku)).put("Price", money(price(item, sku))).put("Title", item.getString("Title"))
 							.put("SkuName", skuName(item, sku)).put("Picture", ShopServer.imageUrl(item.getJSONArray("Pics").getString(0))))
-					.put("FreightInfo", freight(shop, price(item, sku) * n, r != null));
+					.put("FreightInfo", freight(shop, price(item, sku) * n));
 			if (r != null) reply.put("Receiver", AccountApi.receiver(r));
 			return reply;
 		});
-		ShopServer.route("/weshop/order/WsOrderYunfei", q -> freight(shop(num(q.param("ShopID"))), price(item(num(q.param("ItemID"))), -1), true));
+		ShopServer.route("/weshop/order/WsOrderYunfei", q -> freight(shop(num(q.param("ShopID"))), price(item(num(q.param("ItemID"))), -1)));
 		ShopServer.route("/weshop/order/WsOrderNumChange", q -> {
 			JSONObject item = itemOfSku(num(q.param("SkuID")), num(q.param("ShopID")));
-			return freight(shop(num(q.param("ShopID"))), price(item, num(q.param("SkuID"))) * num(q.param("Num")), true);
+			return freight(shop(num(q.param("ShopID"))), price(item, num(q.param("SkuID"))) * num(q.param("Num")));
 		});
 		ShopServer.route("/weshop/order/WsOrderSubmit", q -> {
 			String u = AccountApi.who(q);
@@ -189,7 +186,7 @@ final class OrderApi {
 				shops.add(item(c.getLong("ItemID")).getLong("ShopID"));
 			}
 			for (Long id : shops) {
-				items.put(new JSONObject().put("SellerId", id).put("Freight", freight(shop(id), 0, true).getJSONObject("Yunfei")));
+				items.put(new JSONObject().put("SellerId", id).put("Freight", freight(shop(id), 0).getJSONObject("Yunfei")));
 			}
 			return new JSONObject().put("Items", items);
 		});
@@ -238,7 +235,7 @@ final class OrderApi {
 				if (orders.get(i).getString("UserName").equals(u)) all.put(orderJson(orders.get(i)));
 			}
 			int size = (int) num(q.param("PageSize"));
-			return new JSONObject().put("Title", "我的订单").put("Orders", ShopServer.page(all, (int) num(q.param("PageIndex")), size))
+			return new JSONObject().put("Orders", ShopServer.page(all, (int) num(q.param("PageIndex")), size))
 					.put("PageCount", ShopServer.pageInfo(all, size).getInt("PageCount"));
 		});
 		ShopServer.route("/weshop/order/WsOrderDetails", q -> {
@@ -246,7 +243,7 @@ final class OrderApi {
 			if (o == null) return new JSONObject().put("StatusInfo", ShopServer.status(false, "订单不存在").put("ResultType", 1));
 			JSONObject j = orderJson(o);
 			JSONObject r = receiver(o.getString("UserName"), o.getLong("ReceiverID"));
-			return new JSONObject().put("Title", "订单详情").put("Items", j.getJSONArray("Items")).put("ActionItems", j.getJSONArray("ActionItems"))
+			return new JSONObject().put("Items", j.getJSONArray("Items")).put("ActionItems", j.getJSONArray("ActionItems"))
 					.put("Receiver", new JSONObject().put("Name", r == null ? "" : r.getString("Name")).put("Tel", r == null ? "" : r.getString("Mobile"))
 							.put("Address", r == null ? "" : AccountApi.receiver(r).getString("FullAddr")))
 					.put("OrderInfo", new JSONObject().put("CreateTime", o.getString("CreateTime")).put("OrderNumber", String.valueOf(o.getLong("ID"))));
@@ -402,7 +399,7 @@ final class OrderApi {
 	}
 
 	// FreightInfo of a shop for goods worth `sum`: the shop's freight (free when 0) and the discount
-	private static JSONObject freight(JSONObject shop, double sum, boolean hasReceiver) throws Exception {
+	private static JSONObject freight(JSONObject shop, double sum) throws Exception {
 		double f = shop.getDouble("Freight");
 		JSONObject yunfei = new JSONObject().put("Status", f > 0 ? 1 : 0).put("Condition", f > 0 ? "快递" : "包邮").put("Deliver", "全国").put("COST", cost(f));
 		JSONObject reply = new JSONObject().put("StatusInfo", ShopServer.status(true, "")).put("Yunfei", yunfei);

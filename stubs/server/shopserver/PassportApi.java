@@ -10,9 +10,6 @@ import org.json.JSONObject;
 final class PassportApi {
 	private static final Random random = new Random();
 
-	private PassportApi() {
-	}
-
 	static void register() {
 		ShopServer.route("/passport/UserReg", q -> {
 			String name = q.param("UserName"), pwd = q.param("PassWord");

@@ -22,9 +22,6 @@ public final class PushServer {
 	private static final List<JSONObject> notices = new ArrayList<JSONObject>();
 	private static final List<DataOutputStream> clients = new ArrayList<DataOutputStream>();
 
-	private PushServer() {
-	}
-
 	static synchronized void start() {
 		if (server != null) {
 			return;

@@ -35,9 +35,6 @@ public final class ShopServer {
 	private static JSONObject seed;
 	private static final Map<String, byte[]> uploads = new ConcurrentHashMap<String, byte[]>();
 
-	private ShopServer() {
-	}
-
 	public static synchronized void start() {
 		if (server != null) {
 			return;

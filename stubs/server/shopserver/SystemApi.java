@@ -17,9 +17,6 @@ final class SystemApi {
 	static final JSONArray shares = new JSONArray();
 	private static final String[] TARGETS = { "", "微信好友", "微信朋友圈", "新浪微博", "腾讯微博" };
 
-	private SystemApi() {
-	}
-
 	static void register() {
 		ShopServer.Route form = ShopServer.routeOf("/action/ActionSend");
 		ShopServer.route("/action/ActionSend", q -> "900".equals(q.param("ActionID")) ? shareSend(q)

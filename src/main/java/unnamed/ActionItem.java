@@ -67,7 +67,6 @@ public final class ActionItem implements Serializable {
 		key = ob.has("Key") ? ob.getString("Key") : "";
 		isDefault = ob.has("IsDefault") && ob.getBoolean("IsDefault");
 		hidden = ob.has("Hidden") && ob.getBoolean("Hidden");
-		optionFlag = ob.has("OptionFlag") && ob.getBoolean("OptionFlag");
 		newTask = ob.has("NewTask") && ob.getBoolean("NewTask");
 		removable = ob.has("Removable") ? ob.getInt("Removable") : 0;
 		operateCode = ob.has("OperateCode") ? ob.getInt("OperateCode") : 0;
@@ -77,6 +76,5 @@ public final class ActionItem implements Serializable {
 		displayMode = ob.has("DisplayMode") ? ob.getInt("DisplayMode") : 0;
 		sourceType = ob.has("SourceType") ? ob.getInt("SourceType") : 0;
 		mode = ob.has("Mode") ? ob.getInt("Mode") : 0;
-		networkErrorAction = ob.has("NetworkErrorAction") ? ob.getInt("NetworkErrorAction") : 0;
 	}
 }

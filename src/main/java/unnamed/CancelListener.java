@@ -8,10 +8,7 @@ import com.dangdang.shop.client2496416.PhoneGap;
  * "Cancel" of the leave-the-page question: the dialog closes and the page stays.
  */
 public final class CancelListener implements DialogInterface.OnClickListener {
-	private PhoneGap owner;
-
 	public CancelListener(PhoneGap owner) {
-		this.owner = owner;
 	}
 
 	@Override

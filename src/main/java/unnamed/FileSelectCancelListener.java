@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * "Cancel" of the file confirmation: the dialog just closes.
  */
 final class FileSelectCancelListener implements DialogInterface.OnClickListener {
-	private FileItemClickListener owner;
-
 	FileSelectCancelListener(FileItemClickListener owner) {
-		this.owner = owner;
 	}
 
 	@Override

@@ -18,14 +18,11 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
 	private final PhoneGap activity;
 	private final Context context;
 	private final ImageView view;
-	/** 广告显示的时长 */
-	public int duration;
 
 	public ImageDownloadTask(PhoneGap activity, Context context, ImageView view, int duration) {
 		this.activity = activity;
 		this.context = context;
 		this.view = view;
-		this.duration = duration;
 	}
 
 	@Override

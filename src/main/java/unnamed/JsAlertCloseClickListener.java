@@ -6,10 +6,7 @@ import android.content.DialogInterface;
  * "Close" of a page's alert() dialog: the dialog just closes.
  */
 final class JsAlertCloseClickListener implements DialogInterface.OnClickListener {
-	private WebFileChooserClient owner;
-
 	JsAlertCloseClickListener(WebFileChooserClient owner) {
-		this.owner = owner;
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 public final class OrderDetail implements Serializable {
 	private static final long serialVersionUID = 1L;
 	public StatusInfo statusInfo;
-	public String title = "";
 	/** the goods, then one row for receiver and order number */
 	public ArrayList items = new ArrayList();
 	public Receiver receiver = new Receiver();
@@ -16,7 +15,6 @@ public final class OrderDetail implements Serializable {
 	public OrderDetail(JsonObjectReader ob) throws JsonException {
 		statusInfo = new StatusInfo(ob != null && ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
 		if (ob == null) return;
-		if (ob.has("Title")) title = ob.getString("Title");
 		if (ob.has("Items")) {
 			JsonArray arr = ob.getJsonArray("Items");
 			for (int i = 0; i < arr.values.size(); i++) items.add(new OrderItem(arr.getJsonObject(i)));

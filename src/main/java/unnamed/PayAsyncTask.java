@@ -62,7 +62,6 @@ public final class PayAsyncTask extends AsyncTask {
 			}	
 		} else {
 			activity.dismissProgressDialog();
-			Toast.makeText(activity, PaylistActivity.getPayTask(activity) == null ? activity.getString(R.string.remote_call_failed) : PaylistActivity.getPayTask(activity).status.message, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

@@ -5,11 +5,9 @@ import java.util.ArrayList;
 
 public final class PicGroup implements Serializable {
 	private static final long serialVersionUID = 1L;
-	public StatusInfo status;
 	public ArrayList<Pic> pics = new ArrayList<Pic>();
 
 	public PicGroup(JsonObjectReader ob) throws JsonException {
-		status = new StatusInfo(ob != null && ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
 		if (ob != null && ob.has("Pics")) {
 			JsonArray arr = ob.getJsonArray("Pics");
 			for (int i = 0; i < arr.values.size(); i++) {

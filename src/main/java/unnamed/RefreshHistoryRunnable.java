@@ -32,7 +32,7 @@ public final class RefreshHistoryRunnable implements Runnable
 		{
 			if (WeShopMessageHistroyListView.getCurrentPage(listView) == 1)
 			{
-				WeShopMessageHistroyListView.setPreviousDate(listView, WeShopMessageHistroyListView.getHistoryResult(listView).pageInfo.currentTime);
+				WeShopMessageHistroyListView.setPreviousDate(listView, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.get(0)).addDate);
 				WeShopMessageHistroyListView.setLatestDate(listView, ((MessageItem) WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.get(0)).addDate);
 			}
 			for (int i = 0; i < WeShopMessageHistroyListView.getHistoryResult(listView).msgItems.size(); ++i)

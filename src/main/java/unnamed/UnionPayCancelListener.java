@@ -3,10 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class UnionPayCancelListener implements DialogInterface.OnClickListener {
-	private PayAsyncTask task;
-
 	UnionPayCancelListener(PayAsyncTask task) {
-		this.task = task;
 	}
 
 	@Override

@@ -1,5 +1,5 @@
-// Stand-in for the analytics SDK (com.nd.analytics.NdAnalytics): keeps its settings and records the
-// session calls it gets in a log (nothing is reported anywhere).
+// Stand-in for the analytics SDK (com.nd.analytics.NdAnalytics): records the
+// calls it gets in a log (nothing is reported anywhere).
 package com.nd.analytics;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NdAnalytics {
-	public static NdAnalyticsSettings settings;
-	public static long continuousSessionMillis;
 	public static final List<String> calls = new ArrayList<String>();
 
 	private static void record(String call) {
@@ -19,12 +17,10 @@ public class NdAnalytics {
 	}
 
 	public static void initialize(Context context, NdAnalyticsSettings s) {
-		settings = s;
 		record("initialize " + s.appId);
 	}
 
 	public static void setContinuousSessionMillis(long millis) {
-		continuousSessionMillis = millis;
 	}
 
 	public static void onStartSession(Context context) {

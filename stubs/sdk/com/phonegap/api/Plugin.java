@@ -2,14 +2,12 @@
 // (execute) and the page's URL loads (onOverrideUrlLoading).
 package com.phonegap.api;
 
-import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.api.CordovaInterface;
 import org.apache.cordova.api.PluginResult;
 import org.json.JSONArray;
 
 public abstract class Plugin {
 	public CordovaInterface ctx;
-	public CordovaWebView webView;
 
 	public abstract PluginResult execute(String action, JSONArray args, String callbackId);
 

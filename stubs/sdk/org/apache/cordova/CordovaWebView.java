@@ -17,7 +17,7 @@ public class CordovaWebView extends WebView {
 
 	public CordovaWebView(CordovaInterface ctx) {
 		super(ctx.getContext());
-		pluginManager = new PluginManager(this, ctx);
+		pluginManager = new PluginManager(ctx);
 		getSettings().setJavaScriptEnabled(true);
 		setWebViewClient(new WebViewClient() {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {

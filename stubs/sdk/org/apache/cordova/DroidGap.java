@@ -40,10 +40,6 @@ public class DroidGap extends Activity implements CordovaInterface {
 		appView.loadUrl(url);
 	}
 
-	public Activity getActivity() {
-		return this;
-	}
-
 	public Context getContext() {
 		return this;
 	}

@@ -13,13 +13,11 @@ import org.apache.cordova.api.PluginResult;
 import org.json.JSONArray;
 
 public class PluginManager {
-	private CordovaWebView webView;
 	private CordovaInterface ctx;
 	private Map<String, String> services = new LinkedHashMap<String, String>();
 	private Map<String, Plugin> plugins = new HashMap<String, Plugin>();
 
-	PluginManager(CordovaWebView webView, CordovaInterface ctx) {
-		this.webView = webView;
+	PluginManager(CordovaInterface ctx) {
 		this.ctx = ctx;
 	}
 
@@ -36,7 +34,6 @@ public class PluginManager {
 				return null;
 			}
 			p.ctx = ctx;
-			p.webView = webView;
 			plugins.put(service, p);
 		}
 		return p;

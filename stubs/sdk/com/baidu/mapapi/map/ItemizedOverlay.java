@@ -9,12 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ItemizedOverlay<T extends OverlayItem> extends Overlay {
-	protected Drawable marker;
 	protected MapView mapView;
 	private ArrayList<T> items = new ArrayList<T>();
 
 	public ItemizedOverlay(Drawable marker, MapView mapView) {
-		this.marker = marker;
 		this.mapView = mapView;
 	}
 

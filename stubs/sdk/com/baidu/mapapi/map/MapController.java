@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK v2.x MapController: keeps the centre, zoom and click switch of a MapView.
+// Stand-in for the Baidu map SDK v2.x MapController: keeps the centre and zoom of a MapView.
 package com.baidu.mapapi.map;
 
 import android.os.Message;
@@ -9,7 +9,6 @@ public class MapController {
 	private MapView map;
 	private GeoPoint center;
 	private int zoom = 12;
-	private boolean clickable;
 
 	MapController(MapView map) {
 		this.map = map;
@@ -34,7 +33,6 @@ public class MapController {
 	}
 
 	public void enableClick(boolean on) {
-		clickable = on;
 	}
 
 	public void animateTo(GeoPoint p, Message done) {

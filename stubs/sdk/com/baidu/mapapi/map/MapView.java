@@ -15,11 +15,6 @@ import java.util.List;
 public class MapView extends FrameLayout {
 	private List overlays = new ArrayList();
 	private MapController controller = new MapController(this);
-	private boolean zoomControls;
-
-	public MapView(Context context) {
-		super(context);
-	}
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -34,7 +29,6 @@ public class MapView extends FrameLayout {
 	}
 
 	public void setBuiltInZoomControls(boolean on) {
-		zoomControls = on;
 	}
 
 	public void refresh() {
@@ -66,13 +60,8 @@ public class MapView extends FrameLayout {
 
 	/** Child view placed at a map point. */
 	public static class LayoutParams extends FrameLayout.LayoutParams {
-		public GeoPoint point;
-		public int alignment;
-
 		public LayoutParams(int width, int height, GeoPoint point, int alignment) {
 			super(width, height);
-			this.point = point;
-			this.alignment = alignment;
 		}
 	}
 }

@@ -1,17 +1,13 @@
-// Stand-in for the Baidu map SDK v2.x OverlayItem: a marker point with a title and snippet.
+// Stand-in for the Baidu map SDK v2.x OverlayItem: a marker point.
 package com.baidu.mapapi.map;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 public class OverlayItem {
 	private GeoPoint point;
-	private String title;
-	private String snippet;
 
 	public OverlayItem(GeoPoint point, String title, String snippet) {
 		this.point = point;
-		this.title = title;
-		this.snippet = snippet;
 	}
 
 	public GeoPoint getPoint() {

@@ -1,11 +1,8 @@
 // Stand-in for Cordova 2.x org.apache.cordova.api.CordovaInterface: what a plugin's ctx gives it.
 package org.apache.cordova.api;
 
-import android.app.Activity;
 import android.content.Context;
 
 public interface CordovaInterface {
-	Activity getActivity();
-
 	Context getContext();
 }

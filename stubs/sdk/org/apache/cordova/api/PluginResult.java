@@ -3,7 +3,7 @@ package org.apache.cordova.api;
 
 public class PluginResult {
 	public enum Status {
-		OK, CLASS_NOT_FOUND_EXCEPTION, INVALID_ACTION, ERROR
+		OK, CLASS_NOT_FOUND_EXCEPTION, ERROR
 	}
 
 	private Status status;

@@ -31,7 +31,4 @@ public class MyWebChromeClient extends WebChromeClient {
 
 	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
 	}
-
-	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-	}
 }

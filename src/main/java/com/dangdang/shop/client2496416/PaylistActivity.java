@@ -149,7 +149,7 @@ public class PaylistActivity extends Activity    {
     		builder.setTitle(R.string.payresult);
     		builder.setMessage(msg);
     		builder.setInverseBackgroundForced(true);
-    		builder.setNegativeButton(R.string.button_ok, str.equalsIgnoreCase("success") ? new PayDismissListener(this) : null);
+    		builder.setNegativeButton(R.string.button_ok,new PayDismissListener(this));
     		builder.create().show();
     	}
     }

@@ -64,7 +64,6 @@ import unnamed.UpdateNoticeRunnable;
 public class main extends Activity {
 	public static boolean registered;
 	public static String pushToken = "";
-	private static boolean contentReady;
 	private static CountDownLatch latch = new CountDownLatch(1);
 	private static PreferenceStore prefs;
 
@@ -286,7 +285,6 @@ public class main extends Activity {
 	}
 
 	public static void setContentReady(boolean ready) {
-		contentReady = ready;
 	}
 
 	public static AppData getAppData(main m) {

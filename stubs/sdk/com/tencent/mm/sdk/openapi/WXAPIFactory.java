@@ -1,5 +1,5 @@
 // Stand-in for the old WeChat SDK factory: the API it makes behaves as if WeChat were installed, accepts
-// registerApp/sendReq and records them (registered, sent).
+// registerApp/sendReq and records what is sent (sent).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -8,13 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WXAPIFactory {
-	public static String registered;
 	public static final List<BaseReq> sent = new ArrayList<BaseReq>();
 
 	public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
 		return new IWXAPI() {
 			public boolean registerApp(String id) {
-				registered = id;
 				return true;
 			}
 

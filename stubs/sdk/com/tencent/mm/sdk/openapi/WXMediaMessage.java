@@ -1,14 +1,12 @@
-// Stand-in for the old WeChat SDK WXMediaMessage (title, description, thumbnail, media object).
+// Stand-in for the old WeChat SDK WXMediaMessage (title, description, thumbnail).
 package com.tencent.mm.sdk.openapi;
 
 public class WXMediaMessage {
 	public String title;
 	public String description;
 	public byte[] thumbData;
-	public IMediaObject mediaObject;
 
 	public WXMediaMessage(IMediaObject mediaObject) {
-		this.mediaObject = mediaObject;
 	}
 
 	public interface IMediaObject {

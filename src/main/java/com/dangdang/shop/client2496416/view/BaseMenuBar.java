@@ -27,7 +27,6 @@ import unnamed.MenuBarShowListener;
 public class BaseMenuBar extends LinearLayout {
 	private GridView grid;
 	private boolean shown;
-	private boolean animating;
 	private ImageCache imageLoader;
 	private Refresher refreshListener;
 
@@ -76,7 +75,6 @@ public class BaseMenuBar extends LinearLayout {
 		clearAnimation();
 		setVisibility(GONE);
 		shown = false;
-		animating = false;
 	}
 
 	public void toggle() {
@@ -104,7 +102,6 @@ public class BaseMenuBar extends LinearLayout {
 	}
 
 	public static void setAnimating(BaseMenuBar bar, boolean animating) {
-		bar.animating = animating;
 	}
 
 	public static void setShown(BaseMenuBar bar, boolean shown) {

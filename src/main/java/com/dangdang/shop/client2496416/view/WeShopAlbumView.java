@@ -46,7 +46,6 @@ public class WeShopAlbumView extends LinearLayout {
 	private Handler handler = new Handler();
 	private LoadingDialog progressDialog;
 	private int selectedCount;
-	private int mode;
 
 	public WeShopAlbumView(Context context) {
 		super(context);
@@ -173,7 +172,6 @@ public class WeShopAlbumView extends LinearLayout {
 		return out.toByteArray();
 	}
 
-	public static int setMode(WeShopAlbumView v, int mode) {
-		return v.mode = mode;
+	public static void setMode(WeShopAlbumView v, int mode) {
 	}
 }
