@@ -22,12 +22,7 @@ public final class StatusInfo implements Serializable {
 			message = ob.has("Message") ? ob.getString("Message") : "";
 			noRetry = ob.has("NoRetry") && ob.getBoolean("NoRetry");
 			resultType = ob.has("ResultType") ? ob.getInt("ResultType") : 0;
-			if (ob.has("ActionItems")) {
-				JsonArray arr = ob.getJsonArray("ActionItems");
-				for (int i = 0; i < arr.values.size(); i++) {
-					actions.add(new ActionItem(arr.getJsonObject(i)));
-				}
-			}
+			actions = ContentObject.actions(ob, "ActionItems");
 		}
 	}
 }
