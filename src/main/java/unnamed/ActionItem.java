@@ -39,7 +39,6 @@ public final class ActionItem implements Serializable {
 	public int displayMode;
 	public int sourceType;
 	public int mode;
-	public int networkErrorAction;
 	public long itemId;
 
 	public ActionItem() {

@@ -18,7 +18,7 @@ final class OptionDialogListener implements OnClickListener {
 		ai.actionId = 700;
 		ai.title = host.activity.getString(R.string.option);
 		ai.zid = 0;
-		ai.networkErrorAction = 3;
+		ai.type = 3;
 		ai.sourceId = "3";
 		ai.optionFlag = true;
 		ActionLauncher.launch(host.activity, ai, null);

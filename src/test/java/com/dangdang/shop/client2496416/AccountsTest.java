@@ -135,6 +135,10 @@ public class AccountsTest extends AppTest {
 		assertTrue(texts(about.getWindow().getDecorView()).toString().contains(o.getString(R.string.softversionshow)));
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(ManageAccountActivity.class.getName(), shadowOf(o).getNextStartedActivity().getComponent().getClassName());
+
+		clickRow(o.listView, o.getString(R.string.tellus));
+		BaseActivity form = next(o);
+		idleUntil("feedback form", () -> texts(form).contains("提交"));
 	}
 
 	@Test
