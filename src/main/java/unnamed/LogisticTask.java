@@ -54,7 +54,7 @@ public final class LogisticTask extends AsyncTask<String, Integer, TrackingResul
                     container.addView(logisticView);
                 }
             } else {
-                ActionLauncher.showError((BaseActivity) context, trackingResult.statusInfo.message, trackingResult.statusInfo);
+                ActionLauncher.showError((Activity) context, trackingResult.statusInfo.message, trackingResult.statusInfo);
             }
         }
         progressDialog.dismiss();

@@ -104,9 +104,7 @@ public final class MessageHistoryTask extends AsyncTask
             }
             else
             {
-                // This call casts context to BaseActivity where the others cast to Activity, so
-                // context must be a BaseActivity here.
-                ActionLauncher.showError((BaseActivity) context,
+                ActionLauncher.showError((Activity) context,
                         messageInfo.statusInfo.message, messageInfo.statusInfo);
             }
         }

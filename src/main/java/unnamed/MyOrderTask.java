@@ -54,7 +54,7 @@ public final class MyOrderTask extends AsyncTask<String, Integer, OrderInfo> {
                     container.addView(myOrderView);
                 }
             } else {
-                ActionLauncher.showError((BaseActivity) context, order.statusInfo.message, order.statusInfo);
+                ActionLauncher.showError((Activity) context, order.statusInfo.message, order.statusInfo);
             }
         }
         progressDialog.dismiss();

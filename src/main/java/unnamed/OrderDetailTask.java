@@ -54,7 +54,7 @@ public final class OrderDetailTask extends AsyncTask<String, Integer, OrderDetai
                     container.addView(orderDetailPage);
                 }
             } else {
-                ActionLauncher.showError((BaseActivity) context, orderDetail.statusInfo.message, orderDetail.statusInfo);
+                ActionLauncher.showError((Activity) context, orderDetail.statusInfo.message, orderDetail.statusInfo);
             }
         }
         progressDialog.dismiss();

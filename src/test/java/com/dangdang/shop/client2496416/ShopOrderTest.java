@@ -190,9 +190,12 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c12OrderDetailShowsGoodsReceiverAndNumber() {
+	public void c12OrderDetailShowsGoodsReceiverAndNumber() throws Exception {
 		BaseActivity a = launched(item(238, "OrderId=5001"));
 		idleUntil("detail", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三") && texts(a).contains("5001"));
+		main m = ShellTest.home();
+		unnamed.ActionLauncher.launch(m, item(238, "OrderId=999"), null);
+		assertEquals("订单不存在", started(m).getStringExtra("Message"));
 	}
 
 	@Test
