@@ -144,10 +144,14 @@ public final class AppLog {
 
 		public void run() {
 			try {
-				final ActionGroup group = new ActionGroup(get(ctx, "/content/ActionGroup", "GroupID=" + groupId));
+				JsonObjectReader reply = get(ctx, "/content/ActionGroup", "GroupID=" + groupId);
+				final StatusInfo status = new StatusInfo(reply.has("StatusInfo") ? reply.getJsonObject("StatusInfo") : null);
+				final ActionGroup group = new ActionGroup(reply);
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {
-						if (group.items.size() > 1) {
+						if (!status.success) {
+							ActionLauncher.showError((Activity) ctx, status.message, status);
+						} else if (group.items.size() > 1) {
 							ActionLauncher.launch(ctx, group.items.get(0), new InnerItem(true, group, null));
 						} else if (group.items.size() == 1) {
 							ActionLauncher.launch(ctx, group.items.get(0), null);

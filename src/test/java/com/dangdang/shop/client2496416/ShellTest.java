@@ -96,6 +96,8 @@ public class ShellTest extends AppTest {
 		android.webkit.WebView web = m.findViewById(R.id.mainweb);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:2");
 		assertEquals(2, ((ActionItem) started(m).getSerializableExtra("ActionItem")).moduleId);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:9");
+		dialogShows("频道不存在");
 	}
 
 	@Test
