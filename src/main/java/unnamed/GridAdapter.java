@@ -26,6 +26,7 @@ public class GridAdapter extends BaseAdapter implements Filterable {
 	int[] columns;
 	private int layout;
 	private LayoutInflater inflater;
+	private ImageCache imageLoader;
 
 	public GridAdapter(Context context, List<? extends Map<String, ?>> data, int layout, String[] from, int[] to) {
 		this.items = data;
@@ -33,6 +34,7 @@ public class GridAdapter extends BaseAdapter implements Filterable {
 		this.keys = from;
 		this.columns = to;
 		this.inflater = LayoutInflater.from(context);
+		this.imageLoader = new ImageCache(context);
 	}
 
 	public int getCount() {
@@ -62,6 +64,8 @@ public class GridAdapter extends BaseAdapter implements Filterable {
 					((ImageView) v).setImageBitmap((Bitmap) value);
 				} else if (value instanceof Drawable) {
 					((ImageView) v).setImageDrawable((Drawable) value);
+				} else if (value instanceof String) {
+					imageLoader.loadImage(v.getContext(), AppLog.buildImageUrl(v.getContext(), (String) value, 0, 0), (ImageView) v, null, 0, 0, null, 0);
 				}
 			}
 		}

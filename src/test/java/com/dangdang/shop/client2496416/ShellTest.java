@@ -101,6 +101,15 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
+	public void gridHomeShowsCellIcons() throws Exception {
+		ShopServer.seed().getJSONObject("Home").remove("ModuleID");
+		loggedIn();
+		main m = Robolectric.buildActivity(main.class).setup().get();
+		GridView grid = m.findViewById(R.id.maingrid);
+		idleUntil("icon", () -> grid.getChildCount() > 0 && ((android.widget.ImageView) grid.getChildAt(0).findViewById(R.id.ItemImage)).getDrawable() != null);
+	}
+
+	@Test
 	public void backAsksBeforeExit() throws Exception {
 		main m = home();
 		m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
