@@ -23,7 +23,7 @@ public final class GallerySelectListener implements AdapterView.OnItemSelectedLi
 			CListGalleryView.getActivity(this.view).mainView.setTouchable(false);
 		}
 		// load the next page once the last loaded item is selected
-        if (this.data.contentItems.size() * CListGalleryView.getPage(this.view) - 1 == position && CListGalleryView.getPage(this.view) < CListGalleryView.getPageCount(this.view) && !CListGalleryView.isLoading(this.view)) {
+        if (CListGalleryView.getData(this.view).contentItems.size() * CListGalleryView.getPage(this.view) - 1 == position && CListGalleryView.getPage(this.view) < CListGalleryView.getPageCount(this.view) && !CListGalleryView.isLoading(this.view)) {
         	// Example: with 10 items per page on page 2, selecting position 19 fetches page 3.
         	// This happens only if pageCount exceeds 2 and no load is running.
         	CListGalleryView.setRefresh(this.view, false);

@@ -23,9 +23,10 @@ public final class OpenInBrowserListener implements MenuItem.OnMenuItemClickList
 	 */
 	@Override
 	public final boolean onMenuItemClick(MenuItem menuItem) {
-		if (contentView.webUrl != null) {
+		String webUrl = ((SelectableItem) contentView.historyback.peek()).text;
+		if (!webUrl.equals("")) {
 			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse(contentView.webUrl));
+			intent.setData(Uri.parse(webUrl));
 			contentView.context.startActivity(intent);
 		}
 		return false;

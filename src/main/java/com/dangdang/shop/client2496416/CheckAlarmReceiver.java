@@ -23,8 +23,9 @@ public class CheckAlarmReceiver extends BroadcastReceiver {
 		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		SharedPreferences sp = context.getSharedPreferences("com.dangdang.shop.client2496416_preferences", 0);
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		if (sp.getBoolean("bgnotification", true) && hour >= Integer.parseInt(sp.getString("starttime", "0"))
-				&& hour < Integer.parseInt(sp.getString("endtime", "24")))
+		int start = Integer.parseInt(sp.getString("starttime", "0")), end = Integer.parseInt(sp.getString("endtime", "24"));
+		// start after end: the hours wrap past midnight
+		if (sp.getBoolean("bgnotification", true) && (start <= end ? hour >= start && hour < end : hour >= start || hour < end))
 			new NewContentCheckThread(this, context).start();
 	}
 }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
 import android.widget.ListView;
+import java.util.Calendar;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,6 +56,7 @@ public class AccountsTest extends AppTest {
 	public void autoRegisterFromUserInfoStoresALogin() {
 		UserInfoActivity a = open(UserInfoActivity.class);
 		a.findViewById(R.id.userlogout).performClick();
+		assertEquals("注册", ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
 		press(AlertDialog.BUTTON_NEGATIVE);
 		idleUntil("auto login", () -> stored().getString("loginstr", "").length() > 0);
 		assertTrue(stored().getString("password", "").length() > 0);
@@ -127,6 +131,7 @@ public class AccountsTest extends AppTest {
 		idleUntil("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(texts(update.getWindow().getDecorView()).toString().contains("2.0"));
+		assertEquals("暂不更新", update.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(shadowOf(o).getNextStartedActivity().getDataString().endsWith("shop2.0.apk"));
 
@@ -148,6 +153,13 @@ public class AccountsTest extends AppTest {
 		interval.getOnPreferenceChangeListener().onPreferenceChange(interval, "60");
 		assertEquals("60", p.getString("interval", ""));
 		assertEquals("每1小时", interval.getSummary().toString());
+		// hours that span midnight (start after end) take in the hour now
+		int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		Preference start = s.findPreference("starttime"), end = s.findPreference("endtime");
+		start.getOnPreferenceChangeListener().onPreferenceChange(start, String.valueOf(h == 0 ? 23 : h));
+		end.getOnPreferenceChangeListener().onPreferenceChange(end, String.valueOf(h == 0 ? 2 : h - 1));
+		new CheckAlarmReceiver().onReceive(s, new Intent());
+		idleUntil("notification", () -> shadowOf((NotificationManager) s.getSystemService(Context.NOTIFICATION_SERVICE)).size() > 0);
 		Preference bg = s.findPreference("bgnotification");
 		bg.getOnPreferenceChangeListener().onPreferenceChange(bg, false);
 		assertTrue(!p.getBoolean("bgnotification", true));

@@ -2,6 +2,7 @@ package com.dangdang.shop.client2496416;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import unnamed.ActionLauncher;
 import unnamed.FullViewScrollListener;
 import unnamed.JsonObjectReader;
 import unnamed.ListScrollLoadListener;
+import unnamed.ServerConfig;
 
 /** Jobs B1-B13: content lists, search, labels, map, shake, article / commodity / weibo / person pages, pictures. */
 public class ContentTest extends AppTest {
@@ -80,9 +82,12 @@ public class ContentTest extends AppTest {
 		CListGridView.getGridView(grid).getAdapter().getView(0, null, null).performClick();
 		idleUntil("drilled grid", () -> CListGridView.getContentItems(grid).size() == 4);
 
-		CListGalleryView gallery = shown(launched(action(1, 2, 1, "22", "")), CListGalleryView.class);
-		assertEquals(4, CListGalleryView.getGallery(gallery).getAdapter().getCount());
+		// 数码画廊: its catalogue, then a catalogue row's goods, two pages of them
+		CListGalleryView gallery = shown(launched(action(1, 2, 1, "2", "")), CListGalleryView.class);
 		AdapterView<?> g = CListGalleryView.getGallery(gallery);
+		assertEquals(2, g.getAdapter().getCount());
+		g.getAdapter().getView(1, null, g).performClick();
+		idleUntil("goods of 配件", () -> g.getAdapter().getCount() == 4);
 		g.getOnItemSelectedListener().onItemSelected(g, null, 3, 3);
 		idleUntil("gallery page 2", () -> CListGalleryView.getContentItems(gallery).size() == 5);
 
@@ -175,6 +180,14 @@ public class ContentTest extends AppTest {
 		assertEquals(6, menu.size());
 		((RoboMenuItem) menu.getItem(0)).click();
 		idleUntil("night mode page", () -> v.getHtml().contains("#000000") && v.webcontent.toString().contains("第1条"));
+		// 在浏览器中打开: the generated page has no address, a followed link's page has one
+		((RoboMenuItem) menu.getItem(4)).click();
+		assertNull(shadowOf(a).getNextStartedActivity());
+		String link = ServerConfig.getBaseUrl(a, "") + "/news/1.html";
+		shadowOf(v.webView).getWebViewClient().shouldOverrideUrlLoading(v.webView, link);
+		shadowOf(v.webView).getWebViewClient().doUpdateVisitedHistory(v.webView, link, false);
+		((RoboMenuItem) menu.getItem(4)).click();
+		assertEquals(link, started(a).getDataString());
 		a.findViewById(R.id.share).performClick();
 		assertEquals(ShareActivity.class.getName(), started(a).getComponent().getClassName());
 	}
@@ -215,6 +228,8 @@ public class ContentTest extends AppTest {
 		idleUntil("profile", () -> PersonDetailPageView.getNameView(v).getText().toString().equals("user23"));
 		assertEquals("1", PersonDetailPageView.getFirstStatCountView(v).getText().toString());
 		assertEquals(1, PersonDetailPageView.getWeiboListView(v).getAdapter().getCount());
+		clickText(a, "查看更多");
+		shown(next(a), CListFullView.class);
 		PersonDetailPageView.getFollowButton(v).performClick();
 		CListFullView posts = shown(next(a), CListFullView.class);
 		assertTrue(row(CListFullView.getListView(posts).getAdapter(), 0).contains("第23条内容的摘要"));

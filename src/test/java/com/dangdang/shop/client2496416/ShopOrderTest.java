@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import shopserver.AccountApi;
 import shopserver.ShopServer;
 import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
@@ -203,8 +204,16 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c15ConfirmReceiptWithAnUploadedPhoto() throws Exception {
+	public void c15ConfirmReceiptWithTextOnlyOrUploadedPhotos() throws Exception {
+		// text only, on a second order still to be received
+		ShopServer.seed().getJSONArray("Orders").put(new JSONObject(order(5001).toString()).put("ID", 5003));
 		ActionItem evaluate = item(234, "");
+		evaluate.content = "OrderId=5003";
+		BaseActivity t = screen(evaluate);
+		type(t, R.id.etContent, "不错");
+		t.findViewById(R.id.btnSubmit).performClick();
+		idleUntil("text only", () -> order(5003).optInt("Status") == 4);
+
 		evaluate.content = "OrderId=5001";
 		BaseActivity a = screen(evaluate);
 		ArrayList<SelectedPhoto> pics = new ArrayList<SelectedPhoto>();
@@ -218,6 +227,14 @@ public class ShopOrderTest extends AppTest {
 		WeShopEvaluationView view = shown(a, WeShopEvaluationView.class);
 		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
 		idleUntil("uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 1);
+		// a second photo picked: the submit waits for its upload
+		SelectedPhoto second = new SelectedPhoto();
+		second.imageId = "8";
+		pics.add(1, second);
+		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
+		a.findViewById(R.id.btnSubmit).performClick();
+		assertEquals(a.getString(R.string.shopprompt6), ShadowToast.getTextOfLatestToast());
+		idleUntil("both uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 2);
 		((EditText) a.findViewById(R.id.etContent)).setText("很满意");
 		a.findViewById(R.id.btnSubmit).performClick();
 		idleUntil("finished", () -> order(5001).optInt("Status") == 4);

@@ -70,7 +70,6 @@ public class ContentShowView extends RelativeLayout implements OptionsMenuListen
 	public int screenHeight, screenwidth;
 	public ValueCallback<Uri> mUploadMessage;
 	public Dialog dialog;
-	public String webUrl;
 	public boolean IsOrgURL;
 	public String url = "", NavID = "", Refresh = "0";
 	public Handler mHandler = new Handler();
@@ -91,7 +90,6 @@ public class ContentShowView extends RelativeLayout implements OptionsMenuListen
 	public void init(BaseActivity activity, ActionItem actionItem, HtmlPageInfo htmlPageInfo) {
 		context = activity;
 		ai = actionItem;
-		webUrl = actionItem.url;
 		p = activity.getSharedPreferences("htmlshow", 0);
 		NightMode = p.getBoolean("NightMode", false);
 		screenHeight = activity.screenHeight;

@@ -146,9 +146,9 @@ public class WeShopEvaluationView extends RelativeLayout {
 		return path;
 	}
 
-	/** true when a photo has been uploaded */
+	/** true when every picked photo has been uploaded (the last entry is the "add" cell) */
 	public static boolean hasPics(WeShopEvaluationView v) {
-		return v.picGroups.size() > 0;
+		return v.picGroups.size() == v.selectedPics.size() - 1;
 	}
 
 	public static int getSelection(WeShopEvaluationView v) {
