@@ -4,26 +4,31 @@ package shopserver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Order status codes: 1 waiting for payment, 2 paid (waiting for shipping), 3 shipped, 4 finished (evaluated), 5 closed.
+ * Order status codes: 1 waiting for payment, 2 paid or cash on delivery (waiting for shipping), 3 shipped, 4 finished (evaluated), 5 closed.
  * Carts and likes live here (cleared by reset()); orders and comments in the seed.
  */
 final class OrderApi {
 	private static final String[] STATUS = { "", "等待付款", "等待发货", "已发货", "已完成", "已关闭" };
 	private static final List<JSONObject> carts = new ArrayList<JSONObject>();
 	private static final List<String> likes = new ArrayList<String>();
+	// the goods value each buyer's order page last showed, by "<user>/<item>" (set on confirm and quantity change)
+	private static final Map<String, Double> pages = new HashMap<String, Double>();
 	private static int nextCartId = 1;
 
 	static synchronized void reset() {
 		carts.clear();
 		likes.clear();
+		pages.clear();
 		nextCartId = 1;
 	}
 
@@ -118,19 +123,25 @@ final class OrderApi {
 			JSONObject shop = shop(item.getLong("ShopID"));
 			JSONObject r = defaultReceiver(u);
 			int n = (int) num(q.param("BuyCount"));
+			pages.put(u + "/" + item.getLong("ID"), price(item, sku) * n);
 			JSONObject reply = new JSONObject().put("OrderIdentity", "OI" + System.nanoTime()).put("Currency", "¥").put("ShippingType", 1).put("Deliver", "express")
 					.put("Users", new JSONArray().put(new JSONObject().put("Uid", sellerUid(shop)).put("PayUid", sellerUid(shop))))
-					.put("Goods", new JSONObject().put("ItemId", item.getLong("ID")).put("SkuId", sku).put("ShopId", shop.getLong("ID")).put("Quantity", n)
+					.put("Goods", new JSONObject().put("ItemId", item.getLong("ID")).put("SkuId", item.getJSONArray("Skus").length() == 0 ? item.getLong("ID") : sku).put("ShopId", shop.getLong("ID")).put("Quantity", n)
 							.put("Stock", stock(item, sku)).put("Price", money(price(item, sku))).put("Title", item.getString("Title"))
 							.put("SkuName", skuName(item, sku)).put("Picture", ShopServer.imageUrl(item.getJSONArray("Pics").getString(0))))
 					.put("FreightInfo", freight(shop, price(item, sku) * n));
 			if (r != null) reply.put("Receiver", AccountApi.receiver(r));
 			return reply;
 		});
-		ShopServer.route("/weshop/order/WsOrderYunfei", q -> freight(shop(num(q.param("ShopID"))), price(item(num(q.param("ItemID"))), -1)));
+		ShopServer.route("/weshop/order/WsOrderYunfei", q -> {
+			Double sum = pages.get(AccountApi.who(q) + "/" + num(q.param("ItemID")));
+			return freight(shop(num(q.param("ShopID"))), sum != null ? sum : price(item(num(q.param("ItemID"))), -1));
+		});
 		ShopServer.route("/weshop/order/WsOrderNumChange", q -> {
 			JSONObject item = itemOfSku(num(q.param("SkuID")), num(q.param("ShopID")));
-			return freight(shop(num(q.param("ShopID"))), price(item, num(q.param("SkuID"))) * num(q.param("Num")));
+			double sum = price(item, num(q.param("SkuID"))) * num(q.param("Num"));
+			pages.put(AccountApi.who(q) + "/" + item.getLong("ID"), sum);
+			return freight(shop(num(q.param("ShopID"))), sum);
 		});
 		ShopServer.route("/weshop/order/WsOrderSubmit", q -> {
 			String u = AccountApi.who(q);
@@ -144,7 +155,9 @@ final class OrderApi {
 			if (receiver(u, num(q.param("ReceiverId"))) == null) return ShopServer.fail("请填写收货地址！");
 			JSONObject order = order(u, item.getLong("ShopID"), num(q.param("ReceiverId")), q.param("BuyComment"));
 			order.getJSONArray("Items").put(line(item, sku, n));
-			return new JSONObject().put("TID", order.getLong("ID")).put("OnlinePay", true);
+			boolean cod = shop(item.getLong("ShopID")).optBoolean("CashOnDelivery");
+			if (cod) order.put("Status", 2);
+			return new JSONObject().put("TID", order.getLong("ID")).put("OnlinePay", !cod);
 		});
 		ShopServer.route("/weshop/order/WsOrderCartConfirm", q -> {
 			String u = AccountApi.who(q);
@@ -263,14 +276,23 @@ final class OrderApi {
 		ShopServer.route("/weshop/order/WsOrderLogistics", q -> {
 			JSONObject o = orderOf(AccountApi.who(q), num(q.param("OrderId")));
 			if (o == null || o.isNull("Logistics")) return ShopServer.fail("暂无物流信息");
-			JSONObject l = o.getJSONObject("Logistics");
+			// one option per shipment of the order; the one asked for by its number, else the first
+			JSONArray all = o.getJSONArray("Logistics");
+			JSONObject l = all.getJSONObject(0);
+			for (int i = 0; i < all.length(); i++) {
+				if (all.getJSONObject(i).getString("No").equals(q.param("No"))) l = all.getJSONObject(i);
+			}
 			JSONArray steps = l.getJSONArray("Steps");
 			JSONArray items = new JSONArray();
 			for (int i = steps.length() - 1; i >= 0; i--) {
 				String t = steps.getJSONObject(i).getString("Time");
 				items.put(new JSONObject().put("FTime", t.length() == 16 ? t + ":00" : t).put("Context", steps.getJSONObject(i).getString("Text")));
 			}
-			JSONArray options = new JSONArray().put(action(l.getString("Company"), 233, "OrderId=" + o.getLong("ID"), "", "OrderId=" + o.getLong("ID")).put("IsDefault", true));
+			JSONArray options = new JSONArray();
+			for (int i = 0; i < all.length(); i++) {
+				JSONObject s = all.getJSONObject(i);
+				options.put(action(s.getString("Company"), 233, "OrderId=" + o.getLong("ID"), "", "OrderId=" + o.getLong("ID") + "&No=" + s.getString("No")).put("IsDefault", s == l));
+			}
 			return new JSONObject().put("Title", l.getString("Company") + " " + l.getString("No")).put("LogisticInfo", new JSONObject().put("LID", l.getString("No"))
 					.put("ComName", l.getString("Company")).put("Status", o.getInt("Status")).put("Items", items).put("ActionItems", options));
 		});
@@ -536,9 +558,10 @@ final class OrderApi {
 		return null;
 	}
 
+	// a goods item with no spec is its own SKU: its SKU id is its ID
 	private static JSONObject itemOfSku(long sku, long shopId) throws Exception {
 		for (JSONObject i : list(arr("Items"))) {
-			if (i.getLong("ShopID") == shopId && (sku(i, sku) != null || i.getJSONArray("Skus").length() == 0)) return i;
+			if (i.getLong("ShopID") == shopId && (sku(i, sku) != null || i.getJSONArray("Skus").length() == 0 && i.getLong("ID") == sku)) return i;
 		}
 		return null;
 	}

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,6 +17,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import shopserver.AccountApi;
 import shopserver.ShopServer;
+import com.dangdang.shop.client2496416.component.MyRange;
 import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
 import com.dangdang.shop.client2496416.view.WeShopEvaluationView;
 import unnamed.ActionItem;
@@ -136,8 +141,29 @@ public class ShopOrderTest extends AppTest {
 
 	@Test
 	public void c7BuyNowSubmitsTheOrderAndOpensPayment() throws Exception {
-		BaseActivity a = launched(item(230, "?ItemId=1001&SkuId=10011&BuyCount=1"));
-		idleUntil("order page", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三"));
+		BaseActivity a = launched(item(230, "?ItemId=1016&SkuId=0&BuyCount=1"));
+		idleUntil("order page", () -> texts(a).contains("快充充电器") && texts(a).contains("张三"));
+		// 3 of a goods item with no spec: 147.00 less 10.00 off
+		a.findViewById(R.id.txtQuantity).performClick();
+		Dialog num = ShadowDialog.getLatestDialog();
+		((MyRange) num.findViewById(R.id.range)).setCount(3);
+		num.findViewById(R.id.ensure).performClick();
+		TextView total = a.findViewById(R.id.txtTotal);
+		idleUntil("quantity 3", () -> ((TextView) a.findViewById(R.id.txtQuantity)).getText().toString().equals("3"));
+		assertEquals("¥137.00", total.getText().toString());
+		// a receiver in another city: the freight reload keeps the discount of the 3
+		a.findViewById(R.id.receiverLayout).performClick();
+		Intent pick = started(a);
+		BaseActivity list = screen(pick);
+		row(list.findViewById(R.id.lvAddress), "北京 北京市 朝阳区 建国路88号").findViewById(R.id.tvUse).performClick();
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
+		ShopAccountTest.back(list, a, pick);
+		// the freight reload of the new city runs on a thread of its own: wait for it, then for what it posts
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (!running.contains(t) && t.getName().startsWith("Thread-")) t.join(20000);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(texts(a).toString(), texts(a).contains("北京 北京市 朝阳区 建国路88号") && total.getText().toString().equals("¥137.00") && texts(a).contains("优惠：¥10.00"));
 		((EditText) a.findViewById(R.id.payComment)).setText("请包装好");
 		a.findViewById(R.id.btnSubmit).performClick();
 		idleUntil("pay screen", () -> shadowOf(a).peekNextStartedActivity() != null);
@@ -146,6 +172,7 @@ public class ShopOrderTest extends AppTest {
 		JSONObject o = order(pay.getLongExtra("TID", 0));
 		assertEquals("请包装好", o.getString("Comment"));
 		assertEquals(1, o.getInt("Status"));
+		assertEquals(3, o.getJSONArray("Items").getJSONObject(0).getInt("Num"));
 	}
 
 	@Test
@@ -200,6 +227,9 @@ public class ShopOrderTest extends AppTest {
 		BaseActivity a = launched(item(233, "OrderId=5001"));
 		idleUntil("events", () -> texts(a).contains("运输中") && texts(a).contains("已揽件"));
 		assertTrue(texts(a).toString(), texts(a).contains("11-02") && texts(a).contains("11-01"));
+		// the order went out in two shipments: switch to the other courier
+		clickText(a, "中通快递");
+		idleUntil("other shipment", () -> texts(a).contains("派送中") && !texts(a).contains("运输中"));
 	}
 
 	@Test
@@ -226,12 +256,16 @@ public class ShopOrderTest extends AppTest {
 
 	@Test
 	public void c16FinishedPageOpensMyOrders() {
-		ActionItem finish = item(200003, "");
-		BaseActivity a = screen(new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("ActionItem", finish)
-				.putExtra("buyok", true).putExtra("toUID", 2L));
+		// the shop of 1001 takes cash on delivery
+		BaseActivity buy = launched(item(230, "?ItemId=1001&SkuId=10011&BuyCount=1"));
+		idleUntil("order page", () -> texts(buy).contains("纯棉衬衫") && texts(buy).contains("张三"));
+		buy.findViewById(R.id.btnSubmit).performClick();
+		Intent finished = started(buy);
+		assertEquals(BaseActivity.class.getName(), finished.getComponent().getClassName());
+		BaseActivity a = screen(finished);
 		assertTrue(texts(a).contains(a.getString(R.string.shop_buyok)));
 		a.findViewById(R.id.btnMyOrder).performClick();
 		BaseActivity orders = next(a);
-		row((ListView) orders.findViewById(R.id.lvOrders), "等待付款");
+		row((ListView) orders.findViewById(R.id.lvOrders), "等待发货");
 	}
 }
