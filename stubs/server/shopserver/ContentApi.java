@@ -233,13 +233,15 @@ final class ContentApi {
 		JSONObject p = new JSONObject().put("User", user(a.getString("Author")))
 				.put("Segments", new JSONArray().put(new JSONObject().put("Text", a.getString("Summary") + " "))
 						.put(new JSONObject().put("Text", "#" + a.getString("Title") + "#").put("ActionItem", articleAction(a).put("Style", 0))))
-				.put("Image", new JSONObject().put("SourceId", ShopServer.imageUrl(a.getString("Image"))))
 				.put("CommentCount", replyCount(id, "comment")).put("ForwardCount", replyCount(id, "forward"))
 				.put("Info", a.getString("Time"));
 		// an odd post forwards the post before it
 		JSONObject before = find("Articles", id - 1);
 		if (withForwarded && id % 2 == 1 && before != null && before.getString("Kind").equals(a.getString("Kind"))) {
 			p.put("Forwarded", post(before, false));
+		} else {
+			// a post that forwards another has no picture of its own (the app shows one or the other)
+			p.put("Image", new JSONObject().put("SourceId", ShopServer.imageUrl(a.getString("Image"))));
 		}
 		return p;
 	}

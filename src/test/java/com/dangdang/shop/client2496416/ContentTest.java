@@ -206,6 +206,13 @@ public class ContentTest extends AppTest {
 		assertEquals(6, v.listView.getAdapter().getCount());
 		WeiboDetailPageView.imageViewOf(v).performClick();
 		assertEquals(ImageViewDialogActivity.class.getName(), started(a).getComponent().getClassName());
+		// post 17 forwards post 16: the forwarded block with its text and picture
+		BaseActivity b = launched(action(2, 3, 3, "17", "ID=17"));
+		WeiboDetailPageView f = shown(b, WeiboDetailPageView.class);
+		idleUntil("forwarded post", () -> WeiboDetailPageView.forwardedNameViewOf(f).isShown());
+		assertTrue(WeiboDetailPageView.forwardedContentViewOf(f).getText().toString().contains("第16条内容的摘要"));
+		WeiboDetailPageView.forwardedImageViewOf(f).performClick();
+		assertEquals(ImageViewDialogActivity.class.getName(), started(b).getComponent().getClassName());
 	}
 
 	@Test
