@@ -118,7 +118,7 @@ final class HomeApi {
 			}
 			return new JSONObject().put("Title", p.optString("Title")).put("BackgroundColor", p.optInt("BgColor"))
 					.put("ImageUrl", p.optString("BgImage").isEmpty() ? "" : ShopServer.imageUrl(p.getString("BgImage")))
-					.put("MenuItems", new JSONArray()).put("Modules", modules);
+					.put("MenuItems", p.optJSONArray("MenuItems") == null ? new JSONArray() : p.getJSONArray("MenuItems")).put("Modules", modules);
 		}
 		return null;
 	}

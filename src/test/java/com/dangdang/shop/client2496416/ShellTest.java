@@ -177,7 +177,11 @@ public class ShellTest extends AppTest {
 		main m = home();
 		BaseActivity page = launch(m, "{\"Title\":\"专题\",\"ModuleID\":2}");
 		page.findViewById(R.id.btn_menu).performClick();
-		idleUntil("menu bar", () -> texts(page).contains("返回首页"));
+		// the page's server action, then the bar's own entries
+		idleUntil("menu bar", () -> texts(page).containsAll(java.util.List.of("全部商品", "返回首页")));
+		clickText(page, "全部商品");
+		assertEquals("全部商品", ((ActionItem) started(page).getSerializableExtra("ActionItem")).title);
+		page.findViewById(R.id.btn_menu).performClick();
 		clickText(page, "返回首页");
 		Intent home = shadowOf(page).getNextStartedActivity();
 		assertEquals(main.class.getName(), home.getComponent().getClassName());
