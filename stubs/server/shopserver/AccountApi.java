@@ -73,7 +73,7 @@ public final class AccountApi {
 		ShopServer.route("/weshop/user/WsReceiverList", q -> {
 			String u = who(q);
 			if (u == null) {
-				return ShopServer.fail("请先登录");
+				return ShopServer.loginFirst();
 			}
 			JSONArray list = new JSONArray();
 			for (JSONObject r : receivers(u)) {
@@ -139,7 +139,7 @@ public final class AccountApi {
 		ShopServer.route("/weshop/user/WsMsgLastList", q -> {
 			String u = who(q);
 			if (u == null) {
-				return ShopServer.fail("请先登录");
+				return ShopServer.loginFirst();
 			}
 			// the last message with each other user, newest conversation first
 			Map<String, JSONObject> last = new LinkedHashMap<String, JSONObject>();
@@ -170,7 +170,7 @@ public final class AccountApi {
 			String u = who(q);
 			JSONObject other = byId(q.param("ToUID"));
 			if (u == null || other == null) {
-				return ShopServer.fail(u == null ? "请先登录" : "用户不存在");
+				return u == null ? ShopServer.loginFirst() : ShopServer.fail("用户不存在");
 			}
 			String o = other.optString("UserName");
 			JSONArray all = new JSONArray();

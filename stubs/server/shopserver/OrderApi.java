@@ -91,7 +91,7 @@ final class OrderApi {
 		});
 		ShopServer.route("/weshop/order/WsShopCartList", q -> {
 			String u = AccountApi.who(q);
-			if (u == null) return ShopServer.fail("请先登录");
+			if (u == null) return ShopServer.loginFirst();
 			JSONArray groups = new JSONArray();
 			for (JSONObject shop : list(arr("Shops"))) {
 				JSONArray goods = new JSONArray();
@@ -111,7 +111,7 @@ final class OrderApi {
 		});
 		ShopServer.route("/weshop/order/WsOrderConfirm", q -> {
 			String u = AccountApi.who(q);
-			if (u == null) return ShopServer.fail("请先登录");
+			if (u == null) return ShopServer.loginFirst();
 			JSONObject item = item(num(q.param("ItemId")));
 			long sku = num(q.param("SkuId"));
 			if (item == null) return ShopServer.fail("商品不存在");
@@ -148,7 +148,7 @@ final class OrderApi {
 		});
 		ShopServer.route("/weshop/order/WsOrderCartConfirm", q -> {
 			String u = AccountApi.who(q);
-			if (u == null) return ShopServer.fail("请先登录");
+			if (u == null) return ShopServer.loginFirst();
 			List<JSONObject> lines = cartLines(u, q.param("CartIds"));
 			if (lines.isEmpty()) return ShopServer.fail("请选择要结算的商品");
 			JSONObject r = defaultReceiver(u);
@@ -228,7 +228,7 @@ final class OrderApi {
 		});
 		ShopServer.route("/weshop/order/WsOrderList", q -> {
 			String u = AccountApi.who(q);
-			if (u == null) return ShopServer.fail("请先登录");
+			if (u == null) return ShopServer.loginFirst();
 			JSONArray all = new JSONArray();
 			List<JSONObject> orders = list(arr("Orders"));
 			for (int i = orders.size() - 1; i >= 0; i--) {

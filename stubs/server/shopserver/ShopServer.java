@@ -153,6 +153,17 @@ public final class ShopServer {
 		}
 	}
 
+	// a request that needs a login: the failure offers the shop's login screen
+	public static JSONObject loginFirst() {
+		JSONObject r = fail("请先登录");
+		try {
+			r.getJSONObject("StatusInfo").getJSONArray("ActionItems").put(new JSONObject().put("Title", "登录").put("Type", 200001));
+		} catch (JSONException e) {
+			throw new IllegalStateException(e);
+		}
+		return r;
+	}
+
 	public static String imageUrl(String name) {
 		try {
 			return "http://127.0.0.1:" + PORT + "/img/" + URLEncoder.encode(name, "UTF-8") + ".png";

@@ -139,6 +139,13 @@ public class ShellTest extends AppTest {
 		main m = home();
 		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"x\",\"ModuleID\":99}")), null);
 		dialogShows("页面不存在");
+		// logged out, the receivers fail with the server's 登录 action, which opens the login screen
+		unnamed.ServerConfig.loginStr = "";
+		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"收货地址\",\"Type\":210}")), null);
+		dialogShows("请先登录");
+		assertEquals("登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shown(next(m), com.dangdang.shop.client2496416.view.WeShopLoginView.class);
 	}
 
 	@Test
