@@ -150,6 +150,13 @@ public class ShellTest extends AppTest {
 		main m = home();
 		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"x\",\"ModuleID\":99}")), null);
 		dialogShows("页面不存在");
+		// logged out, the receivers fail with the server's 登录 action, which opens the login screen
+		unnamed.ServerConfig.loginStr = "";
+		ActionLauncher.launch(m, new ActionItem(new JsonObjectReader("{\"Title\":\"收货地址\",\"Type\":210}")), null);
+		dialogShows("请先登录");
+		assertEquals("登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shown(next(m), com.dangdang.shop.client2496416.view.WeShopLoginView.class);
 	}
 
 	@Test
@@ -188,7 +195,11 @@ public class ShellTest extends AppTest {
 		main m = home();
 		BaseActivity page = launch(m, "{\"Title\":\"专题\",\"ModuleID\":2}");
 		page.findViewById(R.id.btn_menu).performClick();
-		idleUntil("menu bar", () -> texts(page).contains("返回首页"));
+		// the page's server action, then the bar's own entries
+		idleUntil("menu bar", () -> texts(page).containsAll(java.util.List.of("全部商品", "返回首页")));
+		clickText(page, "全部商品");
+		assertEquals("全部商品", ((ActionItem) started(page).getSerializableExtra("ActionItem")).title);
+		page.findViewById(R.id.btn_menu).performClick();
 		clickText(page, "返回首页");
 		Intent home = shadowOf(page).getNextStartedActivity();
 		assertEquals(main.class.getName(), home.getComponent().getClassName());
