@@ -107,8 +107,10 @@ public final class HttpClient {
 				int n = Math.min(4096, data.length - off);
 				out.write(data, off, n);
 				written += n;
-				item.progress = (int) (written * 99 / total);
-				handler.post(new AdapterRefreshRunnable(adapter));
+				if (item != null) {
+					item.progress = (int) (written * 99 / total);
+					handler.post(new AdapterRefreshRunnable(adapter));
+				}
 			}
 			out.write("\r\n".getBytes());
 		}

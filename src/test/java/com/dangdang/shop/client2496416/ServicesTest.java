@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 import cn.zhui.push.TuisongService;
+import com.dangdang.shop.client2496416.view.ActionView;
 import com.google.zxing.client.android.CaptureActivity;
 import com.nd.analytics.NdAnalytics;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
@@ -118,17 +119,29 @@ public class ServicesTest extends AppTest {
 	}
 
 	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void filePickerReturnsTheChosenFile() throws Exception {
+		// the feedback form with a file field in place of its camera field
+		ShopServer.seed().getJSONArray("Forms").getJSONObject(0).getJSONArray("Entries").getJSONObject(5).put("Type", 6);
+		BaseActivity form = launched(new ActionItem(new JsonObjectReader("{\"Title\":\"意见反馈\",\"Type\":3,\"ActionID\":700}")));
+		idleUntil("form", () -> texts(form).contains("提交"));
+		form.findViewById(R.id.selectimglayout).performClick();
+		Intent pick = shadowOf(form).getNextStartedActivity();
 		File dir = Files.createTempDirectory("pick").toFile();
-		File f = new File(dir, "photo.jpg");
-		Files.write(f.toPath(), new byte[] { 1 });
-		FileListActivity a = open(FileListActivity.class);
+		android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90,
+				new java.io.FileOutputStream(new File(dir, "photo.jpg")));
+		FileListActivity a = Robolectric.buildActivity(FileListActivity.class, pick).setup().get();
 		FileListActivity.openDirectory(a, dir.getPath(), dir.listFiles());
 		idleUntil("rows", () -> a.catalogList.getChildCount() == 2);
 		a.catalogList.getChildAt(1).performClick();
 		press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertEquals(f.getAbsolutePath(), shadowOf(a).getResultIntent().getAction());
+		shadowOf(form).receiveResult(pick, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		ActionView view = (ActionView) form.mainView.getChildAt(0);
+		((android.widget.EditText) ActionView.getFieldHolders(view).get(0).view).setText("配送");
+		((android.widget.EditText) ActionView.getFieldHolders(view).get(1).view).setText("附上照片");
+		clickText(form, "提交");
+		idleUntil("feedback stored", () -> ShopServer.seed().has("Feedback"));
+		assertTrue(ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getBoolean("Image"));
 	}
 
 	@Test

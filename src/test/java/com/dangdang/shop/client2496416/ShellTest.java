@@ -119,6 +119,7 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void formIsFilledAndSent() throws Exception {
 		main m = home();
 		BaseActivity form = launch(m, "{\"Title\":\"意见反馈\",\"Type\":3,\"ActionID\":700,\"SourceID\":\"3\"}");
@@ -128,9 +129,17 @@ public class ShellTest extends AppTest {
 		EditText content = (EditText) ActionView.getFieldHolders(view).get(1).view;
 		subject.setText("配送");
 		content.setText("送货很快");
+		// a photo from the camera, saved on the mounted card
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		form.findViewById(R.id.selectimglayout).performClick();
+		Intent camera = shadowOf(form).getNextStartedActivity();
+		android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90,
+				new java.io.FileOutputStream(((android.net.Uri) camera.getParcelableExtra("output")).getPath()));
+		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
 		clickText(form, "提交");
 		idleUntil("feedback stored", () -> ShopServer.seed().has("Feedback"));
 		assertEquals("送货很快", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Content"));
+		assertTrue(ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getBoolean("Image"));
 		dialogShows("提交成功");
 	}
 
