@@ -165,6 +165,11 @@ public class main extends Activity {
 				registered = true;
 				initUser(this);
 				latch.countDown();
+			} else {
+				// backed out of login or registration: the waiting start-up ends and starts again with the choice
+				latch.countDown();
+				latch = new CountDownLatch(1);
+				new Thread(loadRunnable).start();
 			}
 		} else if (requestCode == 3 && uploadCallback != null) {
 			uploadCallback.onReceiveValue(data == null || resultCode != RESULT_OK ? null : data.getData());

@@ -56,6 +56,10 @@ public class ShellTest extends AppTest {
 	public void firstRunRegistersAutomaticallyAndGoesHome() {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		idleUntil("first-run dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		// back out of 登录: the choice again
+		press(AlertDialog.BUTTON_POSITIVE);
+		shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		dialogShows(m.getString(R.string.FirstStr));
 		press(AlertDialog.BUTTON_NEGATIVE);
 		idleUntil("home page", () -> m.findViewById(R.id.catall).getVisibility() == View.VISIBLE);
 		String name = RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).getString("username", "");
