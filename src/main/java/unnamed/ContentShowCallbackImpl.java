@@ -15,6 +15,8 @@ implements ActionCallback {
 
     @Override
     public final void onAction() {
-        this.contentView.context.showHtmlInfo(this.contentView.contentshowInfo);
+        // null until the view's own load of the page ends (type 14 without the app); that load shows it
+        if (this.contentView.contentshowInfo != null)
+            this.contentView.context.showHtmlInfo(this.contentView.contentshowInfo);
     }
 }

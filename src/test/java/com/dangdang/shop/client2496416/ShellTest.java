@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import com.dangdang.shop.client2496416.component.ModulePageLayout;
 import com.dangdang.shop.client2496416.view.ActionView;
+import com.dangdang.shop.client2496416.view.ContentShowView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -201,6 +202,14 @@ public class ShellTest extends AppTest {
 		main m = home();
 		BaseActivity page = launch(m, "{\"Title\":\"电话\",\"Type\":100,\"Url\":\"10086\"}");
 		assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void missingAppShowsTheItemsPage() throws Exception {
+		BaseActivity page = launch(home(), "{\"Title\":\"打开应用\",\"Type\":14,\"Style\":0,\"ActionID\":3,\"ActionParam\":\"ID=2\",\"Content\":\"&PackageID=com.example.app\"}");
+		ContentShowView v = shown(page, ContentShowView.class);
+		idleUntil("the item's page", () -> v.webcontent.toString().contains("第2条内容的正文"));
+		assertTrue(texts(page).contains("店铺公告 2"));
 	}
 
 	@Test
