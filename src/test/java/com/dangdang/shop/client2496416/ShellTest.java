@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import com.dangdang.shop.client2496416.component.ModulePageLayout;
 import com.dangdang.shop.client2496416.view.ActionView;
+import com.dangdang.shop.client2496416.view.ContentShowView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +57,10 @@ public class ShellTest extends AppTest {
 	public void firstRunRegistersAutomaticallyAndGoesHome() {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		idleUntil("first-run dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		// back out of 登录: the choice again
+		press(AlertDialog.BUTTON_POSITIVE);
+		shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		dialogShows(m.getString(R.string.FirstStr));
 		press(AlertDialog.BUTTON_NEGATIVE);
 		idleUntil("home page", () -> m.findViewById(R.id.catall).getVisibility() == View.VISIBLE);
 		String name = RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).getString("username", "");
@@ -130,6 +135,7 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
+	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void formIsFilledAndSent() throws Exception {
 		main m = home();
 		BaseActivity form = launch(m, "{\"Title\":\"意见反馈\",\"Type\":3,\"ActionID\":700,\"SourceID\":\"3\"}");
@@ -139,9 +145,17 @@ public class ShellTest extends AppTest {
 		EditText content = (EditText) ActionView.getFieldHolders(view).get(1).view;
 		subject.setText("配送");
 		content.setText("送货很快");
+		// a photo from the camera, saved on the mounted card
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		form.findViewById(R.id.selectimglayout).performClick();
+		Intent camera = shadowOf(form).getNextStartedActivity();
+		android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90,
+				new java.io.FileOutputStream(((android.net.Uri) camera.getParcelableExtra("output")).getPath()));
+		shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
 		clickText(form, "提交");
 		idleUntil("feedback stored", () -> ShopServer.seed().has("Feedback"));
 		assertEquals("送货很快", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Content"));
+		assertTrue(ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getBoolean("Image"));
 		dialogShows("提交成功");
 	}
 
@@ -210,6 +224,14 @@ public class ShellTest extends AppTest {
 		main m = home();
 		BaseActivity page = launch(m, "{\"Title\":\"电话\",\"Type\":100,\"Url\":\"10086\"}");
 		assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void missingAppShowsTheItemsPage() throws Exception {
+		BaseActivity page = launch(home(), "{\"Title\":\"打开应用\",\"Type\":14,\"Style\":0,\"ActionID\":3,\"ActionParam\":\"ID=2\",\"Content\":\"&PackageID=com.example.app\"}");
+		ContentShowView v = shown(page, ContentShowView.class);
+		idleUntil("the item's page", () -> v.webcontent.toString().contains("第2条内容的正文"));
+		assertTrue(texts(page).contains("店铺公告 2"));
 	}
 
 	@Test
