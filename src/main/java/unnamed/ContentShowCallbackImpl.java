@@ -15,8 +15,6 @@ implements ActionCallback {
 
     @Override
     public final void onAction() {
-        // null until the view's own load of the page ends (type 14 without the app); that load shows it
-        if (this.contentView.contentshowInfo != null)
-            this.contentView.context.showHtmlInfo(this.contentView.contentshowInfo);
+        this.contentView.context.showHtmlInfo(this.contentView.contentshowInfo);
     }
 }

@@ -112,7 +112,8 @@ public class ContentShowView extends RelativeLayout implements OptionsMenuListen
 		menu.setOnTouchListener(new ToolbarTouchListener2(this, actionItem));
 		activity.setOptionsMenuListener(this);
 		activity.setActivityResultListener(this);
-		activity.setResumeListener(new ContentShowCallbackImpl(this));
+		// the page's title is shown again on resume once the page is there (type 14 loads it itself: UpdateUI shows it)
+		activity.setResumeListener(htmlPageInfo == null ? null : new ContentShowCallbackImpl(this));
 		activity.setBackListener(new ReloadCallbackImpl(this));
 		historyback.push(new SelectableItem("", false, true));
 		if (htmlPageInfo != null) {
