@@ -268,6 +268,9 @@ public class ShopOrderTest extends AppTest {
 		a.findViewById(R.id.btnSubmit).performClick();
 		assertEquals(a.getString(R.string.shopprompt6), ShadowToast.getTextOfLatestToast());
 		idleUntil("both uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 2);
+		// the second photo unticked again: its upload stays in the list, and the submit goes on
+		pics.remove(second);
+		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
 		((EditText) a.findViewById(R.id.etContent)).setText("很满意");
 		a.findViewById(R.id.btnSubmit).performClick();
 		idleUntil("finished", () -> order(5001).optInt("Status") == 4);

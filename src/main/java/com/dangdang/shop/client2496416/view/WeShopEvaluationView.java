@@ -148,7 +148,9 @@ public class WeShopEvaluationView extends RelativeLayout {
 
 	/** true when every picked photo has been uploaded (the last entry is the "add" cell) */
 	public static boolean hasPics(WeShopEvaluationView v) {
-		return v.picGroups.size() == v.selectedPics.size() - 1;
+		for (int i = 0; i < v.selectedPics.size() - 1; i++)
+			if (((SelectedPhoto) v.selectedPics.get(i)).progress != 100) return false;
+		return true;
 	}
 
 	public static int getSelection(WeShopEvaluationView v) {
