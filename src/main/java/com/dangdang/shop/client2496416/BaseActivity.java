@@ -439,10 +439,10 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		int lastTab = currentTab;
 		int start = 0;
 
-		// Before the first layout pass every getLeft() is 0. The call from onCreate therefore
+		// Before the first layout pass every getWidth() is 0. The call from onCreate therefore
 		// scrolls to 0.
 		for (int i = 0; i < position; i++) {
-			start += subTabs[i].getLeft();
+			start += subTabs[i].getWidth();
 		}
 
 		subTabScrollView.smoothScrollTo(start, 0);
