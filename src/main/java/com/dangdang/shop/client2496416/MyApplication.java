@@ -11,6 +11,7 @@ import com.nd.analytics.NdAnalyticsSettings;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -87,12 +88,20 @@ public class MyApplication extends Application {
 		}
     // 添加Activity到容器中 
     public final void addActivity(Activity activity)  { 
-        activities.add(activity); 
+        for (Iterator it = activities.iterator(); it.hasNext();) { 
+            if (((WeakReference) it.next()).get() == null) { 
+                it.remove(); 
+            } 
+        } 
+        activities.add(new WeakReference(activity)); 
     } 
 
     public final void finishAll()  { 
         for (Iterator it = activities.iterator(); it.hasNext();) { 
-            ((Activity)it.next()).finish(); 
+            Activity activity = (Activity) ((WeakReference) it.next()).get(); 
+            if (activity != null) { 
+                activity.finish(); 
+            } 
         } 
 	    // Release only applies under type "1", which matches the initialization in onCreate.
 	    if(getString(R.string.AnalyticsType).equals("1")){
