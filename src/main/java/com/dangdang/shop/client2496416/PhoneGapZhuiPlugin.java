@@ -24,8 +24,12 @@ public class PhoneGapZhuiPlugin extends Plugin {
         UrlAction urlAction = AppLog.resolveUrl(ctx.getContext(), url);
         if (urlAction.type == UrlActionType.ACTIONGROUP) {
             // For an ACTIONGROUP url, value must be a decimal integer, or parseInt throws.
-            int actionitems = Integer.parseInt(urlAction.value);
-            AppLog.resolveUrl(ctx.getContext(), "actionitems:" + actionitems);
+            try {
+                int actionitems = Integer.parseInt(urlAction.value);
+                AppLog.resolveUrl(ctx.getContext(), "actionitems:" + actionitems);
+            } catch (NumberFormatException e) {
+                AppLog.debug(TAG, "invalid actiongroup value");
+            }
 
         }
         return true;
