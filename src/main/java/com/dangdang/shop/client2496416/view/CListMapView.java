@@ -70,6 +70,18 @@ public class CListMapView extends LinearLayout {
 		}
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// A map tab left for another sub tab stays in use by the activity's resume, save and
+		// destroy callbacks, so the fields are cleared only when the activity closes or is recreated.
+		if (activity != null && (activity.isFinishing() || activity.isChangingConfigurations())
+				&& mapView == findViewById(R.id.mapview)) {
+			mapView = null;
+			popView = null;
+		}
+	}
+
 	public static MapView getMapView() {
 		return mapView;
 	}
