@@ -622,9 +622,9 @@ public class WeShopDetailPageView extends LinearLayout
 
         cartManager = LoadingDialog.show(this.activity);
 
-        // ownerShop must not be null here. This method hides the cart count when the cart is off
-        // but never shows it.
-        if (!itemInfo.ownerShop.useShopCart)
+        // A missing ownerShop is treated as a shop without a cart. This method hides the cart
+        // count when the cart is off but never shows it.
+        if (itemInfo.ownerShop == null || !itemInfo.ownerShop.useShopCart)
         {
             addCartView.setVisibility(View.GONE);
             cartImageView.setVisibility(View.GONE);
@@ -642,7 +642,7 @@ public class WeShopDetailPageView extends LinearLayout
         // currentTab starts at 1, so the page opens on the description tab.
         setTab(currentTab);
 
-        AppLog.debug("ShopDebug", "weShopItemInfo.WsOwnerShop.useShopCart = " + itemInfo.ownerShop.useShopCart);
+        AppLog.debug("ShopDebug", "weShopItemInfo.WsOwnerShop.useShopCart = " + (itemInfo.ownerShop != null && itemInfo.ownerShop.useShopCart));
 
         // Registered last, after the page content exists.
         this.activity.setResumeListener(new DetailPageLoader(this, itemInfo));
@@ -915,9 +915,9 @@ public class WeShopDetailPageView extends LinearLayout
                 goodDescView.setVisibility(View.GONE);
             }
 
-            // description.images must be non-null here, unlike the null check in setTab. One image
-            // shows just the cover; more than one also shows the more-pictures link.
-            if (itemInfo.description.images.size() <= 0)
+            // A null or empty images list hides the cover. One image shows just the cover; more
+            // than one also shows the more-pictures link.
+            if (itemInfo.description.images == null || itemInfo.description.images.size() <= 0)
             {
                 goodPicView.setVisibility(View.GONE);
                 morePicView.setVisibility(View.GONE);
@@ -1370,9 +1370,8 @@ public class WeShopDetailPageView extends LinearLayout
                 paramListLayout.setVisibility(View.GONE);
                 inputCommentLayout.setVisibility(View.VISIBLE);
 
-                // comments and its list must be non-null. An empty list swaps the comment pane for
-                // an error message.
-                if (itemInfo.comments.comments.size() == 0)
+                // A missing or empty list swaps the comment pane for an error message.
+                if (itemInfo.comments == null || itemInfo.comments.comments == null || itemInfo.comments.comments.size() == 0)
                 {
                     commentLayout.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
