@@ -47,7 +47,9 @@ public final class ActionViewLoader extends AsyncTask {
 					actionItem.appendString + param, actionItem, false);
 		} catch (Exception e) {
 			e.printStackTrace();
-			ActionLauncher.showError((Activity) context, e.getMessage(), null);
+			if (context instanceof Activity) {
+				ActionLauncher.showError((Activity) context, e.getMessage(), null);
+			}
 		}
 		return form;
 	}
@@ -74,6 +76,9 @@ public final class ActionViewLoader extends AsyncTask {
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 			}
 			if (openMode == 0) {
+				if (!(context instanceof Activity)) {
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				}
 				context.startActivity(intent);
 			} else if (openMode == 1) {
 				((Activity) context).startActivityForResult(intent, 60234);
