@@ -33,7 +33,7 @@ public final class AlbumAdapter extends BaseAdapter
 
     public final Object getItem(int i)
     {
-        return picList;
+        return picList[i];
     }
 
     public final long getItemId(int i)
@@ -44,9 +44,15 @@ public final class AlbumAdapter extends BaseAdapter
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
         String s = picList[i];
-        // An empty URL returns the passed-in view as it came, and nothing is loaded.
+        // An empty URL returns the passed-in view as it came, or a new item if none was given, and
+        // nothing is loaded.
         if (s.equals(""))
         {
+            if (view == null)
+            {
+                view = inflater.inflate(R.layout.albumitem_b, null);
+                view.setTag(view.findViewById(R.id.albumpic_b));
+            }
             return view;
         }
         // The ImageView is kept as the view's tag, so a recycled view reuses it without another

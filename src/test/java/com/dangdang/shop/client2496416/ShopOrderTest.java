@@ -132,8 +132,12 @@ public class ShopOrderTest extends AppTest {
 		AdapterView<?> gallery = a.findViewById(R.id.goodsPicture);
 		idleUntil("gallery", () -> gallery.getAdapter() != null);
 		gallery.performItemClick(null, 0, 0);
-		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, started(a)).setup().get();
+		Intent pictures = started(a);
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pictures).setup().get();
 		assertTrue(texts(album).contains("1/2"));
+		// a picture without an address still opens the album
+		pictures.putExtra("piclist", new String[] {"", pictures.getStringArrayExtra("piclist")[0]});
+		assertTrue(texts(Robolectric.buildActivity(AlbumActivity.class, pictures).setup().get()).contains("1/2"));
 		idleUntil("more pictures", () -> a.findViewById(R.id.morepic).isShown());
 		a.findViewById(R.id.morepic).performClick();
 		BaseActivity wall = next(a);
