@@ -85,6 +85,7 @@ public final class AlbumAdapter2 extends BaseAdapter{
         localAlbumViewHolder.thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         localAlbumViewHolder.thumb.setImageResource(R.drawable.icon_shop_camera);
         localAlbumViewHolder.thumb.setOnClickListener(new CameraCaptureClickListener(this));
+        localAlbumViewHolder.checkMark.setVisibility(8);
 
         return localView1;
     }
