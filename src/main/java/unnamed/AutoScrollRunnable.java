@@ -5,7 +5,7 @@ import com.dangdang.shop.client2496416.component.ModulePageLayout;
 import java.util.ArrayList;
 
 /**
- * Advances the gallery every 3000 ms, bouncing between the ends. The loop has no exit, so run it
+ * Advances the gallery every 3000 ms, bouncing between the ends. The loop runs until the thread is interrupted, so run it
  * on its own thread, never the UI thread.
  */
 public final class AutoScrollRunnable implements Runnable {
@@ -27,7 +27,8 @@ public final class AutoScrollRunnable implements Runnable {
             try {
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             // Clears this gallery's touch flag on every tick.
             ModulePageLayout.getTouchStates(this.layout).set(view.index, false);
