@@ -14,7 +14,7 @@ public final class AutoSlideRunnable implements Runnable
 	@Override
 	public final void run() 
 	{
-		// Runs forever and moves the gallery one step every three seconds.
+		// Runs until interrupted and moves the gallery one step every three seconds.
 		while (true)
 		{
 			try
@@ -23,7 +23,7 @@ public final class AutoSlideRunnable implements Runnable
 			}
 			catch (InterruptedException e)
 			{
-				e.printStackTrace();
+				return;
 			}
 			
 			// The position is read before the move, so the end checks use the old position.
