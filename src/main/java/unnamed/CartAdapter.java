@@ -132,6 +132,7 @@ public final class CartAdapter extends BaseAdapter {
       if ((item.skuName != null) && (!"".equals(item.skuName)))
       {
         holder.priceText.setText(item.skuName);
+        holder.priceText.setVisibility(View.VISIBLE);
       } else {
         holder.priceText.setVisibility(8);
       }
