@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.dangdang.shop.client2496416.R;
 import com.dangdang.shop.client2496416.view.WeShopOrderCartView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -25,6 +27,8 @@ public final class CartItemAdapter extends BaseAdapter
   private BaseActivity activity;
   private ArrayList items = new ArrayList();
   private LayoutInflater inflater;
+  /** Message box text per seller nick name, kept while its header view shows another seller. */
+  private HashMap messageTexts = new HashMap();
   /**
    * Position of the header whose message box was last tapped, or -1 for none. getView gives focus
    * back to it on rebind.
@@ -133,7 +137,19 @@ public final class CartItemAdapter extends BaseAdapter
       localCartViewHolder2.messageEdit.setOnTouchListener(new PositionTouchListener(this, paramInt));
       // The watcher writes edits into the matching SellerComment, which OrderSubmitTask2 sends
       // with the order.
-      localCartViewHolder2.messageEdit.addTextChangedListener(new MessageTextWatcher(this, localCartItem));
+      Object[] localBound = (Object[])localCartViewHolder2.messageEdit.getTag();
+      if (localBound != null)
+        localCartViewHolder2.messageEdit.removeTextChangedListener((TextWatcher)localBound[1]);
+      if ((localBound == null) || (!localCartItem.sellerNickName.equals(localBound[0])))
+      {
+        if (localBound != null)
+          this.messageTexts.put(localBound[0], localCartViewHolder2.messageEdit.getText().toString());
+        String localText = (String)this.messageTexts.get(localCartItem.sellerNickName);
+        localCartViewHolder2.messageEdit.setText(localText == null ? "" : localText);
+      }
+      MessageTextWatcher localWatcher = new MessageTextWatcher(this, localCartItem);
+      localCartViewHolder2.messageEdit.addTextChangedListener(localWatcher);
+      localCartViewHolder2.messageEdit.setTag(new Object[] { localCartItem.sellerNickName, localWatcher });
       localCartViewHolder2.messageEdit.clearFocus();
       // Focus is cleared and then given back only to the last-tapped header, so typing continues
       // after a list refresh.
