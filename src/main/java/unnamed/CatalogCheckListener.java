@@ -17,16 +17,22 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 		TextValueItem item = (TextValueItem)buttonView.getTag();
 		if(isChecked){
 			// Values for one entry are kept in a comma-terminated string; checking "a" then "b"
-			// gives "a,b,". A new pair is created only when the list is empty.
+			// gives "a,b,". A new pair is created when no pair for this entry exists yet.
 			if(ActionView.getCheckedValues(actionView)!=null&&ActionView.getCheckedValues(actionView).size()>0){
+				boolean found = false;
 				for(int m = 0;m < ActionView.getCheckedValues(actionView).size();m++){
 					if(((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).label.equals(entry.name)){
-						// Substring check, so a value already found in the string is not appended
+						found = true;
+						// Whole-item check, so a value already present in the string is not appended
 						// again.
-						if(((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value.indexOf(item.value)<0){
+						if(("," + ((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value).indexOf(","+item.value+",")<0){
 							((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value += item.value + ",";    
 						}    		    	   
 					}
+				}
+				if(!found){
+					ActionView.getCheckedValues(actionView).add(new ActionTextPair(actionView,entry.name,
+							item.value+","));
 				}
 			}
 			else{
@@ -38,7 +44,7 @@ public final class CatalogCheckListener implements CompoundButton.OnCheckedChang
 			// Unchecking removes "value," from each pair with this label; "a,b," becomes "b,".
 			for(int m=0;m<ActionView.getCheckedValues(actionView).size();m++){
 				if(((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).label.equals(entry.name)&&((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value.indexOf(item.value)>=0){
-					((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value = ((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value.replace(item.value+",","");
+					((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value = ("," + ((ActionTextPair)ActionView.getCheckedValues(actionView).get(m)).value).replace(","+item.value+",",",").substring(1);
 				}
 			}
 		}

@@ -138,6 +138,9 @@ public class ShellTest extends AppTest {
 	@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 	public void formIsFilledAndSent() throws Exception {
 		main m = home();
+		// a second group of check boxes after 问题类别
+		ShopServer.seed().getJSONArray("Forms").getJSONObject(0).getJSONArray("Entries").put(new JSONObject("{\"Type\":3,\"Name\":\"Reply\",\"Title\":\"回复方式\","
+				+ "\"Items\":[{\"Text\":\"电话\",\"Value\":\"1\"},{\"Text\":\"短信\",\"Value\":\"2\"}]}"));
 		BaseActivity form = launch(m, "{\"Title\":\"意见反馈\",\"Type\":3,\"ActionID\":700,\"SourceID\":\"3\"}");
 		idleUntil("form", () -> texts(form).contains("提交"));
 		ActionView view = (ActionView) form.mainView.getChildAt(0);
@@ -145,6 +148,8 @@ public class ShellTest extends AppTest {
 		EditText content = (EditText) ActionView.getFieldHolders(view).get(1).view;
 		subject.setText("配送");
 		content.setText("送货很快");
+		clickText(form, "物流");
+		clickText(form, "短信");
 		// a photo from the camera, saved on the mounted card
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		form.findViewById(R.id.selectimglayout).performClick();
@@ -155,6 +160,8 @@ public class ShellTest extends AppTest {
 		clickText(form, "提交");
 		idleUntil("feedback stored", () -> ShopServer.seed().has("Feedback"));
 		assertEquals("送货很快", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Content"));
+		assertEquals("2", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Topic"));
+		assertEquals("2", ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getString("Reply"));
 		assertTrue(ShopServer.seed().getJSONArray("Feedback").getJSONObject(0).getBoolean("Image"));
 		dialogShows("提交成功");
 	}
