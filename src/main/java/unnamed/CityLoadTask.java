@@ -60,6 +60,8 @@ final class CityLoadTask implements Runnable {
         	// The progress dialog is dismissed on every path, including failures.
         	WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
         	localException.printStackTrace();
+        	final String errorMessage = localException.getMessage();
+        	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(errorMessage).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
         }
     }
 }
