@@ -24,6 +24,7 @@ public final class CommentLoadTask implements Runnable {
 							WeShopCommentListView.getAction(view).url,
 							WeShopCommentListView.getPage(view), 20));
 			if (!WeShopCommentListView.getResult(view).status.success) {
+				WeShopCommentListView.setLoading(view, false);
 				WeShopCommentListView.getHandler(view).post(
 						new CommentLoadSuccessRunnable(this));
 				return;
