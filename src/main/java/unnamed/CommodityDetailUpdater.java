@@ -26,9 +26,9 @@ public final class CommodityDetailUpdater implements Runnable {
         if (this.detail != null) {
             // Actions, images and related goods are stored on the view first, because the click
             // listeners and GoodsAdapter read them back from the view and not from detail.
-            CommodityDetailPageView.setBuyAction(this.view, this.detail.goods.buyAction);
+            CommodityDetailPageView.setBuyAction(this.view, this.detail.goods != null ? this.detail.goods.buyAction : null);
             CommodityDetailPageView.setExtraAction(this.view, this.detail.extra.action);
-            CommodityDetailPageView.setImageUrls(this.view, this.detail.goods.imageUrls);
+            CommodityDetailPageView.setImageUrls(this.view, this.detail.goods != null ? this.detail.goods.imageUrls : null);
             CommodityDetailPageView.setSideAction(this.view, this.detail.side.action);
             CommodityDetailPageView.setPromoAction(this.view, this.detail.promo.action);
             CommodityDetailPageView.setRelatedGoods(this.view, this.detail.relatedGoods);
@@ -185,7 +185,7 @@ public final class CommodityDetailUpdater implements Runnable {
                         // getWidth() is 0 until the image view has been laid out, so the requested
                         // size depends on layout having run.
                         int imageWidth = CommodityDetailPageView.getPromoImage(this.view).getWidth();
-                        int size = DensityUtil.dip2px(this.activity, (float)imageWidth);
+                        int size = imageWidth;
                         CommodityDetailPageView.getBaseActivity(this.view).imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, this.detail.promo.imageUrl, size, size), CommodityDetailPageView.getPromoImage(this.view), CommodityDetailPageView.getBaseActivity(this.view).leftIcon, 0, 0, null, 0);
                     }
                     if (!this.detail.promo.title.equals("")) {
