@@ -17,9 +17,11 @@ public final class ContentPageLoader implements Runnable {
           try {
               // Returns at once while an earlier load still holds the loading flag, so overlapping
               // threads skip the request.
-              if(view.loading) return;
-              AppLog.log("ZhuiDebug","screenwidth"+view.screenwidth+":");
-              view.loading = true;
+              synchronized (view) {
+                  if(view.loading) return;
+                  AppLog.log("ZhuiDebug","screenwidth"+view.screenwidth+":");
+                  view.loading = true;
+              }
 
               //清空webcontent
               if(view.CurrentPage == 1){
@@ -37,6 +39,7 @@ public final class ContentPageLoader implements Runnable {
                   view.progressDialog.dismiss();
                   AppLog.log("ZhuiDebug","EndLoadingHtml");
                   if (!view.contentshowInfo.status.success)	{
+                      view.loading = false;
                       view.progressDialog.dismiss();
                       StatusInfo status = view.contentshowInfo.status;
                       view.GetActionDialog(view.context,status);
