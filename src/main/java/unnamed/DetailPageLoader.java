@@ -37,7 +37,9 @@ public final class DetailPageLoader implements ActionCallback
     		// executor.
     		if (Build.VERSION.SDK_INT >= 11)
     		{
-    			task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+    			ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+    			task.executeOnExecutor(pool);
+    			pool.shutdown();
     		}else{
     			task.execute();
     		}
@@ -50,7 +52,9 @@ public final class DetailPageLoader implements ActionCallback
 	    		OrderCountTask task = new OrderCountTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView));
 	    		if (Build.VERSION.SDK_INT >= 11) 
 	    		{
-	    			task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+	    			ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+	    			task.executeOnExecutor(pool);
+	    			pool.shutdown();
 	    		}else{
 	    			task.execute();
 	    		}
