@@ -15,13 +15,17 @@ final class FadeOutRunnable3 implements Runnable {
 	@Override
 	public final void run() {
 		AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
-        // A 500 ms fade; the comment is removed from the list only when it ends.
+        // A 500 ms fade; the comment is removed from the list when it ends, or at once if its row is off screen.
         animation.setDuration(500);
         animation.setAnimationListener(new FadeOutListener(this));
         // ListView children cover only visible rows, so the index is offset by the first visible
         // position. Example: index 7 with first visible 5 gives child 2.
         View view = WeShopDetailPageView.getCommentListView(this.parent.parent.owner.detailView).getChildAt(this.parent.parent.index - WeShopDetailPageView.getCommentListView(this.parent.parent.owner.detailView).getFirstVisiblePosition());
-        view.startAnimation(animation);
+        if (view != null) {
+            view.startAnimation(animation);
+        } else {
+            new FadeOutListener(this).onAnimationEnd(animation);
+        }
         
 	}
 	
