@@ -101,6 +101,7 @@ public final class FullListAdapter extends ListAdapterBase {
 	            titleView.setText(Html.fromHtml(i.title));
 	            v.findViewById(R.id.summary).setVisibility(View.GONE);
 	            
+	            v.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
 	            Button b = (Button)v.findViewById(R.id.actionbtn);
 	            // More than one action gives a ">>" button that lists them all. Exactly one action
 	            // labels the button with that action's title, and no actions hides the button.
@@ -109,6 +110,7 @@ public final class FullListAdapter extends ListAdapterBase {
 	            	b.setText(">>");
 	            	b.setOnClickListener(new ItemMoreClickListener(this, i));
 	            } else if (i.actions.size() == 1) {
+	            	b.setVisibility(View.VISIBLE);
 	            	b.setText(((ActionItem)i.actions.get(0)).title);
 	            	b.setOnClickListener(new SingleActionClickListener(this, i));
 	            } else {
