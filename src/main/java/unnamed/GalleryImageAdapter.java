@@ -72,6 +72,14 @@ public final class GalleryImageAdapter extends BaseAdapter
 		}
 		
 		ListItem item = (ListItem)this.items.get(paramInt);
+		// A recycled view bound to a null item is cleared and returned blank.
+		if (item == null)
+		{
+			localImageView.setImageDrawable(null);
+			localImageView.setOnClickListener(null);
+			localImageView.setClickable(false);
+			return localImageView;
+		}
 		// The image is requested at the same width and height as the layout params.
 		this.activity.imageCache.loadImage(this.activity, 
 				AppLog.buildImageUrl(this.activity, item.imageUrl, CListGalleryView.getImageWidth(gallery),
