@@ -20,11 +20,11 @@ final class GalleryTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // 0 and 2 are ACTION_DOWN and ACTION_MOVE, 1 is ACTION_UP. Other actions leave the flag as
-        // is.
+        // 0 and 2 are ACTION_DOWN and ACTION_MOVE, 1 and 3 are ACTION_UP and ACTION_CANCEL. Other
+        // actions leave the flag as is.
         if (event.getAction() == 0 || event.getAction() == 2)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, true);
-        else if (event.getAction() == 1)
+        else if (event.getAction() == 1 || event.getAction() == 3)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, false);
         // Returning false lets the gallery still scroll.
         return false;
