@@ -17,7 +17,7 @@ public final class GalleryTouchListener2 implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
 			WeShopDetailPageView.setHasDiscount(owner, true);
-		else if (event.getAction() == MotionEvent.ACTION_UP)
+		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 			WeShopDetailPageView.setHasDiscount(owner, false);
 		return false;
 	}
