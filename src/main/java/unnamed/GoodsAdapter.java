@@ -64,9 +64,13 @@ extends BaseAdapter {
             // height.
             int size = DensityUtil.dip2px(this.activity, 96.0f);
             this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, size, size), holder.icon, this.activity.leftIcon, 0, 0, null, 0);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         if (!item.name.equals("")) {
             holder.text.setText(item.name);
+        } else {
+            holder.text.setText("");
         }
         // A new listener is set on each bind, so a reused row opens its current item.
         view.setOnClickListener(new GoodsItemClickListener(this, item));
