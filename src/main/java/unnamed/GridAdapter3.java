@@ -92,7 +92,7 @@ public final class GridAdapter3 extends BaseAdapter {
           // Visibility follows detail.imageUrl; the image is requested at width by width.
           if (!localContentItem.cObject.shop.image.equals("")) {
             holder.icon.setVisibility(0);
-            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, localContentItem.imgUrl, width, width), holder.icon, activity.leftIcon, width, width, null, 0);
+            activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, localContentItem.cObject.shop.image, width, width), holder.icon, activity.leftIcon, width, width, null, 0);
           } else {
             holder.icon.setVisibility(View.GONE);
           }
