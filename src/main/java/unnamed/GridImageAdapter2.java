@@ -72,6 +72,11 @@ public final class GridImageAdapter2 extends BaseAdapter
 		}
 		
 		ListItem item = (ListItem) this.items.get(paramInt);
+		if (item == null)
+		{
+			localMyGridImageView.setOnClickListener(null);
+			return localMyGridImageView;
+		}
 		// Unlike GridItemAdapter, this image URL is built from a single size argument.
 		this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, CListGridView.getCellSize(grid)),
 				localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
