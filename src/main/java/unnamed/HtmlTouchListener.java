@@ -61,6 +61,7 @@ final class HtmlTouchListener
             }
             view.layout(k, i, j1, l);
             HtmlModeActivity.getToolbarView(owner.host.activity).layout(j, i, i1, l);
+            HtmlModeActivity.setMoved(owner.host.activity, true);
             // The last Y advances only after a real move, so small steps add up until they pass 5
             // px.
             HtmlModeActivity.setLastTouchY(owner.host.activity, (int)motionevent.getRawY());

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -258,5 +259,11 @@ public class ShellTest extends AppTest {
 		HtmlModeActivity h = Robolectric.buildActivity(HtmlModeActivity.class, started(m)).setup().get();
 		idleUntil("page", () -> h.webView != null);
 		assertEquals("http://127.0.0.1:8642/content/Help.aspx", shadowOf(h.webView).getLastLoadedUrl());
+		// dragging the menu button moves it; releasing it after the drag keeps the toolbar open
+		View menu = HtmlModeActivity.getMenuButton(h);
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 200, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 200, 0));
+		assertEquals(View.VISIBLE, HtmlModeActivity.getToolbarView(h).getVisibility());
 	}
 }
