@@ -96,26 +96,41 @@ public final class HttpClient {
 		conn.setRequestMethod("POST");
 		conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 		conn.setFixedLengthStreamingMode(total);
-		OutputStream out = conn.getOutputStream();
-		head.writeTo(out);
-		long written = head.size();
-		for (int i = 0; i < files.length; i++) {
-			out.write(parts[i]);
-			written += parts[i].length;
-			byte[] data = files[i].data;
-			for (int off = 0; data != null && off < data.length; off += 4096) {
-				int n = Math.min(4096, data.length - off);
-				out.write(data, off, n);
-				written += n;
-				if (item != null) {
-					item.progress = (int) (written * 99 / total);
-					handler.post(new AdapterRefreshRunnable(adapter));
+		OutputStream out = null;
+		boolean sent = false;
+		try {
+			out = conn.getOutputStream();
+			head.writeTo(out);
+			long written = head.size();
+			for (int i = 0; i < files.length; i++) {
+				out.write(parts[i]);
+				written += parts[i].length;
+				byte[] data = files[i].data;
+				for (int off = 0; data != null && off < data.length; off += 4096) {
+					int n = Math.min(4096, data.length - off);
+					out.write(data, off, n);
+					written += n;
+					if (item != null) {
+						item.progress = (int) (written * 99 / total);
+						handler.post(new AdapterRefreshRunnable(adapter));
+					}
 				}
+				out.write("\r\n".getBytes());
 			}
-			out.write("\r\n".getBytes());
+			out.write(end);
+			out.close();
+			sent = true;
+		} finally {
+			if (!sent) {
+				if (out != null) {
+					try {
+						out.close();
+					} catch (IOException ignored) {
+					}
+				}
+				conn.disconnect();
+			}
 		}
-		out.write(end);
-		out.close();
 		return new JsonObjectReader(new String(read(conn), "UTF-8"));
 	}
 
