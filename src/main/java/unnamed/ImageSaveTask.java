@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.dangdang.shop.client2496416.R;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 /**
  * Downloads the image for url into the download folder on external storage and reports the result
@@ -29,8 +30,9 @@ public final class ImageSaveTask extends AsyncTask
 		// When storage is not mounted only an error toast is shown, and savePath stays null.
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
         {
-			new File("/sdcard/Downlaods/").mkdirs();
-			this.savePath = "/sdcard/Downlaods/" + DensityUtil.getFileName(url);
+			File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+			downloadDir.mkdirs();
+			this.savePath = new File(downloadDir, DensityUtil.getFileName(url)).getAbsolutePath();
 			Toast.makeText(context, context.getString(R.string.ready2save), Toast.LENGTH_LONG).show();
         }
         else
@@ -45,7 +47,7 @@ public final class ImageSaveTask extends AsyncTask
 	{
 		try
 		{
-			this.result = HttpClient.download(this.context, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U=" + this.url + ServerConfig.getCommonParams(this.context), this.savePath);
+			this.result = HttpClient.download(this.context, "http://img.builder.example/utility/ImageShow.ashx?ShowOrg=1&U=" + URLEncoder.encode(this.url, "UTF-8") + ServerConfig.getCommonParams(this.context), this.savePath);
 			// Set only when download returns without throwing. Any exception leaves it false, and
 			// onPostExecute then shows nothing.
 			this.succeeded = true;

@@ -27,6 +27,7 @@ import com.dangdang.shop.client2496416.view.CommodityDetailPageView;
 import com.dangdang.shop.client2496416.view.ContentShowView;
 import com.dangdang.shop.client2496416.view.PersonDetailPageView;
 import com.dangdang.shop.client2496416.view.WeiboDetailPageView;
+import java.io.File;
 import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -254,9 +255,13 @@ public class ContentTest extends AppTest {
 		assertEquals(url, ImageViewerActivity.getImageUrl(v));
 		AdapterView<?> menu = v.findViewById(R.id.imagemenubar);
 		assertEquals(2, menu.getAdapter().getCount());
-		// the code saves to a fixed /sdcard path: with no storage mounted (as here, on any host) it says so
+		// with no storage mounted it says so; with storage the picture lands in the download folder
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		menu.getAdapter().getView(1, null, null).performClick();
 		assertEquals(v.getString(R.string.errorstring8), ShadowToast.getTextOfLatestToast());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		menu.getAdapter().getView(1, null, null).performClick();
+		File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "art16.png");
+		idleUntil("the saved picture", () -> saved.length() > 0);
 	}
 }
