@@ -88,6 +88,7 @@ public final class InnerWebViewClient extends WebViewClient
                 {
                     intent.setPackage(resolveInfo.activityInfo.packageName);
                     this.innerWebView.context.startActivity(intent);
+                    isHandled = true;
                     break;
                 }
             }
@@ -100,10 +101,16 @@ public final class InnerWebViewClient extends WebViewClient
         }
         else if (action.type == UrlActionType.ACTIONGROUP)
         {
-            // action.value must be a decimal integer, otherwise NumberFormatException propagates
-            // out of this callback.
-            int id = Integer.parseInt(action.value);
-            AppLog.resolveUrl(this.innerWebView.context, "actionitems:" + id);
+            // A value that is not a decimal integer opens nothing.
+            try
+            {
+                int id = Integer.parseInt(action.value);
+                AppLog.resolveUrl(this.innerWebView.context, "actionitems:" + id);
+            }
+            catch (NumberFormatException e)
+            {
+                AppLog.debug("ZhuiDebug", "invalid actiongroup value");
+            }
             isHandled = true;
         }
         else
