@@ -16,6 +16,7 @@ final class ItemFirstButtonListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         ActionItem item = (ActionItem) this.item.actions.get(0);
+        String originalUrl = item.url;
         // For type 235, a FilterType copied from the current activity action's url is appended to
         // this action's url.
         if (((ActionItem) this.item.actions.get(0)).type == 235) {
@@ -28,6 +29,10 @@ final class ItemFirstButtonListener implements View.OnClickListener {
                     + "&FilterType=" + adapter.activity.actionItem.url.substring(start, start + 1);
             else item.url = ((ActionItem) this.item.actions.get(0)).url + "&FilterType=0";
         }
-        ActionLauncher.launch(adapter.activity, item, null);
+        try {
+            ActionLauncher.launch(adapter.activity, item, null);
+        } finally {
+            item.url = originalUrl;
+        }
     }
 }
