@@ -19,12 +19,16 @@ final class ItemSecondButtonListener implements View.OnClickListener {
         // For type 235, the FilterType from the current activity action's url is appended, the
         // same way as for button1.
         if (((ActionItem) this.item.actions.get(1)).type == 235) {
+            // drop a FilterType appended on an earlier tap, so it is not appended twice
+            String base = item.url;
+            int j = base == null ? -1 : base.lastIndexOf("&FilterType=");
+            if (j >= 0 && j + "&FilterType=".length() + 1 == base.length()) base = base.substring(0, j);
             int i = adapter.activity.actionItem.url.indexOf("FilterType=");
             // the filter value is the single character following "FilterType="
             int start = i + "FilterType=".length();
-            if (i >= 0 && start < adapter.activity.actionItem.url.length()) item.url = ((ActionItem) this.item.actions.get(1)).url
+            if (i >= 0 && start < adapter.activity.actionItem.url.length()) item.url = base
                     + "&FilterType=" + adapter.activity.actionItem.url.substring(start, start + 1);
-            else item.url = ((ActionItem) this.item.actions.get(1)).url + "&FilterType=0";
+            else item.url = base + "&FilterType=0";
         }
         // This is the same object as the local item, so it carries the url set above.
         ActionLauncher.launch(adapter.activity, (ActionItem) this.item.actions.get(1), null);
