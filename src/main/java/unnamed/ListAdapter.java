@@ -86,6 +86,8 @@ public final class ListAdapter extends ListAdapterBase {
                 View.GONE);
             ((View) localObject1).findViewById(R.id.actionitems).setVisibility(
                 View.GONE);
+            ((View) localObject1).findViewById(R.id.listicon).setVisibility(
+                View.GONE);
             ((View) localObject1).setOnClickListener(new ReloadClickListener2( this));
           }
       } else {
@@ -118,6 +120,7 @@ public final class ListAdapter extends ListAdapterBase {
           localTextView3.setVisibility(View.GONE);
         }
         ((View) localObject1).findViewById(R.id.summary).setVisibility(View.GONE);
+        ((View) localObject1).findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
 
         Button localButton = (Button) ((View) localObject1)
             .findViewById(R.id.actionbtn);
