@@ -193,8 +193,7 @@ public final class ListAdapter2 extends ListAdapterBase {
 						shopHolder.subtitle.setVisibility(View.GONE);
 					}
 
-					// Status 0 leaves the holder's color unchanged, so a recycled view keeps its
-					// previous row's color. Unlisted codes use the same color as 3.
+					// Status 0 has no color, as in a new holder. Unlisted codes use the same color as 3.
 					if (item.cObject.shop.status != 0) {
 						switch (item.cObject.shop.status) {
 						case 1:
@@ -213,6 +212,8 @@ public final class ListAdapter2 extends ListAdapterBase {
 							shopHolder.badgeColor = 0xffff4204;
 							break;
 						}
+					} else {
+						shopHolder.badgeColor = 0;
 					}
 					if (item.cObject.shop.statusText.equals("")== false ) {
 						shopHolder.badgeText.setVisibility(View.VISIBLE);
@@ -491,17 +492,16 @@ public final class ListAdapter2 extends ListAdapterBase {
 
 			// 动作按钮
 			{
-				// Counts non-default actions, and actionItems must not be null here. More than two
-				// shows a button opening the full list. Exactly one shows a button bound to that
-				// action. Zero or two hide the button, so three open the list while two show
-				// nothing.
+				// Counts non-default actions, and actionItems must not be null here. Two or more
+				// show a button opening the full list. Exactly one shows a button bound to that
+				// action. Zero hides the button.
 				int itemActionCount = 0;
 				for (int i = 0; i < item.actionItems.size(); i++) {
 					if (((ActionItem) item.actionItems.get(i)).isDefault == false)
 						itemActionCount++;
 				}
 
-				if (itemActionCount > 2) {
+				if (itemActionCount >= 2) {
 					listTextViewHolder.actionButton
 							.setVisibility(View.VISIBLE);
 
