@@ -53,7 +53,7 @@ public final class LoadingDialog extends Dialog {
 	public final void onWindowFocusChanged(boolean hasFocus) {
 		// The frame animation is started here, once the window is attached and focused.
 		if (instance != null) {
-			ImageView imageView = (ImageView) instance.findViewById(R.id.loadingImageView);
+			ImageView imageView = (ImageView) findViewById(R.id.loadingImageView);
 			// 获取对应的AnimationDrawable对象
 			AnimationDrawable animationDrawable = (AnimationDrawable) imageView
 					.getBackground();
