@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.MyApplication;
 import com.dangdang.shop.client2496416.view.WeShopLoginView;
@@ -19,7 +21,7 @@ final class LoginRunnable2 implements Runnable {
 			String phone = WeShopLoginView.getPhoneInput(this.owner.view).getText().toString();
 			String code = WeShopLoginView.getCodeInput(this.owner.view).getText().toString();
 			
-			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + phone + "&code=" + code + ServerConfig.getCommonParams(context);
+			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginByPhone." + ServerConfig.extension + "?phone=" + URLEncoder.encode(phone, "UTF-8") + "&code=" + URLEncoder.encode(code, "UTF-8") + ServerConfig.getCommonParams(context);
 			
 			// Success and failure both post the server's status message to the handler. An
 			// exception posts nothing and is only logged.
