@@ -38,6 +38,7 @@ final class MapListFilter extends Filter {
                 if (h != null) {
                     int len = owner.columns.length;
 
+                    columns:
                     for (int j = 0; j < len; j++) {
                         String str = (String) h.get(owner.keys[j]);
 
@@ -48,7 +49,7 @@ final class MapListFilter extends Filter {
                             String s = words[k];
                             if (s.toLowerCase().startsWith(filterString)) {
                                 newValues.add(h);
-                                break;
+                                break columns;
                             }
                         }
                     }
