@@ -53,7 +53,7 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 	protected boolean onTap(int i) {
 		// A tap on the already selected marker opens it. A tap on any other marker selects it.
 		if (CListMapView.getSelectedIndex(mapView) == i) {
-			ContentItem contentitem = (ContentItem) items.get(CListMapView.getSelectedIndex(mapView));
+			ContentItem contentitem = (ContentItem) items.get(listIndex(i));
 			if (contentitem.actionItems != null && contentitem.actionItems.size() > 0) {
 				// The first action flagged isDefault is used, else the first action.
 				ActionItem linkactionitem = (ActionItem) contentitem.actionItems.get(0);
@@ -101,10 +101,24 @@ public final class MapMarkerOverlay extends ItemizedOverlay {
 			this.tipText = (TextView) CListMapView.getPopView().findViewById(R.id.title);
 			// 给TextView赋值
 			this.tipText.setText(
-					((ContentItem) items.get(i)).cObject.mapInfo.title );
+					((ContentItem) items.get(listIndex(i))).cObject.mapInfo.title );
 			CListMapView.setSelectedIndex(mapView, i);
 		}
 		return true;
+	}
+
+	// Maps an overlay item index to the list position of the entry that got that item.
+	private int listIndex(int i) {
+		int n = 0;
+		for (int j = 0; j < points.length; j++) {
+			if (points[j] != null) {
+				if (n == i) {
+					return j;
+				}
+				n++;
+			}
+		}
+		return i;
 	}
 
 	@Override
