@@ -23,9 +23,10 @@ public final class MessageLoadRunnable implements Runnable {
                                          WeShopMessageLastListView.getPage(listView)));
             // A false status.success posts the status message dialog; otherwise finishLoading
             // runs.
-            if (!WeShopMessageLastListView.getResponse(listView).status.success)
+            if (!WeShopMessageLastListView.getResponse(listView).status.success) {
+                WeShopMessageLastListView.setLoading(listView, false);
                 WeShopMessageLastListView.getHandler(listView).post(new MessageLoadSuccessRunnable(this));
-            else WeShopMessageLastListView.finishLoading(listView);
+            } else WeShopMessageLastListView.finishLoading(listView);
         } catch (Exception e) {
             e.printStackTrace();
             // On any exception, loading is cleared and the exception's message is shown in a
