@@ -19,13 +19,14 @@ public final class ModuleAutoScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        // Loops forever, one step every 3000 ms; an interrupt is only printed, so the loop never
-        // ends by itself.
+        // Loops one step every 3000 ms; an interrupt is printed and ends the loop.
         while (true) {
             try {
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             // galleryView.index must be a valid slot in the layout's auto-scroll flag list.
             ModulePageLayout.getTouchStates(this.layout).set(this.galleryView.index, Boolean.valueOf(false));
