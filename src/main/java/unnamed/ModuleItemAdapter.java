@@ -164,9 +164,11 @@ public final class ModuleItemAdapter extends BaseAdapter {
                     AppLog.buildImageUrl(this.context, image,
                             this.itemWidth, this.itemHeight), holder.image,
                     ModulePageLayout.getDefaultImage(this.layout), 0, 0, null, 0);
+        else
+            holder.image.setImageDrawable(null);
 
-        // Types above 1, or hideText, skip the title.
-        if ((this.type > 1) || (this.style.hideText)) {
+        // Types above 1 other than 3, or hideText, skip the title.
+        if (((this.type > 1) && (this.type != 3)) || (this.style.hideText)) {
             return view;
         }
 
