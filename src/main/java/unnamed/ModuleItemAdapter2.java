@@ -16,7 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Adapter for a module's items, built as a grid or a list at construction. Style, divider and
- * striping come from moduleConfig and are applied only when a row is first inflated.
+ * striping come from moduleConfig. Style and divider are applied only when a row is first
+ * inflated, striping on every bind.
  */
 public final class ModuleItemAdapter2 extends BaseAdapter {
 	final ModulePageLayout layout;
@@ -69,6 +70,11 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 		if (convertView != null && convertView.getTag() != null) {
 			holder = (ViewHolder3) convertView.getTag();
 			view = convertView;
+			if (!isGrid && moduleConfig.itemStyle==8) {
+				view.setBackgroundColor(position%2==0 ? ModulePageLayout.getColorScheme(layout).evenRowColor : ModulePageLayout.getColorScheme(layout).oddRowColor);
+			} else if (!isGrid && moduleConfig.itemStyle==9) {
+				view.setBackgroundColor(position%2==0 ? ModulePageLayout.getColorScheme(layout).altEvenRowColor : ModulePageLayout.getColorScheme(layout).altOddRowColor);
+			}
 		} else {
 			holder = new ViewHolder3();
 			if (isGrid) {
@@ -129,15 +135,15 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 		}
 		// imageUrl and title must be non-null. An empty imageUrl means the row has no image.
 		if (!item.imageUrl.equals("")) {
-			// A URL with a "{0}" placeholder gets a fixed size token. Type 0 is rewritten to 3 in
-			// the field itself, so every later call, including the branch without a placeholder,
-			// sees 3.
+			// A URL with a "{0}" placeholder gets a fixed size token. Type 0 is treated as 3 for
+			// this item only.
 			if (item.imageUrl.indexOf("{0}") != -1) {
 				String attImg = item.imageUrl;
-				if(layoutType==0){
-					layoutType=3;
+				int type=layoutType;
+				if(type==0){
+					type=3;
 				}
-				switch (layoutType) {
+				switch (type) {
 				case 1:
 					// For example, "a_{0}.jpg" becomes "a_32x32.jpg", and the view is 32dp square.
 					attImg = attImg.replace("{0}", "32x32");
@@ -227,9 +233,9 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 						int width=ModulePageLayout.getContentWidth(layout);
 						// Keeps the aspect ratio. With content 1080, a 600x300 image gives
 						// 300*1080/600 = 540.
-						int height=item.imageHeight*width/item.imageWidth;
+						int height=item.imageWidth!=0?item.imageHeight*width/item.imageWidth:0;
 						holder.image.getLayoutParams().width = width;
-						holder.image.getLayoutParams().height = height;
+						holder.image.getLayoutParams().height = item.imageWidth!=0?height:ViewGroup.LayoutParams.WRAP_CONTENT;
 						holder.image.setScaleType(ScaleType.FIT_XY);
 						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, width,
 								height), holder.image, ModulePageLayout.getDefaultImage(layout), 0,0 , null, 0);
@@ -237,6 +243,9 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 					break;
 				}
 			}
+		}
+		else {
+			holder.image.setImageDrawable(null);
 		}
 		// Visibility, text and colour are set on every bind because holders are reused across
 		// positions.

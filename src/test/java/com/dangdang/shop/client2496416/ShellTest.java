@@ -96,6 +96,14 @@ public class ShellTest extends AppTest {
 	}
 
 	@Test
+	public void moduleListOfFullWidthPicturesWithoutSizesShowsItsItems() throws Exception {
+		// the list module draws its pictures full width; its items give no picture size
+		ShopServer.seed().getJSONArray("Modules").getJSONObject(1).getJSONArray("Modules").getJSONObject(2).getJSONObject("Config").put("LayoutType", 4);
+		BaseActivity page = launch(home(), "{\"Title\":\"专题\",\"ModuleID\":2}");
+		idleUntil("list items", () -> texts(page).contains("牛肉干"));
+	}
+
+	@Test
 	public void homeLinkOpensAGroupTheHomeDataLacks() throws Exception {
 		main m = home();
 		ShopServer.seed().getJSONObject("Home").getJSONArray("Groups").put(new JSONObject("{\"ID\":2,\"ActionItems\":[{\"Title\":\"专题\",\"ModuleID\":2}]}"));
