@@ -86,25 +86,8 @@ public final class ModuleListAdapter extends BaseAdapter {
         	localhodler.summary = (TextView)localView.findViewById(R.id.summary);
             
         	// Everything in this block runs only for a newly inflated row. The returned int is the
-        	// text color for title, summary and date. Styles 8 and 9 pick the even or odd color
-        	// from the position the row was inflated for.
+        	// text color for title, summary and date.
         	int i = ModulePageLayout.applyItemStyle(layout, localView, this.config.itemStyle);
-            if (this.config.itemStyle > 7) {
-                if (this.config.itemStyle == 8) {
-                    if (paramInt % 2 == 0) {
-                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
-                    } else {
-                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
-                    }
-                } else if (this.config.itemStyle == 9) {
-                    if (paramInt % 2 == 0) {
-                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
-                    } else {
-                    	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);
-                    }
-                }
-                
-            }
         	localhodler.title.setTextColor(i);
             localhodler.summary.setTextColor(i);
             localhodler.date.setTextColor(i);
@@ -123,6 +106,24 @@ public final class ModuleListAdapter extends BaseAdapter {
         	localView.setTag(localhodler);
         }
 
+        // Styles 8 and 9 pick the even or odd color from the position being bound.
+        if (this.config.itemStyle > 7) {
+            if (this.config.itemStyle == 8) {
+                if (paramInt % 2 == 0) {
+                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
+                } else {
+                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
+                }
+            } else if (this.config.itemStyle == 9) {
+                if (paramInt % 2 == 0) {
+                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
+                } else {
+                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);
+                }
+            }
+            
+        }
+
         // imageUrl must be non-null. An empty imageUrl hides the icon. Otherwise the icon is
         // forced to an iconSize square, and the same size goes into the image URL.
         if (!mModuleItem.imageUrl.equals("")) {
@@ -137,6 +138,7 @@ public final class ModuleListAdapter extends BaseAdapter {
         localhodler.title.setText(Html.fromHtml(mModuleItem.title));
         // A null or empty summary hides the summary and gives the title at least two lines.
         if (mModuleItem.summary != null && !mModuleItem.summary.equals("")) {
+        	localhodler.title.setMinLines(1);
         	localhodler.summary.setText(Html.fromHtml(mModuleItem.summary));
         	localhodler.summary.setVisibility(View.VISIBLE);
         } else {
