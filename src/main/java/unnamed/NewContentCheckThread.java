@@ -53,9 +53,12 @@ public final class NewContentCheckThread extends Thread
 			NotifyData notifyData = new NotifyData();
 
 			notifyData.newContent = result.content;
-			// This is parsed before the status is checked. A non-numeric lastId throws and ends
-			// the run through the catch below.
-			notifyData.newLastId = Long.parseLong(result.lastId);
+			// This is parsed before the status is checked. An empty lastId is skipped; any other
+			// non-numeric lastId throws and ends the run through the catch below.
+			if (!result.lastId.equals(""))
+			{
+				notifyData.newLastId = Long.parseLong(result.lastId);
+			}
 
 			notifyData.newContent = result.content;
 			notifyData.zhuiType = result.zhuiType;
