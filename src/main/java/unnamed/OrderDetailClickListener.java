@@ -27,9 +27,13 @@ final class OrderDetailClickListener
             // passes on the one-character filter value that follows "FilterType="
             String activityUrl = this.orderAdapter.activity.actionItem.url;
             int valueStart = filterIndex + "FilterType=".length();
+            // drop a FilterType appended on an earlier click, so it is not appended twice
+            String base = detailAction.url;
+            int j = base.lastIndexOf("&FilterType=");
+            if (j >= 0 && j + "&FilterType=".length() + 1 >= base.length()) base = base.substring(0, j);
             // Example: an activity URL containing "FilterType=2&p=1" appends "&FilterType=2". If
             // the key ends the URL, Math.min yields an empty value.
-            detailAction.url = (this.order.detailAction.url + "&FilterType=" + activityUrl.substring(valueStart, Math.min(valueStart + 1, activityUrl.length())));
+            detailAction.url = (base + "&FilterType=" + activityUrl.substring(valueStart, Math.min(valueStart + 1, activityUrl.length())));
         }
         ActionLauncher.launch(this.orderAdapter.activity, detailAction, null);
     }

@@ -231,6 +231,19 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
+	public void c12AnOrderRowOpensItsDetailWithTheListsFilter() throws Exception {
+		ActionItem mine = item(232, "");
+		mine.url = "FilterType=1";
+		BaseActivity a = launched(mine);
+		View order = row((ListView) a.findViewById(R.id.lvOrders), "纯棉衬衫");
+		// tapped twice: the detail gets the list's filter once
+		order.performClick();
+		started(a);
+		order.performClick();
+		assertEquals("&FilterType=1", ((ActionItem) started(a).getSerializableExtra("ActionItem")).url);
+	}
+
+	@Test
 	public void c14LogisticsByDay() {
 		BaseActivity a = launched(item(233, "OrderId=5001"));
 		idleUntil("events", () -> texts(a).contains("运输中") && texts(a).contains("已揽件"));
