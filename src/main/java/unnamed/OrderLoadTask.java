@@ -26,6 +26,7 @@ public final class OrderLoadTask
             // A failure reported by the server shows its status message through OrderLoadSuccess.
             if (!WeShopMyOrderView.getOrderResult(this.orderView).statusInfo.success)
             {
+                WeShopMyOrderView.setLoading(this.orderView, false);
                 WeShopMyOrderView.getHandler(this.orderView).post(new OrderLoadSuccess(this));
                 return;
             }
