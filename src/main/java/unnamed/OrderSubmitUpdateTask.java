@@ -29,7 +29,7 @@ final class OrderSubmitUpdateTask implements Runnable {
 			else{
 				WeShopOrderSubmitView.setFreight(parent.owner.owner.view, 0.0);
 			}
-			if(result.discountInfo != null && result.discountInfo.detail != null && !result.discountInfo.detail.amount.equals("")){
+			if(result.discountInfo != null && result.discountInfo.detail != null && result.discountInfo.detail.amount != null && !result.discountInfo.detail.amount.equals("")){
 				WeShopOrderSubmitView.setDiscount(parent.owner.owner.view, Double.parseDouble(result.discountInfo.detail.amount));
 			}
 			else{
