@@ -18,6 +18,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PhotoPickResultHandler implements ActivityResultListener {
 
+    private static final ThreadPoolExecutor UPLOAD_EXECUTOR = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+
     private WeShopEvaluationView evaluationView;
 
     public PhotoPickResultHandler(final WeShopEvaluationView evaluationView) {
@@ -48,7 +50,7 @@ public final class PhotoPickResultHandler implements ActivityResultListener {
                         PhotoUploadTask task = new PhotoUploadTask(evaluationView, i);
                         // executeOnExecutor exists only from API 11; older devices use execute().
                         if (Build.VERSION.SDK_INT >= 11)
-                            task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>()));
+                            task.executeOnExecutor(UPLOAD_EXECUTOR);
                         else task.execute();
                     }
                 }
