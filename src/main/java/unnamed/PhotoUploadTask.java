@@ -34,6 +34,9 @@ public final class PhotoUploadTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result){
     	PicGroup pg = (PicGroup)result;
+    	if(pg == null){
+    		return;
+    	}
     	
     	// Adds the returned group to the view's pic groups. Setting progress to 100 then hides the
     	// mask and percentage.

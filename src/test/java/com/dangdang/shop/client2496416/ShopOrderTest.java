@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.io.InputStream;
@@ -275,6 +276,16 @@ public class ShopOrderTest extends AppTest {
 		pics.add(add);
 		Intent picked = new Intent().putParcelableArrayListExtra("SelectedPics", pics);
 		WeShopEvaluationView view = shown(a, WeShopEvaluationView.class);
+		// the first upload fails (no connection): the submit waits, and a tap on the fail icon uploads again
+		System.setProperty("http.proxyPort", "1");
+		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
+		idleUntil("failed upload", () -> WeShopEvaluationView.getAdapter(view).getItemAt(0).failed == 1);
+		System.setProperty("http.proxyPort", String.valueOf(ShopServer.PORT));
+		a.findViewById(R.id.btnSubmit).performClick();
+		assertEquals(a.getString(R.string.shopprompt6), ShadowToast.getTextOfLatestToast());
+		GridView grid = a.findViewById(R.id.gvUpload);
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.failicon).performClick();
+		idleUntil("uploaded again", () -> WeShopEvaluationView.getPicGroups(view).size() == 1);
 		new PhotoPickResultHandler(view).onActivityResult(60234, 50000, picked);
 		idleUntil("uploaded", () -> WeShopEvaluationView.getPicGroups(view).size() == 1);
 		// a second photo picked: the submit waits for its upload
