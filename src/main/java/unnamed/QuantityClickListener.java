@@ -39,7 +39,11 @@ final class QuantityClickListener implements View.OnClickListener {
       WeShopCartView.getDialog(this.adapter.cartView).findViewById(com.dangdang.shop.client2496416.R.id.cancel).setOnClickListener(new QuantityCancelClickListener(this));
     } else {
       // This branch runs when the dialog was closed by touching outside, which leaves it set. It
-      // shows again with its earlier values.
+      // shows again with the selected item's values.
+      ((TextView) WeShopCartView.getDialog(this.adapter.cartView).findViewById(com.dangdang.shop.client2496416.R.id.storecount)).setText("" + ((CartItem2) this.adapter.items.get(WeShopCartView.getSelectedPosition(this.adapter.cartView))).stock);
+      MyRange range = (MyRange) WeShopCartView.getDialog(this.adapter.cartView).findViewById(com.dangdang.shop.client2496416.R.id.range);
+      range.setCount(((CartItem2) this.adapter.items.get(WeShopCartView.getSelectedPosition(this.adapter.cartView))).quantity);
+      range.setMax(((CartItem2) this.adapter.items.get(WeShopCartView.getSelectedPosition(this.adapter.cartView))).stock);
       WeShopCartView.getDialog(this.adapter.cartView).show();
     }
   }

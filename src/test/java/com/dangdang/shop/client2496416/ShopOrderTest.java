@@ -186,7 +186,17 @@ public class ShopOrderTest extends AppTest {
 		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1001&SkuId=10011&Num=2");
 		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1016&SkuId=0&Num=1");
 		BaseActivity cart = launched(item(250, ""));
-		row((ListView) cart.findViewById(R.id.lvGoods), "快充充电器");
+		View charger = row((ListView) cart.findViewById(R.id.lvGoods), "快充充电器").findViewById(R.id.num_tv);
+		// the quantity dialog of the shirt (2), closed by a touch outside, shows the charger's 1 when it is tapped next
+		View shirt = row((ListView) cart.findViewById(R.id.lvGoods), "纯棉衬衫").findViewById(R.id.num_tv);
+		shirt.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+		shirt.performClick();
+		ShadowDialog.getLatestDialog().cancel();
+		charger.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+		charger.performClick();
+		Dialog num = ShadowDialog.getLatestDialog();
+		assertEquals(1, ((MyRange) num.findViewById(R.id.range)).getProgress());
+		num.findViewById(R.id.cancel).performClick();
 		cart.findViewById(R.id.chkAll).performClick();
 		assertTrue(((TextView) cart.findViewById(R.id.txtTotal)).getText().toString().contains("107"));
 		cart.findViewById(R.id.btnCheckout).performClick();
