@@ -20,6 +20,7 @@ public final class RangeTextWatcher implements TextWatcher {
 		// watcher with the new text.
 		if(s.length()>5){
 			MyRange.getNumberEdit(range).setText(s.subSequence(0, 5));
+			return;
 		}
 		// Values above the maximum are replaced by the maximum.
 		if(s.length()!=0&&Integer.parseInt(s.toString())>MyRange.getMax(range)){
