@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.dangdang.shop.client2496416.view.WeShopDetailPageView;
 
 final class SearchRunnable implements Runnable
@@ -46,6 +48,15 @@ final class SearchRunnable implements Runnable
 	    catch (Exception e)
 	    {	
   	    	e.printStackTrace();
+			//评论失败，提示用户
+			WeShopDetailPageView.getHandler(this.parent.pageView).post(new Runnable()
+			{
+				@Override
+				public void run()
+				{
+					Toast.makeText(WeShopDetailPageView.getActivity(SearchRunnable.this.parent.pageView), "评论失败", Toast.LENGTH_SHORT).show();
+				}
+			});
 			WeShopDetailPageView.getCartManager(this.parent.pageView).dismiss();
 	    }
 	}
