@@ -33,7 +33,7 @@ final class ShareTask implements Runnable {
 				String description = ShareActivity.getDescription(outer.activity);
 				String shareurl=ServerConfig.getBaseUrl(context,"")+"/content/share2aiidnew."+ServerConfig.extension+"?ActionItem="
 						+URLEncoder.encode(actItemName)+"&title="+URLEncoder.encode(title)+"&sharetype="
-						+type+"&imgurl="+bigImage+"&description="+URLEncoder.encode(description)+ServerConfig.getCommonParams(context);
+						+type+"&imgurl="+URLEncoder.encode(bigImage)+"&description="+URLEncoder.encode(description)+ServerConfig.getCommonParams(context);
 				ShareActivity.setShareTask(activity, new ActionData(HttpClient.request(context, shareurl, 0, true, false)));
 
 				if(ShareActivity.getShareTaskOf(outer.activity).status.success){
