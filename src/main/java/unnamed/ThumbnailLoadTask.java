@@ -71,9 +71,14 @@ public final class ThumbnailLoadTask extends AsyncTask
                 bitmap = Bitmap.createScaledBitmap(original, k, (i * k) / j, true);
                 original.recycle();
                 FileOutputStream fileoutputstream = activity.openFileOutput(s1, 0);
-                // PNG is lossless, so the quality value 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileoutputstream);
-                fileoutputstream.close();
+                try
+                {
+                    // PNG is lossless, so the quality value 90 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileoutputstream);
+                } finally
+                {
+                    fileoutputstream.close();
+                }
             }
         }
         catch (Exception exception)
