@@ -22,7 +22,9 @@ final class UploadPhotoClickListener implements View.OnClickListener {
 		// From Honeycomb on, each tap runs on a new pool with 3 core threads instead of the shared
 		// serial executor that execute uses.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			task.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+			ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+			task.executeOnExecutor(executor);
+			executor.shutdown();
 	    } else {
 	    	task.execute();
 	    }
