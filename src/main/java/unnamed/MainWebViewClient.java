@@ -66,7 +66,13 @@ public final class MainWebViewClient extends WebViewClient {
 			
 		}else if(urlAction.type == UrlActionType.ACTIONGROUP){
 			
-			int groupID = Integer.parseInt(urlAction.value);
+			int groupID;
+			try {
+				groupID = Integer.parseInt(urlAction.value);
+			} catch (NumberFormatException e) {
+				AppLog.debug("AcmeDebug", "invalid actiongroup value");
+				return true;
+			}
 				
 			boolean groupFound = false;
 			for (int j = 0; j < main.getAppData((activity)).groups.size(); j++) {

@@ -112,6 +112,8 @@ public class ShellTest extends AppTest {
 		assertEquals(2, ((ActionItem) started(m).getSerializableExtra("ActionItem")).moduleId);
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:9");
 		dialogShows("频道不存在");
+		// a group link without a number opens nothing
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "actiongroup:"));
 	}
 
 	@Test
