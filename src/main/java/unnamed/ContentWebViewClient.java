@@ -111,9 +111,13 @@ final class ContentWebViewClient extends WebViewClient {
 		} else if (action.type == UrlActionType.ACTIONGROUP) {
 
 			// 获得动作对应的值
-			final int actionItems = Integer.parseInt(action.value);
+			try {
+				final int actionItems = Integer.parseInt(action.value);
 
-			AppLog.resolveUrl(this.owner.host.activity, "actionitems:" + actionItems);
+				AppLog.resolveUrl(this.owner.host.activity, "actionitems:" + actionItems);
+			} catch (NumberFormatException e) {
+				AppLog.debug("ShopDebug", "invalid actiongroup value");
+			}
 
 		}
 
