@@ -95,8 +95,12 @@ extends WebViewClient {
             return false;
         }
         if (urlAction.type == UrlActionType.ACTIONGROUP) {
-            int n = Integer.parseInt(urlAction.value);
-            AppLog.resolveUrl(this.contentView.context, "actionitems:" + n);
+            try {
+                int n = Integer.parseInt(urlAction.value);
+                AppLog.resolveUrl(this.contentView.context, "actionitems:" + n);
+            } catch (NumberFormatException e) {
+                AppLog.debug("ShopDebug", "invalid actiongroup value");
+            }
         }
         // Everything else, action groups included, is consumed without loading.
         return true;
