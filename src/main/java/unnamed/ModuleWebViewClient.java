@@ -74,10 +74,16 @@ public final class ModuleWebViewClient extends WebViewClient
             }
             else if (action.type == UrlActionType.ACTIONGROUP)
             {
-                // action.value must parse as an integer, otherwise NumberFormatException
-                // propagates.
-                int id = Integer.parseInt(action.value);
-                AppLog.resolveUrl(ModulePageView.getActivity(this.moduleView), "actionitems:" + id);
+                // A value that is not an integer opens nothing.
+                try
+                {
+                    int id = Integer.parseInt(action.value);
+                    AppLog.resolveUrl(ModulePageView.getActivity(this.moduleView), "actionitems:" + id);
+                }
+                catch (NumberFormatException e)
+                {
+                    AppLog.debug("ZhuiDebug", "invalid actiongroup value");
+                }
                 isHandled = true;
             }
             else
