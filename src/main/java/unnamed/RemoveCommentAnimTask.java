@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.dangdang.shop.client2496416.view.WeShopCommentListView;
@@ -24,6 +25,14 @@ final class RemoveCommentAnimTask
         // getChildAt counts visible children only, so the adapter position is shifted by the first
         // visible one, e.g. 7 - 5 = child 2.
         int i = this.owner.task.position - WeShopCommentListView.getListView(this.owner.task.adapter.view).getFirstVisiblePosition();
-        WeShopCommentListView.getListView(this.owner.task.adapter.view).getChildAt(i).startAnimation(localAlphaAnimation);
+        View localView = WeShopCommentListView.getListView(this.owner.task.adapter.view).getChildAt(i);
+        if (localView != null)
+        {
+            localView.startAnimation(localAlphaAnimation);
+        }
+        else
+        {
+            localRemoveCommentAnimListener.onAnimationEnd(localAlphaAnimation);
+        }
     }
 }
