@@ -46,9 +46,10 @@ final class AddressRegionLoadTask implements Runnable {
 			// Reached after each branch, so the dialog closes whatever the outcome.
 			listener.view.progressDialog.dismiss();
 		}
-		catch(Exception e){
+		catch(final Exception e){
 			listener.view.progressDialog.dismiss();
 			e.printStackTrace();
+			WeShopReceiverAddressAddView.getHandler(listener.view).post(new Runnable() { public void run() { WeShopReceiverAddressAddView.showErrorDialog(listener.view, WeShopReceiverAddressAddView.getActivity(listener.view), e.getMessage()); } });
 		}
 	}
 }
