@@ -64,9 +64,14 @@ public final class GridImageAdapter extends BaseAdapter
     else {
       localMyGridImageView = (MyGridImageView)paramView;
     }
-    // The image and click target are rebound on every call, including recycled cells, which skip
-    // the null check.
+    // The image and click target are rebound on every call, including recycled cells; for a null
+    // item only the click target is cleared.
     ListItem item = (ListItem)this.items.get(paramInt);
+    if (item == null)
+    {
+      localMyGridImageView.setOnClickListener(null);
+      return localMyGridImageView;
+    }
     this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imageUrl, CListGridImgTxtView.getItemSize(this.gridView)), localMyGridImageView, this.activity.leftIcon, 0, 0, null, 0);
     localMyGridImageView.setClickable(true);
     localMyGridImageView.setOnClickListener(new GridImageClickListener(this, item));
