@@ -68,6 +68,11 @@ public final class GridItemAdapter extends BaseAdapter
 		{
 			myGridImageView = (MyGridImageView)paramView;
 		}
+		if (item == null)
+		{
+			myGridImageView.setOnClickListener(null);
+			return myGridImageView;
+		}
 		
 		activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.imgUrl, CListGridView.getCellSize(grid), CListGridView.getCellSize(grid)),
 				myGridImageView, this.activity.leftIcon, 0, 0, null, 0);
