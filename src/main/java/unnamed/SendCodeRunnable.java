@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.net.URLEncoder;
+
 import com.dangdang.shop.client2496416.BaseActivity;
 import com.dangdang.shop.client2496416.view.WeShopLoginView;
 
@@ -16,7 +18,7 @@ final class SendCodeRunnable implements Runnable {
 			BaseActivity context = WeShopLoginView.getActivity(this.owner.view);
 
 			String phone = WeShopLoginView.getPhoneInput(this.owner.view).getText().toString();
-			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + phone + ServerConfig.getCommonParams(context);
+			String url = ServerConfig.getBaseUrl(context, "") + "/weshop/login/WsUserLoginSendPhoneCode." + ServerConfig.extension + "?phone=" + URLEncoder.encode(phone, "UTF-8") + ServerConfig.getCommonParams(context);
 			
 			// Only a failed status reaches the user, through the handler. Success shows nothing
 			// here, and exceptions are only logged.
