@@ -313,6 +313,12 @@ public final class WeiboWallAdapter extends BaseAdapter {
 			// Listeners are replaced on every bind, so a reused row carries the current position
 			// and item.
 			if (localView != null) {
+				// Styles 8 and 9 pick the even or odd color from the position being bound.
+				if (config.itemStyle == 8) {
+					localView.setBackgroundColor(position % 2 == 0 ? ModulePageLayout.getColorScheme(layout).evenRowColor : ModulePageLayout.getColorScheme(layout).oddRowColor);
+				} else if (config.itemStyle == 9) {
+					localView.setBackgroundColor(position % 2 == 0 ? ModulePageLayout.getColorScheme(layout).altEvenRowColor : ModulePageLayout.getColorScheme(layout).altOddRowColor);
+				}
 				localView.setClickable(true);
 				localView.setOnTouchListener(new NavItemTouchListener(this, position));
 				localView.setOnClickListener(new ModuleOpenClickListener(this, (ModuleItem) localObject));
