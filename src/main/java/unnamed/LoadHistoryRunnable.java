@@ -22,6 +22,7 @@ public final class LoadHistoryRunnable implements Runnable
 			// onHistoryLoaded takes over.
 			if (!WeShopMessageHistroyListView.getHistoryResult(listView).statusInfo.success)
 			{
+				WeShopMessageHistroyListView.setLoading(listView, false);
 				WeShopMessageHistroyListView.getHandler(listView).post(new LoadHistorySuccessRunnable(this));
 			}
 			else
