@@ -28,7 +28,7 @@ final class OrderAddressLoadCallback implements Runnable {
 				WeShopOrderSubmitView.addToTotal(parent.resultListener.view, WeShopOrderSubmitView.getFreight(parent.resultListener.view));
 				WeShopOrderSubmitView.getTotalPriceView(parent.resultListener.view).setText(WeShopOrderSubmitView.getPricePrefix(parent.resultListener.view) + String.format("%.2f", WeShopOrderSubmitView.getTotalPrice(parent.resultListener.view)));
 			}
-			if(result.discountInfo != null && result.discountInfo.detail != null && !result.discountInfo.detail.amount.equals("")){
+			if(result.discountInfo != null && result.discountInfo.detail != null && result.discountInfo.detail.amount != null && !result.discountInfo.detail.amount.equals("")){
 				// Same order as for freight: the old discount is read before setDiscount replaces
 				// it.
 				WeShopOrderSubmitView.addToTotal(parent.resultListener.view, WeShopOrderSubmitView.getDiscount(parent.resultListener.view));
