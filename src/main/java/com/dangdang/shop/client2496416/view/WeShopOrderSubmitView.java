@@ -96,7 +96,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			freight = Double.parseDouble(info.freightInfo.yunfei.cost.amount);
 		}
 		if (info.freightInfo != null && info.freightInfo.discountInfo != null && info.freightInfo.discountInfo.detail != null
-				&& !info.freightInfo.discountInfo.detail.amount.equals("")) {
+				&& info.freightInfo.discountInfo.detail.amount != null && !info.freightInfo.discountInfo.detail.amount.equals("")) {
 			discount = Double.parseDouble(info.freightInfo.discountInfo.detail.amount);
 		}
 		setFreightInfo(this, info.freightInfo);
@@ -210,7 +210,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			v.freightView.setText(v.owner.getString(R.string.shippingprice) + "："
 					+ (info.yunfei.cost != null && !info.yunfei.cost.getDisplayText().equals("") ? info.yunfei.cost.getDisplayText() : info.yunfei.condition));
 		}
-		if (info != null && info.discountInfo != null && info.discountInfo.detail != null && !info.discountInfo.detail.amount.equals("")) {
+		if (info != null && info.discountInfo != null && info.discountInfo.detail != null && info.discountInfo.detail.amount != null && !info.discountInfo.detail.amount.equals("")) {
 			v.discountView.setText(v.owner.getString(R.string.shop_discount) + info.discountInfo.detail.getDisplayText());
 		}
 		return info;
