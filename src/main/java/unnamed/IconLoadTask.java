@@ -62,8 +62,11 @@ public final class IconLoadTask extends AsyncTask {//加载启动图标图片
 	    		downloaded.recycle();
 	    		
 	    		FileOutputStream tmpFile = activity.openFileOutput(favicon, Context.MODE_PRIVATE);
-	    		bmImg.compress(Bitmap.CompressFormat.PNG,90,tmpFile);
-	    		tmpFile.close();
+	    		try{
+	    			bmImg.compress(Bitmap.CompressFormat.PNG,90,tmpFile);
+	    		}finally{
+	    			tmpFile.close();
+	    		}
 			}
             
         } catch (Exception e) {
