@@ -36,8 +36,11 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
 			int w = activity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;
 			b = Bitmap.createScaledBitmap(b, w, b.getHeight() * w / b.getWidth(), true);
 			FileOutputStream out = activity.openFileOutput(name, Context.MODE_PRIVATE);
-			b.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
+			try {
+				b.compress(Bitmap.CompressFormat.PNG, 100, out);
+			} finally {
+				out.close();
+			}
 			return b;
 		} catch (Exception e) {
 			AppLog.error("ImageDownloadTask", urls[0], e);
