@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ServerConfig;
 
-/** Jobs E1-E7: register, log in and out, manage account, settings list, notice settings, update, about. */
+/** Register, log in and out, manage account, settings list, notice settings, update, about. */
 public class AccountsTest extends AppTest {
 
 	static SharedPreferences stored() {

@@ -45,7 +45,7 @@ import unnamed.JsonObjectReader;
 import unnamed.ListScrollLoadListener;
 import unnamed.ServerConfig;
 
-/** Jobs B1-B13: content lists, search, labels, map, shake, article / commodity / weibo / person pages, pictures. */
+/** Content lists, search, labels, map, shake, article / commodity / weibo / person pages, pictures. */
 public class ContentTest extends AppTest {
 
 	static ActionItem action(int type, int style, int actionId, String sourceId, String param) {
@@ -66,7 +66,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b1ListShowsRowsAndLoadsTheNextPageAtTheEnd() {
+	public void listShowsRowsAndLoadsTheNextPageAtTheEnd() {
 		CListView v = shown(launched(action(1, 5, 1, "11", "")), CListView.class);
 		Adapter rows = CListView.getListView(v).getAdapter();
 		assertEquals(4, rows.getCount());
@@ -77,7 +77,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b2GridGalleryImageTextAndFullListStyles() {
+	public void gridGalleryImageTextAndFullListStyles() {
 		CListGridView grid = shown(launched(action(1, 1, 1, "1", "")), CListGridView.class);
 		assertEquals(2, CListGridView.getListItems(grid).size());
 		CListGridView.getGridView(grid).getAdapter().getView(0, null, null).performClick();
@@ -102,7 +102,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b3RowOpensItsDefaultAction() {
+	public void rowOpensItsDefaultAction() {
 		BaseActivity a = launched(action(1, 4, 2, "0", "Author=user23"));
 		CListFullView full = shown(a, CListFullView.class);
 		CListFullView.getListView(full).getAdapter().getView(0, null, null).performClick();
@@ -112,7 +112,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b4CatalogueRowReloadsTheListForItsChildren() {
+	public void catalogueRowReloadsTheListForItsChildren() {
 		CListView v = shown(launched(action(1, 5, 1, "0", "")), CListView.class);
 		assertTrue(row(CListView.getListView(v).getAdapter(), 0).contains("服装"));
 		CListView.getListView(v).getAdapter().getView(0, null, null).performClick();
@@ -121,7 +121,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b5LabelFiltersTheList() {
+	public void labelFiltersTheList() {
 		BaseActivity a = launched(action(1, 5, 1, "11", ""));
 		CListView v = shown(a, CListView.class);
 		AdapterView<?> labels = a.findViewById(R.id.labelstrip);
@@ -133,7 +133,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b6SearchShowsResultsOrTheServersMessage() throws Exception {
+	public void searchShowsResultsOrTheServersMessage() throws Exception {
 		String url = "{\"Title\":\"搜索\",\"Type\":1,\"Style\":4,\"ActionID\":1,\"SourceID\":\"0\",\"ActionParam\":\"Keyword={zhuiword}\"}";
 		ActionItem found = new ActionItem(new JsonObjectReader(url.replace("{zhuiword}", "%E6%89%8B%E6%9C%BA")));
 		CListFullView full = shown(launched(found), CListFullView.class);
@@ -145,7 +145,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b7MapShowsMarkersAndOpensThePlaceCard() {
+	public void mapShowsMarkersAndOpensThePlaceCard() {
 		CListMapView map = shown(launched(action(1, 10, 2, "0", "")), CListMapView.class);
 		idleUntil("markers", () -> CListMapView.getMarkerOverlay(map) != null);
 		assertEquals(4, CListMapView.getOverlayItems(map).size());
@@ -158,7 +158,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b8ShakeShowsAProductCard() {
+	public void shakeShowsAProductCard() {
 		SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sm).addSensor(accelerometer);
@@ -172,7 +172,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b9ArticlePageToolbarAndOptions() {
+	public void articlePageToolbarAndOptions() {
 		BaseActivity a = launched(action(2, 0, 3, "1", "ID=1"));
 		ContentShowView v = shown(a, ContentShowView.class);
 		assertTrue(v.webcontent.toString().contains("第1条内容的正文"));
@@ -194,7 +194,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b10CommodityPageAndRelatedGoods() {
+	public void commodityPageAndRelatedGoods() {
 		BaseActivity a = launched(action(2, 2, 1, "1001", "ID=1001"));
 		CommodityDetailPageView v = shown(a, CommodityDetailPageView.class);
 		idleUntil("title", () -> CommodityDetailPageView.getTitleText(v).getText().toString().equals("纯棉衬衫"));
@@ -205,7 +205,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b11WeiboPostCommentsForwardsAndMorePages() {
+	public void weiboPostCommentsForwardsAndMorePages() {
 		BaseActivity a = launched(action(2, 3, 3, "16", "ID=16"));
 		WeiboDetailPageView v = shown(a, WeiboDetailPageView.class);
 		idleUntil("comments", () -> v.listView.getAdapter() != null);
@@ -230,7 +230,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b12PersonPageProfileAndFollow() {
+	public void personPageProfileAndFollow() {
 		BaseActivity a = launched(action(2, 301, 3, "23", "ID=23"));
 		PersonDetailPageView v = shown(a, PersonDetailPageView.class);
 		idleUntil("profile", () -> PersonDetailPageView.getNameView(v).getText().toString().equals("user23"));
@@ -244,7 +244,7 @@ public class ContentTest extends AppTest {
 	}
 
 	@Test
-	public void b13PictureDialogThenViewerWithSave() {
+	public void pictureDialogThenViewerWithSave() {
 		String url = shopserver.ShopServer.imageUrl("art16");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewDialogActivity.class).putExtra("SourceID", url);
 		ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class, intent).setup().get();

@@ -34,7 +34,7 @@ import unnamed.ActionItem;
 import unnamed.GeneralErrorListener;
 import unnamed.JsonObjectReader;
 
-/** Jobs F1-F7: share, new-content notification, socket push, scanner, file picker, alert screen, analytics and map. */
+/** Share, new-content notification, socket push, scanner, file picker, alert screen, analytics and map. */
 public class ServicesTest extends AppTest {
 	private final Context ctx = RuntimeEnvironment.getApplication();
 	private final NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);

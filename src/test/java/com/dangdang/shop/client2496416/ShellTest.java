@@ -26,7 +26,7 @@ import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.JsonObjectReader;
 
-/** Jobs A1-A14: start, home, dispatch, module pages, forms, errors. */
+/** Start, home, dispatch, module pages, forms, errors. */
 public class ShellTest extends AppTest {
 
 	/** Starts main with a stored login and waits for the home page. */

@@ -30,7 +30,7 @@ import unnamed.MessageItem;
 import unnamed.ReceiverInfo;
 import unnamed.SelectedPhoto;
 
-/** Jobs D1-D7: shop login by phone code, terms, receivers, region picker, photo picker, conversations, chat. */
+/** Shop login by phone code, terms, receivers, region picker, photo picker, conversations, chat. */
 public class ShopAccountTest extends AppTest {
 
 	/** The code button's countdown is an AsyncTask that runs a minute: let the other tasks run beside it. */
@@ -51,7 +51,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d1LoginByPhoneCodeAndAWrongCodeIsRefused() throws Exception {
+	public void loginByPhoneCodeAndAWrongCodeIsRefused() throws Exception {
 		BaseActivity a = screen(item(200001, ""));
 		type(a, R.id.etPhone, "13800000001");
 		a.findViewById(R.id.btnSendCode).performClick();
@@ -70,7 +70,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d2TermsOpenWithTheServersAppId() throws Exception {
+	public void termsOpenWithTheServersAppId() throws Exception {
 		BaseActivity a = screen(item(200001, ""));
 		idleUntil("login check", () -> "2496416".equals(MyApplication.appId));
 		a.findViewById(R.id.tvTerms).performClick();
@@ -81,7 +81,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d3ReceiversListAddViewSetDefaultAndChoose() throws Exception {
+	public void receiversListAddViewSetDefaultAndChoose() throws Exception {
 		loggedIn();
 		BaseActivity list = launched(item(210, ""));
 		ListView rows = list.findViewById(R.id.lvAddress);
@@ -144,7 +144,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d4RegionPickerFillsProvinceCityDistrict() throws Exception {
+	public void regionPickerFillsProvinceCityDistrict() throws Exception {
 		loggedIn();
 		ReceiverInfo r = pickRegion(screen(item(211, "")), "广东省", "深圳市", "南山区");
 		assertEquals(440000, r.provinceId);
@@ -153,7 +153,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d5PhotoPickerSelectsPhotosAndConfirms() {
+	public void photoPickerSelectsPhotosAndConfirms() {
 		AlbumCover album = new AlbumCover();
 		album.title = "Camera";
 		for (int id : new int[] { 0, 11, 12 }) {
@@ -181,7 +181,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d6ConversationsShowTheLastMessageAndUnreadCount() throws Exception {
+	public void conversationsShowTheLastMessageAndUnreadCount() throws Exception {
 		loggedIn();
 		BaseActivity a = launched(item(241, ""));
 		View r = row(a.findViewById(R.id.lvMessage), "小白店主");
@@ -190,7 +190,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d7ChatShowsHistorySendsAndPreviewsTheItem() throws Exception {
+	public void chatShowsHistorySendsAndPreviewsTheItem() throws Exception {
 		loggedIn();
 		BaseActivity a = launched(item(240, "ToUID=2&ItemId=1001"));
 		ListView chat = a.findViewById(R.id.lvChat);
@@ -210,7 +210,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d7OlderMessagesLoadFromTheTop() throws Exception {
+	public void olderMessagesLoadFromTheTop() throws Exception {
 		loggedIn();
 		for (int i = 1; i <= 12; i++) {
 			state("Messages").put(new JSONObject().put("ID", 100 + i).put("From", "seller").put("To", "test").put("ItemID", 0)
@@ -225,7 +225,7 @@ public class ShopAccountTest extends AppTest {
 	}
 
 	@Test
-	public void d3EditAReceiverFromItsDetail() throws Exception {
+	public void editAReceiverFromItsDetail() throws Exception {
 		loggedIn();
 		BaseActivity list = launched(item(210, ""));
 		row(list.findViewById(R.id.lvAddress), "北京 北京市 朝阳区 建国路88号").findViewById(R.id.tvModify).performClick();

@@ -39,7 +39,7 @@ import unnamed.PhotoPickResultHandler;
 import unnamed.SelectedPhoto;
 import unnamed.ServerConfig;
 
-/** Jobs C1-C16: item page, spec, cart, likes, comments, buy now, cart order, pay, my orders, detail, close, logistics, evaluation, finish. */
+/** Item page, spec, cart, likes, comments, buy now, cart order, pay, my orders, detail, close, logistics, evaluation, finish. */
 public class ShopOrderTest extends AppTest {
 
 	/** Logged in as "test" (passport, then shop login by phone code). */
@@ -81,14 +81,14 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c1ItemPageShowsTheItemItsShopAndComments() {
+	public void itemPageShowsTheItemItsShopAndComments() {
 		BaseActivity a = itemPage("1001");
 		idleUntil("item texts", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("小白服饰店"));
 		assertTrue(texts(a).toString(), String.join("|", texts(a)).contains("29.00"));
 	}
 
 	@Test
-	public void c2c3ChoosingASpecShowsItsStockAndAddToCartPutsItInTheCart() throws Exception {
+	public void choosingASpecShowsItsStockAndAddToCartPutsItInTheCart() throws Exception {
 		BaseActivity a = itemPage("1001");
 		a.findViewById(R.id.btnCartadd).performClick();
 		WeShopDetailPageView page = shown(a, WeShopDetailPageView.class);
@@ -103,7 +103,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c4LikeAndUnlike() throws Exception {
+	public void likeAndUnlike() throws Exception {
 		BaseActivity a = itemPage("1001");
 		a.findViewById(R.id.likeLayout).performClick();
 		idleUntil("liked", () -> server("/weshop/item/WsItemDetails.aspx?itemId=1001").optJSONObject("Goods").optBoolean("Liked"));
@@ -111,7 +111,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c5CommentOnTheListPageAndDeleteIt() throws Exception {
+	public void commentOnTheListPageAndDeleteIt() throws Exception {
 		ActionItem comments = item(220, "ItemId=1001");
 		comments.url = "ItemId=1001&ID=1001&OwnerID=1";
 		BaseActivity a = launched(comments);
@@ -127,7 +127,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c6ItemPicturesOpenTheAlbumAndThePictureWall() throws Exception {
+	public void itemPicturesOpenTheAlbumAndThePictureWall() throws Exception {
 		ShopServer.seed().getJSONArray("Items").getJSONObject(0).getJSONArray("DescPics").put("item1001-d2");
 		BaseActivity a = itemPage("1001");
 		AdapterView<?> gallery = a.findViewById(R.id.goodsPicture);
@@ -146,7 +146,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c7BuyNowSubmitsTheOrderAndOpensPayment() throws Exception {
+	public void buyNowSubmitsTheOrderAndOpensPayment() throws Exception {
 		BaseActivity a = launched(item(230, "?ItemId=1016&SkuId=0&BuyCount=1"));
 		idleUntil("order page", () -> texts(a).contains("快充充电器") && texts(a).contains("张三"));
 		// 3 of a goods item with no spec: 147.00 less 10.00 off
@@ -182,7 +182,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c8c9CartTotalCheckoutAndCartOrder() throws Exception {
+	public void cartTotalCheckoutAndCartOrder() throws Exception {
 		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1001&SkuId=10011&Num=2");
 		server("/weshop/order/WsShopCartAdd.aspx?ItemID=1016&SkuId=0&Num=1");
 		BaseActivity cart = launched(item(250, ""));
@@ -211,7 +211,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c10PayingWithTheStandInLeavesTheOrderUnpaid() throws Exception {
+	public void payingWithTheStandInLeavesTheOrderUnpaid() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeShopPayActivity.class).putExtra("TID", 5002L).putExtra("toUID", 3L);
 		WeShopPayActivity a = Robolectric.buildActivity(WeShopPayActivity.class, intent).setup().get();
 		clickText(a, a.getString(R.string.alipay));
@@ -220,7 +220,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c11c13MyOrdersRemindTheSellerAndCloseAnOrder() throws Exception {
+	public void myOrdersRemindTheSellerAndCloseAnOrder() throws Exception {
 		order(5001).put("Status", 2);
 		BaseActivity a = launched(item(232, ""));
 		ListView list = (ListView) a.findViewById(R.id.lvOrders);
@@ -233,7 +233,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c12OrderDetailShowsGoodsReceiverAndNumber() throws Exception {
+	public void orderDetailShowsGoodsReceiverAndNumber() throws Exception {
 		BaseActivity a = launched(item(238, "OrderId=5001"));
 		idleUntil("detail", () -> texts(a).contains("纯棉衬衫") && texts(a).contains("张三") && texts(a).contains("5001"));
 		main m = ShellTest.home();
@@ -242,7 +242,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c12AnOrderRowOpensItsDetailWithTheListsFilter() throws Exception {
+	public void anOrderRowOpensItsDetailWithTheListsFilter() throws Exception {
 		ActionItem mine = item(232, "");
 		mine.url = "FilterType=1";
 		BaseActivity a = launched(mine);
@@ -255,7 +255,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c14LogisticsByDay() {
+	public void logisticsByDay() {
 		BaseActivity a = launched(item(233, "OrderId=5001"));
 		idleUntil("events", () -> texts(a).contains("运输中") && texts(a).contains("已揽件"));
 		assertTrue(texts(a).toString(), texts(a).contains("11-02") && texts(a).contains("11-01"));
@@ -265,7 +265,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c15ConfirmReceiptWithTextOnlyOrUploadedPhotos() throws Exception {
+	public void confirmReceiptWithTextOnlyOrUploadedPhotos() throws Exception {
 		// text only, on a second order still to be received
 		ShopServer.seed().getJSONArray("Orders").put(new JSONObject(order(5001).toString()).put("ID", 5003));
 		ActionItem evaluate = item(234, "");
@@ -316,7 +316,7 @@ public class ShopOrderTest extends AppTest {
 	}
 
 	@Test
-	public void c16FinishedPageOpensMyOrders() {
+	public void finishedPageOpensMyOrders() {
 		// the shop of 1001 takes cash on delivery
 		BaseActivity buy = launched(item(230, "?ItemId=1001&SkuId=10011&BuyCount=1"));
 		idleUntil("order page", () -> texts(buy).contains("纯棉衬衫") && texts(buy).contains("张三"));
