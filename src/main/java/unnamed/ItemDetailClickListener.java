@@ -13,7 +13,7 @@ final class ItemDetailClickListener implements android.view.View.OnClickListener
 	}
 
 	/**
-	 * Opens the item's full action list, used when more than two non-default actions exist.
+	 * Opens the item's full action list, used when two or more non-default actions exist.
 	 */
 	@Override
 	public final void onClick(View v) {
