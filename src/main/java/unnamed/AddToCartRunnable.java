@@ -21,13 +21,13 @@ final class AddToCartRunnable implements Runnable {
             // thread until that looper quits.
             // If checkLogin fails, no request is sent and only the dismiss below runs.
             if (WeShopDetailPageView.checkLogin(this.owner.detailView)) {
-                WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getCartManager(this.owner.detailView)::show);
+                WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getLoadingDialog(this.owner.detailView)::show);
                 BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
-                long l1 = WeShopDetailPageView.getShopId(this.owner.detailView);
+                long l1 = WeShopDetailPageView.getItemId(this.owner.detailView);
                 long l2 = WeShopDetailPageView.getSkuId(this.owner.detailView);
                 int i = WeShopDetailPageView.getRangeView(this.owner.detailView).getProgress();
                 String str1 = ServerConfig.getBaseUrl(localBaseActivity, "");
-                // Example: shop 5, no sku chosen, progress 2 gives
+                // Example: item 5, no sku chosen, progress 2 gives
                 // "...WsShopCartAdd.<ext>?ItemID=5&SkuId=-1&Num=2".
                 String str2 = str1 + "/weshop/order/WsShopCartAdd." + ServerConfig.extension + "?ItemID=" + l1 + "&SkuId=" + l2 + "&Num=" + i;
                 String str3 = str2 + ServerConfig.getCommonParams(localBaseActivity);
@@ -42,10 +42,10 @@ final class AddToCartRunnable implements Runnable {
                 }
             }
             // Dismissed whether or not the login check passed.
-            WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getCartManager(this.owner.detailView)::dismiss);
+            WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getLoadingDialog(this.owner.detailView)::dismiss);
         }catch (Exception e) {
             e.printStackTrace();
-            WeShopDetailPageView.getCartManager(this.owner.detailView).dismiss();
+            WeShopDetailPageView.getLoadingDialog(this.owner.detailView).dismiss();
             WeShopDetailPageView.getHandler(this.owner.detailView).post(new ExceptionToastRunnable(this, e));
         }
     }

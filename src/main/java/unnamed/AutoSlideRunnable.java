@@ -28,24 +28,24 @@ public final class AutoSlideRunnable implements Runnable
 			
 			// The position is read before the move, so the end checks use the old position.
 			int position = WeShopDetailPageView.getGallery(this.pageView).getSelectedItemPosition();
-			WeShopDetailPageView.setHasDiscount(this.pageView, false);
+			WeShopDetailPageView.setGalleryTouched(this.pageView, false);
 			
 			// The flag sets the direction. True steps back and flips at position 0. False steps
 			// forward and flips at the last picture index. Together they give a back-and-forth
 			// slide.
-			if(WeShopDetailPageView.hasMoreCommentsFlag(this.pageView))
+			if(WeShopDetailPageView.isSlideBackward(this.pageView))
 			{
 				WeShopDetailPageView.getGallery(this.pageView).scrollToPrevious();
 				if (position <= 0)
 				{
-					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
+					WeShopDetailPageView.setSlideBackward(this.pageView, ! WeShopDetailPageView.isSlideBackward(this.pageView));
 				}
 			}
 			else{
 				WeShopDetailPageView.getGallery(this.pageView).scrollToNext();
 				if (position >= (WeShopDetailPageView.getItemInfo(this.pageView).goods.pictures.size() - 1))
 				{
-					WeShopDetailPageView.setHasMoreComments(this.pageView, ! WeShopDetailPageView.hasMoreCommentsFlag(this.pageView));
+					WeShopDetailPageView.setSlideBackward(this.pageView, ! WeShopDetailPageView.isSlideBackward(this.pageView));
 				}
 			}
 		}

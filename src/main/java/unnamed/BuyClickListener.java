@@ -13,8 +13,8 @@ public final class BuyClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        // The logged-in branch opens the parameter panel exactly as ExpandClickListener does.
-        if (WeShopDetailPageView.getLoggedIn(this.detailView)) {
+        // The collapsed-panel branch opens the parameter panel exactly as ExpandClickListener does.
+        if (WeShopDetailPageView.isPanelCollapsed(this.detailView)) {
             WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= 11) {
                 WeShopDetailPageView.getExpandView(this.detailView).setRotation(180.0F);
@@ -22,9 +22,9 @@ public final class BuyClickListener implements View.OnClickListener {
             new HeightAnimationTask(this.detailView).execute(new Integer[] { Integer.valueOf(Math.abs(WeShopDetailPageView.getParamLayout(this.detailView).getHeight())), Integer.valueOf(15) });
         } else if (WeShopDetailPageView.checkLogin(this.detailView)) {
             StringBuilder localStringBuilder = new StringBuilder();
-            // Example: shop 5, sku 12 and progress 2 give "?ItemID=5&SkuID=12&BuyCount=2". SkuID
+            // Example: item 5, sku 12 and progress 2 give "?ItemID=5&SkuID=12&BuyCount=2". SkuID
             // is -1 when no spec is selected.
-            localStringBuilder.append( "?ItemID=").append(WeShopDetailPageView.getShopId(this.detailView)).append( "&SkuID=").append(WeShopDetailPageView.getSkuId(this.detailView)).append( "&BuyCount=").append(WeShopDetailPageView.getRangeView(this.detailView).getProgress());
+            localStringBuilder.append( "?ItemID=").append(WeShopDetailPageView.getItemId(this.detailView)).append( "&SkuID=").append(WeShopDetailPageView.getSkuId(this.detailView)).append( "&BuyCount=").append(WeShopDetailPageView.getRangeView(this.detailView).getProgress());
             ActionItem localActionItem = new ActionItem();
             localActionItem.type = 230;
             localActionItem.actionParam = localStringBuilder.toString();

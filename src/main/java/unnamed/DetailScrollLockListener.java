@@ -14,7 +14,7 @@ public final class DetailScrollLockListener
 
   @Override
   public final void handleTouch(MotionEvent event) {
-    if ((WeShopDetailPageView.hasDiscount(this.view)) && (WeShopDetailPageView.getGallery(this.view).getSelectedItemPosition() != 0))
+    if ((WeShopDetailPageView.isGalleryTouched(this.view)) && (WeShopDetailPageView.getGallery(this.view).getSelectedItemPosition() != 0))
       WeShopDetailPageView.getActivity(this.view).mainView.setTouchable(false);
     else WeShopDetailPageView.getActivity(this.view).mainView.setTouchable(true);
   }

@@ -13,9 +13,9 @@ public final class ExpandClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        // When getLoggedIn is true, the parameter panel opens; otherwise the add-to-cart request
-        // runs on a new thread.
-        if (WeShopDetailPageView.getLoggedIn(this.detailView)) {
+        // When isPanelCollapsed is true, the parameter panel opens; otherwise the add-to-cart
+        // request runs on a new thread.
+        if (WeShopDetailPageView.isPanelCollapsed(this.detailView)) {
             WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(0);
             // setRotation exists only from API 11, so older devices skip the arrow flip.
             if (Build.VERSION.SDK_INT >= 11) {

@@ -17,10 +17,10 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Clicks are ignored while isLoggedIn reports true. A getLoggedIn value of true means this
-        // click expands the panel.
-        if (!WeShopDetailPageView.isLoggedIn(pageView))
-            if (WeShopDetailPageView.getLoggedIn(pageView)) {
+        // Clicks are ignored while isPanelAnimating reports true. An isPanelCollapsed value of true
+        // means this click expands the panel.
+        if (!WeShopDetailPageView.isPanelAnimating(pageView))
+            if (WeShopDetailPageView.isPanelCollapsed(pageView)) {
                 WeShopDetailPageView.getParamLayout(pageView).setVisibility(View.VISIBLE);
                 // setRotation exists only from API 11, so older devices skip turning the arrow.
                 if (Build.VERSION.SDK_INT >= 11)

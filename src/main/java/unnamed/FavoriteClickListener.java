@@ -20,7 +20,7 @@ public final class FavoriteClickListener implements View.OnClickListener
 	    if(WeShopDetailPageView.checkLogin(this.pageView))
 	    {
 		    // The dialog is shown here and dismissed by the worker thread.
-		    WeShopDetailPageView.getCartManager(this.pageView).show();
+		    WeShopDetailPageView.getLoadingDialog(this.pageView).show();
 			new Thread(new FavoriteToggleRunnable(this)).start();
 	    }
 	}

@@ -67,11 +67,11 @@ final class FavoriteToggleRunnable implements Runnable
 			
 			// The dialog is dismissed on both the normal path and the exception path, so it never
 			// stays open.
-			WeShopDetailPageView.getCartManager(this.parent.pageView).dismiss();
+			WeShopDetailPageView.getLoadingDialog(this.parent.pageView).dismiss();
 		}
 		catch (Exception e)
 		{			
-			WeShopDetailPageView.getCartManager(this.parent.pageView).dismiss();
+			WeShopDetailPageView.getLoadingDialog(this.parent.pageView).dismiss();
 		    e.printStackTrace();
 		}
 	}

@@ -16,9 +16,9 @@ public final class GalleryTouchListener2 implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
-			WeShopDetailPageView.setHasDiscount(owner, true);
+			WeShopDetailPageView.setGalleryTouched(owner, true);
 		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
-			WeShopDetailPageView.setHasDiscount(owner, false);
+			WeShopDetailPageView.setGalleryTouched(owner, false);
 		return false;
 	}
 }

@@ -26,11 +26,11 @@ public final class HeightAnimationTask extends AsyncTask<Integer, Integer, Void>
     protected final void onPostExecute(final Void v) {
         // Hides the panel only after a collapse, then flips the direction and clears the running
         // flag.
-        if (!WeShopDetailPageView.getLoggedIn(pageView))
+        if (!WeShopDetailPageView.isPanelCollapsed(pageView))
             WeShopDetailPageView.getParamLayout(pageView).setVisibility(View.INVISIBLE);
 
-        WeShopDetailPageView.setLoggedIn(pageView ,!WeShopDetailPageView.getLoggedIn(pageView));
-        WeShopDetailPageView.setLoggedInFlag(pageView, false);
+        WeShopDetailPageView.setPanelCollapsed(pageView ,!WeShopDetailPageView.isPanelCollapsed(pageView));
+        WeShopDetailPageView.setPanelAnimating(pageView, false);
         super.onPostExecute(v);
     }
 
@@ -60,7 +60,7 @@ public final class HeightAnimationTask extends AsyncTask<Integer, Integer, Void>
     @Override
     protected final void onPreExecute() {
         // Sets the flag for the length of the run; onPostExecute clears it.
-        WeShopDetailPageView.setLoggedInFlag(pageView, true);
+        WeShopDetailPageView.setPanelAnimating(pageView, true);
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
         super.onPreExecute();
     }

@@ -24,7 +24,7 @@ public final class SearchClickListener2 implements View.OnClickListener
 	    if(WeShopDetailPageView.checkLogin(this.pageView))
 	    {
 		    // The dialog is shown here and dismissed by SearchRunnable.
-		    WeShopDetailPageView.getCartManager(this.pageView).show();
+		    WeShopDetailPageView.getLoadingDialog(this.pageView).show();
 			new Thread(new SearchRunnable(this)).start();
 	    }
 	}

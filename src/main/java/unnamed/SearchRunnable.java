@@ -20,15 +20,15 @@ final class SearchRunnable implements Runnable
 		try
 		{
 			//校验是否要删除关联关系
-			if(WeShopDetailPageView.getShopName(this.parent.pageView) == null || WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString().indexOf(WeShopDetailPageView.getShopName(this.parent.pageView)) == -1)
+			if(WeShopDetailPageView.getReplyPrefix(this.parent.pageView) == null || WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString().indexOf(WeShopDetailPageView.getReplyPrefix(this.parent.pageView)) == -1)
 			{
-				//没有店铺名称或评论中没有指定店铺的关联信息
-				WeShopDetailPageView.setStartTime(this.parent.pageView, 0L);
-				WeShopDetailPageView.setEndTime(this.parent.pageView, 0L);
+				//没有回复前缀或评论中已没有该回复前缀
+				WeShopDetailPageView.setReplyCommentId(this.parent.pageView, 0L);
+				WeShopDetailPageView.setReplyUserId(this.parent.pageView, 0L);
 			}
 			
 			//发送评论
-		    CommentSendResult result = AppLog.postComment(WeShopDetailPageView.getActivity(this.parent.pageView), WeShopDetailPageView.getShopId(this.parent.pageView), WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString(), WeShopDetailPageView.getStartTime(this.parent.pageView), WeShopDetailPageView.getEndTime(this.parent.pageView), WeShopDetailPageView.getItemInfo(this.parent.pageView).ownerShop.shopId, "");
+		    CommentSendResult result = AppLog.postComment(WeShopDetailPageView.getActivity(this.parent.pageView), WeShopDetailPageView.getItemId(this.parent.pageView), WeShopDetailPageView.getCommentInput(this.parent.pageView).getText().toString(), WeShopDetailPageView.getReplyCommentId(this.parent.pageView), WeShopDetailPageView.getReplyUserId(this.parent.pageView), WeShopDetailPageView.getItemInfo(this.parent.pageView).ownerShop.shopId, "");
 		    
 		    // The result is posted to the handler so the UI changes run on the main thread.
 		    if (result.status.success) 
@@ -43,7 +43,7 @@ final class SearchRunnable implements Runnable
 			}
 		    
 		    // The dialog is dismissed on both paths, so it never stays open after a failure.
-		    WeShopDetailPageView.getCartManager(this.parent.pageView).dismiss();
+		    WeShopDetailPageView.getLoadingDialog(this.parent.pageView).dismiss();
 		}
 	    catch (Exception e)
 	    {	
@@ -57,7 +57,7 @@ final class SearchRunnable implements Runnable
 					Toast.makeText(WeShopDetailPageView.getActivity(SearchRunnable.this.parent.pageView), "评论失败", Toast.LENGTH_SHORT).show();
 				}
 			});
-			WeShopDetailPageView.getCartManager(this.parent.pageView).dismiss();
+			WeShopDetailPageView.getLoadingDialog(this.parent.pageView).dismiss();
 	    }
 	}
 }

@@ -92,7 +92,7 @@ public class ShopOrderTest extends AppTest {
 		BaseActivity a = itemPage("1001");
 		a.findViewById(R.id.btnCartadd).performClick();
 		WeShopDetailPageView page = shown(a, WeShopDetailPageView.class);
-		idleUntil("spec panel", () -> !WeShopDetailPageView.getLoggedIn(page) && texts(a).contains("蓝色"));
+		idleUntil("spec panel", () -> !WeShopDetailPageView.isPanelCollapsed(page) && texts(a).contains("蓝色"));
 		clickText(a, "蓝色");
 		clickText(a, "L");
 		idleUntil("stock of 蓝色 L", () -> ((TextView) a.findViewById(R.id.storage)).getText().toString().contains("20"));

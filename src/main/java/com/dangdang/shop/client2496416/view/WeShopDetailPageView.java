@@ -88,10 +88,10 @@ public class WeShopDetailPageView extends LinearLayout
 {
 
     private PageParams itemInfo;
-    private long shopId;
-    private String shopName;
+    private long itemId;
+    private String replyPrefix;
     private ActionItem actionItem;
-    private LoadingDialog cartManager;
+    private LoadingDialog loadingDialog;
     private Handler handler = new Handler();
     private BaseActivity activity;
     private LinearLayout likeLayout;
@@ -132,13 +132,13 @@ public class WeShopDetailPageView extends LinearLayout
     private TextView reCommentView;
     private TextView errorText;
     /**
-     * Kept apart from loggedIn. setLoggedIn and getLoggedIn use this field, while setLoggedInFlag
-     * and isLoggedIn use the other one.
+     * Kept apart from panelAnimating. setPanelCollapsed and isPanelCollapsed use this field, while
+     * setPanelAnimating and isPanelAnimating use the other one.
      */
-    private Boolean loginState = true;
+    private Boolean panelCollapsed = true;
     private CommentListAdapter2 commentAdapter;
     private double price;
-    private boolean hasDiscount = false;
+    private boolean galleryTouched = false;
     private FlowLayout discountLayout;
     private RelativeLayout innerLayout;
     private ImageView expandView;
@@ -160,7 +160,7 @@ public class WeShopDetailPageView extends LinearLayout
     private int skuIndex = -1;
     private int subSkuIndex = -1;
     private long skuId = 0;
-    private boolean loggedIn = false;
+    private boolean panelAnimating = false;
     private LinearLayout moveLayout;
     private LinearLayout outerLayout;
     private TextView sourceView;
@@ -175,9 +175,9 @@ public class WeShopDetailPageView extends LinearLayout
     private MyRange rangeView;
     private RelativeLayout relateGoodLayout;
     private EditText commentInput;
-    private boolean hasMoreComments;
-    private long startTime;
-    private long endTime;
+    private boolean slideBackward;
+    private long replyCommentId;
+    private long replyUserId;
     private FlowLayout skuLayout;
     private FlowLayout subSkuLayout;
     private TextView skuLabelView;
@@ -225,9 +225,9 @@ public class WeShopDetailPageView extends LinearLayout
         return view.commentInput;
     }
 
-    public static boolean isLoggedIn(WeShopDetailPageView view)
+    public static boolean isPanelAnimating(WeShopDetailPageView view)
     {
-        return view.loggedIn;
+        return view.panelAnimating;
     }
 
     public static LinearLayout getCommentLayout(WeShopDetailPageView view)
@@ -286,10 +286,10 @@ public class WeShopDetailPageView extends LinearLayout
         return view.price;
     }
 
-    public static long setStartTime(WeShopDetailPageView view, long startTime)
+    public static long setReplyCommentId(WeShopDetailPageView view, long replyCommentId)
     {
-        view.startTime = startTime;
-        return view.startTime;
+        view.replyCommentId = replyCommentId;
+        return view.replyCommentId;
     }
 
     public static BaseActivity getActivity(WeShopDetailPageView view)
@@ -297,16 +297,16 @@ public class WeShopDetailPageView extends LinearLayout
         return view.activity;
     }
 
-    public static Boolean setLoggedIn(WeShopDetailPageView view, Boolean loggedIn)
+    public static Boolean setPanelCollapsed(WeShopDetailPageView view, Boolean panelCollapsed)
     {
-        view.loginState = loggedIn;
-        return view.loginState;
+        view.panelCollapsed = panelCollapsed;
+        return view.panelCollapsed;
     }
 
-    public static String setShopName(WeShopDetailPageView view, String shopName)
+    public static String setReplyPrefix(WeShopDetailPageView view, String replyPrefix)
     {
-        view.shopName = shopName;
-        return view.shopName;
+        view.replyPrefix = replyPrefix;
+        return view.replyPrefix;
     }
 
     public static CommentListAdapter2 setCommentAdapter(WeShopDetailPageView view, CommentListAdapter2 commentAdapter)
@@ -335,10 +335,10 @@ public class WeShopDetailPageView extends LinearLayout
 
     }
 
-    public static boolean setHasDiscount(WeShopDetailPageView view, boolean hasDiscount)
+    public static boolean setGalleryTouched(WeShopDetailPageView view, boolean galleryTouched)
     {
-        view.hasDiscount = hasDiscount;
-        return view.hasDiscount;
+        view.galleryTouched = galleryTouched;
+        return view.galleryTouched;
     }
 
     public static int setSkuIndex(WeShopDetailPageView view, int skuIndex)
@@ -347,10 +347,10 @@ public class WeShopDetailPageView extends LinearLayout
         return view.skuIndex;
     }
 
-    public static long setEndTime(WeShopDetailPageView view, long endTime)
+    public static long setReplyUserId(WeShopDetailPageView view, long replyUserId)
     {
-        view.endTime = endTime;
-        return view.endTime;
+        view.replyUserId = replyUserId;
+        return view.replyUserId;
     }
 
     public static Handler getHandler(WeShopDetailPageView view)
@@ -359,10 +359,10 @@ public class WeShopDetailPageView extends LinearLayout
     }
 
 
-    public static boolean setHasMoreComments(WeShopDetailPageView view, boolean hasMoreComments)
+    public static boolean setSlideBackward(WeShopDetailPageView view, boolean slideBackward)
     {
-        view.hasMoreComments = hasMoreComments;
-        return view.hasMoreComments;
+        view.slideBackward = slideBackward;
+        return view.slideBackward;
     }
 
 
@@ -384,15 +384,15 @@ public class WeShopDetailPageView extends LinearLayout
     }
 
 
-    public static boolean setLoggedInFlag(WeShopDetailPageView view, boolean loggedIn)
+    public static boolean setPanelAnimating(WeShopDetailPageView view, boolean panelAnimating)
     {
-        view.loggedIn = loggedIn;
-        return view.loggedIn;
+        view.panelAnimating = panelAnimating;
+        return view.panelAnimating;
     }
 
-    public static boolean hasDiscount(WeShopDetailPageView view)
+    public static boolean isGalleryTouched(WeShopDetailPageView view)
     {
-        return view.hasDiscount;
+        return view.galleryTouched;
     }
 
     public static MyGallery getGallery(WeShopDetailPageView view)
@@ -406,9 +406,9 @@ public class WeShopDetailPageView extends LinearLayout
         return view.itemInfo;
     }
 
-    public static Boolean getLoggedIn(WeShopDetailPageView view)
+    public static Boolean isPanelCollapsed(WeShopDetailPageView view)
     {
-        return view.loginState;
+        return view.panelCollapsed;
     }
 
     public static RelativeLayout getParamLayout(WeShopDetailPageView view)
@@ -444,14 +444,14 @@ public class WeShopDetailPageView extends LinearLayout
         return loggedIn;
     }
 
-    public static LoadingDialog getCartManager(WeShopDetailPageView view)
+    public static LoadingDialog getLoadingDialog(WeShopDetailPageView view)
     {
-        return view.cartManager;
+        return view.loadingDialog;
     }
 
-    public static long getShopId(WeShopDetailPageView view)
+    public static long getItemId(WeShopDetailPageView view)
     {
-        return view.shopId;
+        return view.itemId;
     }
 
     public static long getSkuId(WeShopDetailPageView view)
@@ -464,9 +464,9 @@ public class WeShopDetailPageView extends LinearLayout
         return view.rangeView;
     }
 
-    public static boolean hasMoreCommentsFlag(WeShopDetailPageView view)
+    public static boolean isSlideBackward(WeShopDetailPageView view)
     {
-        return view.hasMoreComments;
+        return view.slideBackward;
     }
 
 
@@ -506,19 +506,19 @@ public class WeShopDetailPageView extends LinearLayout
         return view.priceView;
     }
 
-    public static String getShopName(WeShopDetailPageView view)
+    public static String getReplyPrefix(WeShopDetailPageView view)
     {
-        return view.shopName;
+        return view.replyPrefix;
     }
 
-    public static long getStartTime(WeShopDetailPageView view)
+    public static long getReplyCommentId(WeShopDetailPageView view)
     {
-        return view.startTime;
+        return view.replyCommentId;
     }
 
-    public static long getEndTime(WeShopDetailPageView view)
+    public static long getReplyUserId(WeShopDetailPageView view)
     {
-        return view.endTime;
+        return view.replyUserId;
     }
 
 
@@ -532,7 +532,7 @@ public class WeShopDetailPageView extends LinearLayout
         this.actionItem = actionItem;
         this.itemInfo = pageParams;
 
-        this.shopId = pageParams.goods.id;
+        this.itemId = pageParams.goods.id;
         moveLayout = (LinearLayout) findViewById(R.id.moveLayout);
         paramLayout = (RelativeLayout) findViewById(R.id.param);
         titleView = (TextView) findViewById(R.id.txtTitle);
@@ -620,7 +620,7 @@ public class WeShopDetailPageView extends LinearLayout
 
         discountLayout = (FlowLayout) findViewById(R.id.discountlayout);
 
-        cartManager = LoadingDialog.show(this.activity);
+        loadingDialog = LoadingDialog.show(this.activity);
 
         // A missing ownerShop is treated as a shop without a cart. This method hides the cart
         // count when the cart is off but never shows it.
