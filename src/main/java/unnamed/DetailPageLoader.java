@@ -30,7 +30,7 @@ public final class DetailPageLoader implements ActionCallback
 	{
 		// With the flag on, the login check always runs and receives checkLogin. With it off, the
 		// order count runs only when checkLogin is true; otherwise nothing starts.
-		if(MyApplication.analyticsEnabled)
+		if(MyApplication.shopLoggedIn)
     	{
     		LoginCheckTask task = new LoginCheckTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView), this.pageParams.ownerShop.useShopCart);
     		// executeOnExecutor exists from API 11. It runs on its own pool instead of the default

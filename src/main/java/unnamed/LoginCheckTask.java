@@ -17,7 +17,7 @@ import com.dangdang.shop.client2496416.MyApplication;
 public final class LoginCheckTask extends AsyncTask
 {
     /**
-     * Checks login status without a loading dialog. On success it copies the analytics switch,
+     * Checks login status without a loading dialog. On success it copies the shop login state,
      * appId and appKey into MyApplication's static fields.
      */
     private Context context;
@@ -49,7 +49,7 @@ public final class LoginCheckTask extends AsyncTask
             if (loginInfo.status.success)
             {
                 // 只有请求成功才会覆盖
-                MyApplication.analyticsEnabled = loginInfo.analyticsEnabled;
+                MyApplication.shopLoggedIn = loginInfo.shopLoggedIn;
                 MyApplication.appId = loginInfo.appId;
                 MyApplication.appKey = loginInfo.appKey;
 

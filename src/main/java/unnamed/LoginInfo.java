@@ -5,13 +5,13 @@ package unnamed;
  */
 public class LoginInfo {
 	public StatusInfo status;
-	public boolean analyticsEnabled;
+	public boolean shopLoggedIn;
 	public String appId;
 	public String appKey;
 
 	public LoginInfo(JsonObjectReader ob) throws JsonException {
 		status = new StatusInfo(ob.has("StatusInfo") ? ob.getJsonObject("StatusInfo") : null);
-		analyticsEnabled = ob.has("IsLogin") && ob.getBoolean("IsLogin");
+		shopLoggedIn = ob.has("IsLogin") && ob.getBoolean("IsLogin");
 		appId = ob.has("AppID") ? ob.getString("AppID") : "";
 		appKey = ob.has("AppKey") ? ob.getString("AppKey") : "";
 	}

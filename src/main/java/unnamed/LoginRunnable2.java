@@ -28,7 +28,7 @@ final class LoginRunnable2 implements Runnable {
 			LoginInfo info = new LoginInfo(HttpClient.request(context, url, 0, true, false));
 			if(info.status.success){
 				// The token is stored before the success message is posted.
-				MyApplication.analyticsEnabled = info.analyticsEnabled;
+				MyApplication.shopLoggedIn = info.shopLoggedIn;
 				WeShopLoginView.getHandler(this.owner.view).post(new LoginSuccessRunnable(this, info));
 			}else{
 				WeShopLoginView.getHandler(this.owner.view).post(new LoginFailRunnable(this, info));

@@ -31,7 +31,7 @@ public class MyApplication extends Application {
 	public static IWXAPI wxApi;
 	private List activities = new LinkedList();
 	public static boolean initialized = false;	
-    public static boolean analyticsEnabled;
+    public static boolean shopLoggedIn;
     public static String appId;
     public static String appKey;
 	@Override

@@ -47,7 +47,7 @@ public abstract class AppTest {
 		ShopServer.reset();
 		// static state of the app and its stand-ins lives on from test to test in the same class loader
 		ServerConfig.loginStr = "";
-		MyApplication.analyticsEnabled = false;
+		MyApplication.shopLoggedIn = false;
 		WXAPIFactory.sent.clear();
 		NdAnalytics.calls.clear();
 		MyApplication.appId = null;

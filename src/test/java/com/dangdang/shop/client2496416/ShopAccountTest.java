@@ -61,11 +61,11 @@ public class ShopAccountTest extends AppTest {
 		type(a, R.id.etCode, code.equals("000000") ? "111111" : "000000");
 		a.findViewById(R.id.btnLogin).performClick();
 		dialogShows("验证码错误");
-		assertFalse(MyApplication.analyticsEnabled);
+		assertFalse(MyApplication.shopLoggedIn);
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
 		type(a, R.id.etCode, code);
 		a.findViewById(R.id.btnLogin).performClick();
-		idleUntil("logged in", () -> MyApplication.analyticsEnabled);
+		idleUntil("logged in", () -> MyApplication.shopLoggedIn);
 		dialogShows("登录成功");
 	}
 

@@ -49,7 +49,7 @@ public class ShopOrderTest extends AppTest {
 		loggedIn();
 		server("/weshop/login/WsUserLoginSendPhoneCode.aspx?phone=13800000001");
 		server("/weshop/login/WsUserLoginByPhone.aspx?phone=13800000001&code=" + AccountApi.issuedCode("13800000001"));
-		MyApplication.analyticsEnabled = true;
+		MyApplication.shopLoggedIn = true;
 	}
 
 	/** A request to the local server as the logged-in user. */

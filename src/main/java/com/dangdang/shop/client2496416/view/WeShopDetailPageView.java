@@ -422,7 +422,7 @@ public class WeShopDetailPageView extends LinearLayout
     }
 
     /**
-     * When MyApplication.analyticsEnabled is false, this starts the activity for a result and
+     * When MyApplication.shopLoggedIn is false, this starts the activity for a result and
      * returns false so the caller can skip its action. The result comes back with request code
      * 60234.
      */
@@ -430,7 +430,7 @@ public class WeShopDetailPageView extends LinearLayout
     {
         boolean loggedIn = true;
 
-        if (!MyApplication.analyticsEnabled)
+        if (!MyApplication.shopLoggedIn)
         {
             Intent loginAct = new Intent(view.activity, BaseActivity.class);
             ActionItem loginAction = new ActionItem();
