@@ -76,7 +76,7 @@ final class ListUpdateTask implements Runnable {
                 }
                 break;
         }
-        // errorAlert is closed in every case, including an empty page or an unknown listType.
-        this.task.view.errorAlert.dismiss();
+        // progressDialog is closed in every case, including an empty page or an unknown listType.
+        this.task.view.progressDialog.dismiss();
     }
 }

@@ -31,17 +31,17 @@ public final class PageLoadTask2 implements Runnable {
                 default:
                     break;
             }
-            // On failure the status is posted and errorAlert closes here. On success
+            // On failure the status is posted and progressDialog closes here. On success
             // ListUpdateTask closes it after merging the rows.
             if (!this.view.pageData.status.success) {
                 StatusInfo weiboPage = this.view.pageData.status;
                 this.view.handler.post(new PageResultTask(this, weiboPage));
-                this.view.errorAlert.dismiss();
+                this.view.progressDialog.dismiss();
             } else this.view.handler.post(new ListUpdateTask(this));
         } catch (Exception e) {
             e.printStackTrace();
-            // An exception also closes errorAlert, so it is never left open.
-            this.view.errorAlert.dismiss();
+            // An exception also closes progressDialog, so it is never left open.
+            this.view.progressDialog.dismiss();
         }
     }
 }

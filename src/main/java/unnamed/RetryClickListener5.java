@@ -10,8 +10,8 @@ final class RetryClickListener5 implements DialogInterface.OnClickListener {
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        // The reload runs on a new thread, and errorAlert is shown while it runs.
+        // The reload runs on a new thread, and progressDialog is shown while it runs.
         new Thread(this.owner.owner.view.loadTask).start();
-        this.owner.owner.view.errorAlert.show();
+        this.owner.owner.view.progressDialog.show();
     }
 }

@@ -40,7 +40,7 @@ import unnamed.WeiboLinkSpan;
 public class WeiboDetailPageView extends LinearLayout {
 	public BaseActivity activity;
 	public Runnable loadTask = new WeiboHtmlLoader(this);
-	public LoadingDialog errorAlert;
+	public LoadingDialog progressDialog;
 	public int listType = 1;
 	public String requestUrl;
 	public int firstListPage = 2, secondListPage = 2;
@@ -61,7 +61,7 @@ public class WeiboDetailPageView extends LinearLayout {
 		this.activity = activity;
 		this.weiboItem = actionItem;
 		this.detail = htmlPageInfo;
-		errorAlert = LoadingDialog.show(activity);
+		progressDialog = LoadingDialog.show(activity);
 		listView = (ListView) findViewById(R.id.weibolist);
 		activity.setResumeListener(new WeiboDetailRetryListener(this));
 		activity.setBackListener(new WeiboDetailLoadListener(this));
@@ -88,7 +88,7 @@ public class WeiboDetailPageView extends LinearLayout {
 	/** 请求失败时显示服务器的消息与动作，最后一项为重试。 */
 	public void showStatus(BaseActivity activity, StatusInfo status) {
 		loading = false;
-		errorAlert.dismiss();
+		progressDialog.dismiss();
 		CharSequence[] items = StatusChoices.of(status, activity.getString(R.string.retry), null);
 		new AlertDialog.Builder(activity).setTitle(status.message)
 				.setItems(items, new ItemChoiceListener(this, status, activity, items)).show();
@@ -103,7 +103,7 @@ public class WeiboDetailPageView extends LinearLayout {
 	}
 
 	public static LoadingDialog progressDialogOf(WeiboDetailPageView v) {
-		return v.errorAlert;
+		return v.progressDialog;
 	}
 
 	public static int listModeOf(WeiboDetailPageView v) {
@@ -176,7 +176,7 @@ public class WeiboDetailPageView extends LinearLayout {
 
 	/** 重新加载（返回刷新）。 */
 	public static void loadDetail(WeiboDetailPageView v, BaseActivity activity) {
-		v.errorAlert.show();
+		v.progressDialog.show();
 		new Thread(v.loadTask).start();
 	}
 
