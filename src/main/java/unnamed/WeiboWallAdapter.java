@@ -50,18 +50,18 @@ public final class WeiboWallAdapter extends BaseAdapter {
 
 	public final View getView(int position, View convertView, ViewGroup paramViewGroup) {
 		View localView = convertView;
-		ModuleItem localObject = (ModuleItem)this.items.get(position);
+		ModuleItem item = (ModuleItem)this.items.get(position);
 		TitleIconHolder localTitleIconHolder1;
 		ModuleViewHolder mModuleViewHolder;
 		FourViewHolder localFourViewHolder;
 		ThreeViewHolder localThreeViewHolder;
 		// A null item returns convertView unchanged, which may itself be null. An item without
 		// wallInfo also gets convertView back with no binding and no listeners.
-		if (localObject == null)
+		if (item == null)
 			return localView;
 
-		if (((ModuleItem)localObject).wallInfo != null) {
-			switch (((ModuleItem)localObject).wallInfo.type) {
+		if (item.wallInfo != null) {
+			switch (item.wallInfo.type) {
 			default:
 				// A view with any tag is reused. The cast requires that it was built by this same
 				// case.
@@ -100,18 +100,18 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					localView.setTag(localTitleIconHolder1);
 				}
 				// title and imageUrl must be non-null here.
-				if (!((ModuleItem)localObject).title.equals("")) {
+				if (!item.title.equals("")) {
 					localTitleIconHolder1.titleView.setVisibility(View.VISIBLE);
-					localTitleIconHolder1.titleView.setText(((ModuleItem)localObject).title);
+					localTitleIconHolder1.titleView.setText(item.title);
 				} else {
 					localTitleIconHolder1.titleView.setVisibility(View.GONE);
 				}
-				if (!((ModuleItem)localObject).imageUrl.equals("")) {
+				if (!item.imageUrl.equals("")) {
 					localTitleIconHolder1.iconView.setVisibility(View.VISIBLE);
 					// The width comes from the content width and the item's imageSize. The same
 					// width j goes into the URL and to the loader.
-					int j = DensityUtil.limitWidth(ModulePageLayout.getContentWidth(layout), ((ModuleItem)localObject).imageSize, true);
-					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).imageUrl, j, 0), localTitleIconHolder1.iconView, ModulePageLayout.getDefaultImage(layout), j, 0, null, 0);
+					int j = DensityUtil.limitWidth(ModulePageLayout.getContentWidth(layout), item.imageSize, true);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.imageUrl, j, 0), localTitleIconHolder1.iconView, ModulePageLayout.getDefaultImage(layout), j, 0, null, 0);
 				} else {
 					localTitleIconHolder1.iconView.setVisibility(View.GONE);
 				}
@@ -160,50 +160,50 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				// Each text is set only when its value is non-empty. An empty value leaves the
 				// text view's current content.
-				if (!((ModuleItem) localObject).wallInfo.weibo.userName.equals("")) {
-					mModuleViewHolder.titleView.setText(Html.fromHtml(((ModuleItem) localObject).wallInfo.weibo.userName));
+				if (!item.wallInfo.weibo.userName.equals("")) {
+					mModuleViewHolder.titleView.setText(Html.fromHtml(item.wallInfo.weibo.userName));
 				}
-				if (!((ModuleItem) localObject).wallInfo.weibo.createTime.equals("")) {
-					mModuleViewHolder.subtitleView.setText(Html.fromHtml(((ModuleItem) localObject).wallInfo.weibo.createTime));
+				if (!item.wallInfo.weibo.createTime.equals("")) {
+					mModuleViewHolder.subtitleView.setText(Html.fromHtml(item.wallInfo.weibo.createTime));
 				}
-				if (!((ModuleItem) localObject).wallInfo.weibo.content.equals("")) {
-					mModuleViewHolder.summaryView.setText(Html.fromHtml(((ModuleItem) localObject).wallInfo.weibo.content));
+				if (!item.wallInfo.weibo.content.equals("")) {
+					mModuleViewHolder.summaryView.setText(Html.fromHtml(item.wallInfo.weibo.content));
 				}
 				// Counts are appended straight after the localized label, with no separator.
-				mModuleViewHolder.priceView.setText(context.getString(R.string.comment) + ((ModuleItem) localObject).wallInfo.weibo.commentCount);
-				mModuleViewHolder.countView.setText(context.getString(R.string.forward) + ((ModuleItem) localObject).wallInfo.weibo.forwardCount);
-				if (!((ModuleItem) localObject).wallInfo.weibo.avatarUrl.equals("")) {
-					ModulePageLayout.getImageLoader(layout).loadImage(context, ((ModuleItem) localObject).wallInfo.weibo.avatarUrl, mModuleViewHolder.iconView, ModulePageLayout.getDefaultAvatar(layout), 0, 0, null, 0);
+				mModuleViewHolder.priceView.setText(context.getString(R.string.comment) + item.wallInfo.weibo.commentCount);
+				mModuleViewHolder.countView.setText(context.getString(R.string.forward) + item.wallInfo.weibo.forwardCount);
+				if (!item.wallInfo.weibo.avatarUrl.equals("")) {
+					ModulePageLayout.getImageLoader(layout).loadImage(context, item.wallInfo.weibo.avatarUrl, mModuleViewHolder.iconView, ModulePageLayout.getDefaultAvatar(layout), 0, 0, null, 0);
 				}
 				// With a retweet, the post's own picture is hidden and the retweet picture goes
 				// into arrowView. Without one, the retweet container is hidden and the post's own
 				// picture goes into thumbView.
-				if (((ModuleItem) localObject).wallInfo.weibo.retweet != null) {
+				if (item.wallInfo.weibo.retweet != null) {
 					mModuleViewHolder.containerLayout.setVisibility(View.VISIBLE);
 					mModuleViewHolder.thumbView.setVisibility(View.GONE);
-					mModuleViewHolder.labelView.setText("@" + ((ModuleItem) localObject).wallInfo.weibo.retweet.userName + ":");
-					mModuleViewHolder.badgeView.setText(((ModuleItem) localObject).wallInfo.weibo.retweet.content);
-					if (!((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl.equals("")) {
+					mModuleViewHolder.labelView.setText("@" + item.wallInfo.weibo.retweet.userName + ":");
+					mModuleViewHolder.badgeView.setText(item.wallInfo.weibo.retweet.content);
+					if (!item.wallInfo.weibo.retweet.pictureUrl.equals("")) {
 						mModuleViewHolder.arrowView.setVisibility(View.VISIBLE);
 						// Requests an image 150 dp wide in pixels. Height 0 leaves the height
 						// unconstrained in the URL.
 						int k = DensityUtil.dip2px(context, 150.0F);
-						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl, k, 0), mModuleViewHolder.arrowView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.wallInfo.weibo.retweet.pictureUrl, k, 0), mModuleViewHolder.arrowView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 						mModuleViewHolder.arrowView.setClickable(true);
 						// The retweet picture opens through MainImageOpener, while the post's own
 						// picture uses ThumbImageOpener.
-						mModuleViewHolder.arrowView.setOnClickListener(new MainImageOpener(this, (ModuleItem) localObject));
+						mModuleViewHolder.arrowView.setOnClickListener(new MainImageOpener(this, item));
 					} else {
 						mModuleViewHolder.arrowView.setVisibility(View.GONE);
 					}
 				} else {
 					mModuleViewHolder.containerLayout.setVisibility(View.GONE);
-					if (!((ModuleItem) localObject).wallInfo.weibo.pictureUrl.equals("")) {
+					if (!item.wallInfo.weibo.pictureUrl.equals("")) {
 						mModuleViewHolder.thumbView.setVisibility(View.VISIBLE);
 						int m = DensityUtil.dip2px(context, 150.0F);
-						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.weibo.pictureUrl, m, 0), mModuleViewHolder.thumbView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.wallInfo.weibo.pictureUrl, m, 0), mModuleViewHolder.thumbView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 						mModuleViewHolder.thumbView.setClickable(true);
-						mModuleViewHolder.thumbView.setOnClickListener(new ThumbImageOpener(this, (ModuleItem) localObject));
+						mModuleViewHolder.thumbView.setOnClickListener(new ThumbImageOpener(this, item));
 					} else {
 						mModuleViewHolder.thumbView.setVisibility(View.GONE);
 					}
@@ -240,18 +240,18 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				// summary must be non-null here, unlike in ModuleListAdapter where null is
 				// accepted.
-				if (!((ModuleItem) localObject).title.equals(""))
-					localThreeViewHolder.titleView.setText(((ModuleItem) localObject).title);
-				if (!((ModuleItem) localObject).summary.equals("")) {
-					localThreeViewHolder.commentView.setText(Html.fromHtml(((ModuleItem) localObject).summary));
+				if (!item.title.equals(""))
+					localThreeViewHolder.titleView.setText(item.title);
+				if (!item.summary.equals("")) {
+					localThreeViewHolder.commentView.setText(Html.fromHtml(item.summary));
 				}
 				String str = "";
-				if ((((ModuleItem) localObject).wallInfo.type == 2) && (((ModuleItem) localObject).wallInfo.weibo != null) && (((ModuleItem) localObject).imageUrl.equals(""))) {
-					if ((((ModuleItem) localObject).wallInfo.weibo.retweet != null) && (!((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl.equals(""))) {
-						str = ((ModuleItem) localObject).wallInfo.weibo.retweet.pictureUrl;
+				if ((item.wallInfo.type == 2) && (item.wallInfo.weibo != null) && (item.imageUrl.equals(""))) {
+					if ((item.wallInfo.weibo.retweet != null) && (!item.wallInfo.weibo.retweet.pictureUrl.equals(""))) {
+						str = item.wallInfo.weibo.retweet.pictureUrl;
 					}
 				} else {
-					str = ((ModuleItem) localObject).imageUrl;
+					str = item.imageUrl;
 				}
 				// Nothing is loaded when str is empty. The width is the content width less 20 dp.
 				if (!str.equals("")) {
@@ -290,23 +290,23 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					}
 					localView.setTag(localFourViewHolder);
 				}
-				if (!((ModuleItem) localObject).wallInfo.forum.title.equals("")) {
-					localFourViewHolder.titleView.setText(((ModuleItem) localObject).wallInfo.forum.title);
+				if (!item.wallInfo.forum.title.equals("")) {
+					localFourViewHolder.titleView.setText(item.wallInfo.forum.title);
 				}
-				if (!((ModuleItem) localObject).wallInfo.forum.content.equals("")) {
-					localFourViewHolder.subtitleView.setText(((ModuleItem) localObject).wallInfo.forum.content);
+				if (!item.wallInfo.forum.content.equals("")) {
+					localFourViewHolder.subtitleView.setText(item.wallInfo.forum.content);
 				}
-				if (!((ModuleItem) localObject).wallInfo.forum.date.equals("")) {
-					localFourViewHolder.commentView.setText(((ModuleItem) localObject).wallInfo.forum.date);
+				if (!item.wallInfo.forum.date.equals("")) {
+					localFourViewHolder.commentView.setText(item.wallInfo.forum.date);
 				}
-				if (!((ModuleItem) localObject).wallInfo.forum.pictureUrl.equals("")) {
+				if (!item.wallInfo.forum.pictureUrl.equals("")) {
 					// The multiplication happens in integer arithmetic before the float cast. For
 					// example, a content width of 481 gives 1443 / 2 = 721, which dip2px then
 					// converts.
 					int i = DensityUtil.dip2px(context, (float) (ModulePageLayout.getContentWidth(layout) * 3 / 2));
-					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, ((ModuleItem) localObject).wallInfo.forum.pictureUrl, i, 0), localFourViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.wallInfo.forum.pictureUrl, i, 0), localFourViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 					localFourViewHolder.iconView.setClickable(true);
-					localFourViewHolder.iconView.setOnClickListener(new ForumImageOpener(this, (ModuleItem) localObject));
+					localFourViewHolder.iconView.setOnClickListener(new ForumImageOpener(this, item));
 				}
 				break;
 			}
@@ -321,7 +321,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				localView.setClickable(true);
 				localView.setOnTouchListener(new NavItemTouchListener(this, position));
-				localView.setOnClickListener(new ModuleOpenClickListener(this, (ModuleItem) localObject));
+				localView.setOnClickListener(new ModuleOpenClickListener(this, item));
 			}
 		}
 		return localView;
