@@ -70,55 +70,55 @@ public final class ModuleListAdapter extends BaseAdapter {
 
     public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         ModuleItem mModuleItem = (ModuleItem)this.items.get(paramInt);
-        ListItemHolder localhodler;
-        View localView;
+        ListItemHolder holder;
+        View row;
         // A view is reused only when it carries a holder tag. Otherwise a fresh row is inflated
         // and styled.
         if (paramView != null && paramView.getTag() != null) {
-        	localhodler = (ListItemHolder)paramView.getTag();
-        	localView = paramView;
+        	holder = (ListItemHolder)paramView.getTag();
+        	row = paramView;
         } else {
-            localView = this.inflater.inflate(R.layout.listitem, null);
-        	localhodler = new ListItemHolder(this, (byte)0);
-        	localhodler.title = (TextView)localView.findViewById(R.id.title);
-        	localhodler.icon = (ImageView)localView.findViewById(R.id.listicon);
-        	localhodler.date = (TextView)localView.findViewById(R.id.adddate);
-        	localhodler.summary = (TextView)localView.findViewById(R.id.summary);
+            row = this.inflater.inflate(R.layout.listitem, null);
+        	holder = new ListItemHolder(this, (byte)0);
+        	holder.title = (TextView)row.findViewById(R.id.title);
+        	holder.icon = (ImageView)row.findViewById(R.id.listicon);
+        	holder.date = (TextView)row.findViewById(R.id.adddate);
+        	holder.summary = (TextView)row.findViewById(R.id.summary);
             
         	// Everything in this block runs only for a newly inflated row. The returned int is the
         	// text color for title, summary and date.
-        	int i = ModulePageLayout.applyItemStyle(layout, localView, this.config.itemStyle);
-        	localhodler.title.setTextColor(i);
-            localhodler.summary.setTextColor(i);
-            localhodler.date.setTextColor(i);
+        	int i = ModulePageLayout.applyItemStyle(layout, row, this.config.itemStyle);
+        	holder.title.setTextColor(i);
+            holder.summary.setTextColor(i);
+            holder.date.setTextColor(i);
             
             // With dividerStyle 0 the divider stays as the layout defines it and holder.divider
             // stays null. A value of 1 uses dividerColor; any other non-zero value uses
             // altDividerColor.
             if (this.config.dividerStyle != 0) {
-            	localhodler.divider = localView.findViewById(R.id.dividerview);
-            	localhodler.divider.setVisibility(View.VISIBLE);
+            	holder.divider = row.findViewById(R.id.dividerview);
+            	holder.divider.setVisibility(View.VISIBLE);
                 if (this.config.dividerStyle == 1)
-                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).primaryDividerColor);
+                	holder.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).primaryDividerColor);
                 else
-                	localhodler.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).secondaryDividerColor);
+                	holder.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).secondaryDividerColor);
             }
-        	localView.setTag(localhodler);
+        	row.setTag(holder);
         }
 
         // Styles 8 and 9 pick the even or odd color from the position being bound.
         if (this.config.itemStyle > 7) {
             if (this.config.itemStyle == 8) {
                 if (paramInt % 2 == 0) {
-                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
+                	row.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
                 } else {
-                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
+                	row.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
                 }
             } else if (this.config.itemStyle == 9) {
                 if (paramInt % 2 == 0) {
-                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
+                	row.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
                 } else {
-                	localView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);
+                	row.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);
                 }
             }
             
@@ -127,35 +127,35 @@ public final class ModuleListAdapter extends BaseAdapter {
         // imageUrl must be non-null. An empty imageUrl hides the icon. Otherwise the icon is
         // forced to an iconSize square, and the same size goes into the image URL.
         if (!mModuleItem.imageUrl.equals("")) {
-        	localhodler.icon.setVisibility(View.VISIBLE);
-        	localhodler.icon.getLayoutParams().width = iconSize;
-        	localhodler.icon.getLayoutParams().height = iconSize;
-        	ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, mModuleItem.imageUrl, iconSize), localhodler.icon, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+        	holder.icon.setVisibility(View.VISIBLE);
+        	holder.icon.getLayoutParams().width = iconSize;
+        	holder.icon.getLayoutParams().height = iconSize;
+        	ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, mModuleItem.imageUrl, iconSize), holder.icon, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
         } else {
-        	localhodler.icon.setVisibility(View.GONE);
+        	holder.icon.setVisibility(View.GONE);
         }
-        localhodler.title.setVisibility(View.VISIBLE);
-        localhodler.title.setText(Html.fromHtml(mModuleItem.title));
+        holder.title.setVisibility(View.VISIBLE);
+        holder.title.setText(Html.fromHtml(mModuleItem.title));
         // A null or empty summary hides the summary and gives the title at least two lines.
         if (mModuleItem.summary != null && !mModuleItem.summary.equals("")) {
-        	localhodler.title.setMinLines(1);
-        	localhodler.summary.setText(Html.fromHtml(mModuleItem.summary));
-        	localhodler.summary.setVisibility(View.VISIBLE);
+        	holder.title.setMinLines(1);
+        	holder.summary.setText(Html.fromHtml(mModuleItem.summary));
+        	holder.summary.setVisibility(View.VISIBLE);
         } else {
-        	localhodler.title.setMinLines(2);
-        	localhodler.summary.setVisibility(View.GONE);
+        	holder.title.setMinLines(2);
+        	holder.summary.setVisibility(View.GONE);
         }
         if (mModuleItem.date != null && !mModuleItem.date.equals("")) {
-        	localhodler.date.setText(Html.fromHtml(mModuleItem.date));
-        	localhodler.date.setVisibility(View.VISIBLE);
+        	holder.date.setText(Html.fromHtml(mModuleItem.date));
+        	holder.date.setVisibility(View.VISIBLE);
         } else {
-        	localhodler.date.setVisibility(View.GONE);
+        	holder.date.setVisibility(View.GONE);
         }
     	// Listeners are replaced on every bind, so a reused row carries the current position and
     	// item.
-    	localView.setClickable(true);
-    	localView.setOnTouchListener(new ItemTouchListener(this, paramInt));
-    	localView.setOnClickListener(new ItemClickListener2(this, mModuleItem));
-        return localView;
+    	row.setClickable(true);
+    	row.setOnTouchListener(new ItemTouchListener(this, paramInt));
+    	row.setOnClickListener(new ItemClickListener2(this, mModuleItem));
+        return row;
     }
 }
