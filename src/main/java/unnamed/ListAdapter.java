@@ -54,20 +54,18 @@ public final class ListAdapter extends ListAdapterBase {
    */
   @Override
   public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    int i = layoutId;
-
-    Object localObject1 = paramView;
-    if (paramView == null || localObject1 == null) {
-      localObject1 = inflater.inflate(i, paramViewGroup, false);
+    View row = paramView;
+    if (row == null) {
+      row = inflater.inflate(layoutId, paramViewGroup, false);
     }
 
     ListItem localListItem = (ListItem) items.get(paramInt);
 
     // A null entry returns the inflated or recycled row unchanged.
     if (localListItem != null) {
-      ((View) localObject1).setOnTouchListener(new ListTouchListener( this));
+      row.setOnTouchListener(new ListTouchListener( this));
 
-      ((View) localObject1).setBackgroundColor(((View) localObject1)
+      row.setBackgroundColor(row
           .getResources().getColor(R.color.listcolor1));
 
       // Other rows open their children by itemId on a row click, while the button runs their
@@ -76,25 +74,25 @@ public final class ListAdapter extends ListAdapterBase {
           // While the list is loading, this row is left with its previous content and listeners.
           if (CListView.isLoading(this.listView) == false) {
         	  
-            TextView localTextView3 = (TextView) ((View) localObject1)
+            TextView localTextView3 = (TextView) row
                 .findViewById(R.id.title);
             localTextView3.setVisibility(View.VISIBLE);
             localTextView3.setText(Html.fromHtml(localListItem.title));
             localTextView3.setMinLines(2);
 
-            ((View) localObject1).findViewById(R.id.summary).setVisibility(
+            row.findViewById(R.id.summary).setVisibility(
                 View.GONE);
-            ((View) localObject1).findViewById(R.id.actionitems).setVisibility(
+            row.findViewById(R.id.actionitems).setVisibility(
                 View.GONE);
-            ((View) localObject1).findViewById(R.id.listicon).setVisibility(
+            row.findViewById(R.id.listicon).setVisibility(
                 View.GONE);
-            ((View) localObject1).setOnClickListener(new ReloadClickListener2( this));
+            row.setOnClickListener(new ReloadClickListener2( this));
           }
       } else {
-        ((View) localObject1).setClickable(true);
-        ((View) localObject1).setOnClickListener(new ListItemClickListener( this, localListItem));
+        row.setClickable(true);
+        row.setOnClickListener(new ListItemClickListener( this, localListItem));
 
-        ImageView localImageView = (ImageView) ((View) localObject1)
+        ImageView localImageView = (ImageView) row
             .findViewById(R.id.listicon);
         // Empty imageUrl hides the icon. Otherwise the icon gets a 60 by 60 pixel minimum and the
         // image is requested at 0, 0.
@@ -109,7 +107,7 @@ public final class ListAdapter extends ListAdapterBase {
           localImageView.setVisibility(View.GONE);
         }
 
-        TextView localTextView3 = (TextView) ((View) localObject1)
+        TextView localTextView3 = (TextView) row
             .findViewById(R.id.title);
 
         if (!localListItem.title.equals("")) {
@@ -119,10 +117,10 @@ public final class ListAdapter extends ListAdapterBase {
         } else {
           localTextView3.setVisibility(View.GONE);
         }
-        ((View) localObject1).findViewById(R.id.summary).setVisibility(View.GONE);
-        ((View) localObject1).findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
+        row.findViewById(R.id.summary).setVisibility(View.GONE);
+        row.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
 
-        Button localButton = (Button) ((View) localObject1)
+        Button localButton = (Button) row
             .findViewById(R.id.actionbtn);
         // More than one action shows ">>" and opens the action list. Exactly one shows that
         // action's title and runs it. None hides the button.
@@ -142,6 +140,6 @@ public final class ListAdapter extends ListAdapterBase {
         }
       }
     }
-    return (View) localObject1;
+    return row;
   }
 }
