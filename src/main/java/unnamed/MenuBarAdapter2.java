@@ -85,33 +85,29 @@ public final class MenuBarAdapter2 extends BaseAdapter
 			menuitemholder2.icon.setBackgroundResource(R.drawable.button_icon_home);
 			menuitemholder2.label.setText(menuBar.getResources().getString(R.string.backhome));
 			// A new listener is set on every bind because rows are recycled across items.
-			View.OnClickListener onclicklistener = new BackHomeClickListener(this); 
-			view.setOnClickListener(onclicklistener);
+			view.setOnClickListener(new BackHomeClickListener(this));
 			break;
 		case 102:
 			menuitemholder2.icon.setBackgroundResource(R.drawable.button_icon_refresh);
 			menuitemholder2.label.setText(menuBar.getResources().getString(R.string.refresh));
-			View.OnClickListener onclicklistener1 = new RefreshClickListener(this); 
-			view.setOnClickListener(onclicklistener1);
+			view.setOnClickListener(new RefreshClickListener(this));
 			break;
 			
 		case 101:
 			menuitemholder2.icon.setBackgroundResource(R.drawable.button_icon_option);
 			menuitemholder2.label.setText(menuBar.getResources().getString(R.string.option));
-			View.OnClickListener onclicklistener2 = new OptionClickListener2(this); 
-			view.setOnClickListener(onclicklistener2);
+			view.setOnClickListener(new OptionClickListener2(this));
 			break;
 			
 		case 105:
 			menuitemholder2.icon.setBackgroundResource(R.drawable.button_icon_save);
 			menuitemholder2.label.setText(menuBar.getResources().getString(R.string.downloadimage));
-			View.OnClickListener onclicklistener3 = new DownloadClickListener(this); 
-			view.setOnClickListener(onclicklistener3);
+			view.setOnClickListener(new DownloadClickListener(this));
 			break;
 		default:
 			// pick a built-in icon from the action code and title; 0 means load it from imageUrl
-			int i1 = 0;
-			// Any exception in these checks is swallowed and leaves i1 at 0, so the item falls
+			int iconRes = 0;
+			// Any exception in these checks is swallowed and leaves iconRes at 0, so the item falls
 			// back to its image URL.
 			try 
 			{
@@ -123,56 +119,51 @@ public final class MenuBarAdapter2 extends BaseAdapter
 		        // share, and reply2all before reply. The buy, evaluate, wang and shop title checks
 		        // apply to any code.
 		        if(code == 401)
-		        	i1 = R.drawable.button_icon_dz;
+		        	iconRes = R.drawable.button_icon_dz;
 		        else if(kind == 5 && code == 1 && title.indexOf(context.getString(R.string.annex)) != -1)
-		        	i1 = R.drawable.button_icon_attach;//附件
+		        	iconRes = R.drawable.button_icon_attach;//附件
 		        else if(code == 500 && title.indexOf(context.getString(R.string.share2wb)) != -1)
-		        	i1 = R.drawable.button_icon_twitter;//分享到微博
+		        	iconRes = R.drawable.button_icon_twitter;//分享到微博
 		        else if(code == 500 && title.indexOf(context.getString(R.string.share)) != -1)
-		        	i1 = R.drawable.button_icon_fenxiang;//分享
+		        	iconRes = R.drawable.button_icon_fenxiang;//分享
 		        else if(code == 800)
-		        	i1 = R.drawable.button_icon_fav;//收藏
+		        	iconRes = R.drawable.button_icon_fav;//收藏
 		        else if(code == 500 && title.indexOf(context.getString(R.string.reply2all)) != -1)
-		        	i1 = R.drawable.button_icon_replyall;//回复全部
+		        	iconRes = R.drawable.button_icon_replyall;//回复全部
 		        else if(code == 500 && title.indexOf(context.getString(R.string.reply)) != -1)
-		        	i1 = R.drawable.button_icon_reply;//回复
+		        	iconRes = R.drawable.button_icon_reply;//回复
 		        else if(code == 500 && title.indexOf(context.getString(R.string.forwarding)) != -1)
-		        	i1 = R.drawable.button_icon_fw;//转发
+		        	iconRes = R.drawable.button_icon_fw;//转发
 		        else if(title.indexOf(context.getString(R.string.buy)) != -1 || title.indexOf(context.getString(R.string.offered)) != -1)
-		        	i1 = R.drawable.button_icon_buy;//购买
+		        	iconRes = R.drawable.button_icon_buy;//购买
 		        else if(title.indexOf(context.getString(R.string.evaluate)) != -1)
-		        	i1 = R.drawable.button_icon_pingjia;//评价
+		        	iconRes = R.drawable.button_icon_pingjia;//评价
 		        else if(title.indexOf(context.getString(R.string.wang)) != -1)
-		        	i1 = R.drawable.button_icon_wangwang;//旺旺
+		        	iconRes = R.drawable.button_icon_wangwang;//旺旺
 		        else if(title.indexOf(context.getString(R.string.shop)) != -1)
-		        	i1 = R.drawable.button_icon_view;//进入店铺
+		        	iconRes = R.drawable.button_icon_view;//进入店铺
 		        else if(code == 500)
-		        	i1 = R.drawable.button_icon_write;
+		        	iconRes = R.drawable.button_icon_write;
 			} 
 			catch (Exception e) 
 			{
 			}
 	        
-	        if(i1 != 0)
-                menuitemholder2.icon.setBackgroundResource(i1);
+	        if(iconRes != 0)
+                menuitemholder2.icon.setBackgroundResource(iconRes);
             else
             if(!actionitem.iconUrl.equals(""))
             {
             	// This rewrites the item's own URL. A rebind finds no "32x32" left and requests
             	// the same 64x64 image.
             	actionitem.iconUrl = actionitem.iconUrl.replace("32x32", "64x64");
-                ImageCache imageloader = BaseMenuBar.getImageLoader(menuBar);
-                BaseActivity baseactivity = activity;
-                String s = actionitem.iconUrl;
-                ImageView imageview = menuitemholder2.icon;
-                imageloader.loadImage(baseactivity, s, imageview, null, 0, 0, null, 0);
+                BaseMenuBar.getImageLoader(menuBar).loadImage(activity, actionitem.iconUrl, menuitemholder2.icon, null, 0, 0, null, 0);
             }
             // An empty title leaves the label text untouched.
             if(!actionitem.title.equals(""))
             	menuitemholder2.label.setText(actionitem.title);
             // A generic entry hides the bar before launching its action.
-            View.OnClickListener onclicklistener4 =  new MenuItemClickListener(this, actionitem);
-            view.setOnClickListener(onclicklistener4);
+            view.setOnClickListener(new MenuItemClickListener(this, actionitem));
 			break;
 		}
 
