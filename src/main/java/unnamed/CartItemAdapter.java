@@ -63,137 +63,137 @@ public final class CartItemAdapter extends BaseAdapter
 
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
-    CartViewHolder2 localCartViewHolder2;
-    View localView;
+    CartViewHolder2 holder;
+    View view;
     // Both row kinds share one recycler. A recycled view is reused only if its holder has the
     // needed field set: sellerName for headers, title for product rows.
     if (paramView == null)
     {
       if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (!equals(((CartItem)this.items.get(paramInt)).sellerNickName)))
       {
-        localCartViewHolder2 = new CartViewHolder2(this.cartView);
-        localView = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
-        localCartViewHolder2.sellerName = ((TextView)localView.findViewById(R.id.SellerNickName));
-        localCartViewHolder2.totalPrice = ((TextView)localView.findViewById(R.id.SotalPrice));
-        localCartViewHolder2.messageEdit = ((EditText)localView.findViewById(R.id.txtMessage));
+        holder = new CartViewHolder2(this.cartView);
+        view = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
+        holder.sellerName = ((TextView)view.findViewById(R.id.SellerNickName));
+        holder.totalPrice = ((TextView)view.findViewById(R.id.SotalPrice));
+        holder.messageEdit = ((EditText)view.findViewById(R.id.txtMessage));
       }
       else
       {
-        localCartViewHolder2 = new CartViewHolder2(this.cartView);
-        localView = this.inflater.inflate(R.layout.shop_order_cart_item, null);
-        localCartViewHolder2.title = ((TextView)localView.findViewById(R.id.Title));
-        localCartViewHolder2.num = ((TextView)localView.findViewById(R.id.num));
-        localCartViewHolder2.skuFullName = ((TextView)localView.findViewById(R.id.SkuFullName));
-        localCartViewHolder2.price = ((TextView)localView.findViewById(R.id.Price));
-        localView.findViewById(R.id.ShippingName);
-        localView.findViewById(R.id.PayName);
-        localCartViewHolder2.shippingType = ((TextView)localView.findViewById(R.id.shippingType));
-        localCartViewHolder2.payType = ((TextView)localView.findViewById(R.id.payType));
-        localCartViewHolder2.discountLayout = ((LinearLayout)localView.findViewById(R.id.discount_yufei_layout));
+        holder = new CartViewHolder2(this.cartView);
+        view = this.inflater.inflate(R.layout.shop_order_cart_item, null);
+        holder.title = ((TextView)view.findViewById(R.id.Title));
+        holder.num = ((TextView)view.findViewById(R.id.num));
+        holder.skuFullName = ((TextView)view.findViewById(R.id.SkuFullName));
+        holder.price = ((TextView)view.findViewById(R.id.Price));
+        view.findViewById(R.id.ShippingName);
+        view.findViewById(R.id.PayName);
+        holder.shippingType = ((TextView)view.findViewById(R.id.shippingType));
+        holder.payType = ((TextView)view.findViewById(R.id.payType));
+        holder.discountLayout = ((LinearLayout)view.findViewById(R.id.discount_yufei_layout));
       }
-      localView.setTag(localCartViewHolder2);
+      view.setTag(holder);
     }
     else
     {
-      localCartViewHolder2 = (CartViewHolder2)paramView.getTag();
+      holder = (CartViewHolder2)paramView.getTag();
       // A recycled product view asked to show a header is replaced by a fresh header view. The
       // next branch does the reverse for product rows.
-      if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (localCartViewHolder2.sellerName == null))
+      if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (holder.sellerName == null))
       {
-        localCartViewHolder2 = new CartViewHolder2(this.cartView);
-        localView = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
-        localCartViewHolder2.sellerName = ((TextView)localView.findViewById(R.id.SellerNickName));
-        localCartViewHolder2.totalPrice = ((TextView)localView.findViewById(R.id.SotalPrice));
-        localCartViewHolder2.messageEdit = ((EditText)localView.findViewById(R.id.txtMessage));
-        localView.setTag(localCartViewHolder2);
+        holder = new CartViewHolder2(this.cartView);
+        view = this.inflater.inflate(R.layout.shop_order_cart_headeritem, null);
+        holder.sellerName = ((TextView)view.findViewById(R.id.SellerNickName));
+        holder.totalPrice = ((TextView)view.findViewById(R.id.SotalPrice));
+        holder.messageEdit = ((EditText)view.findViewById(R.id.txtMessage));
+        view.setTag(holder);
       }
-      else if ((((CartItem)this.items.get(paramInt)).sellerNickName == null) && (localCartViewHolder2.title == null))
+      else if ((((CartItem)this.items.get(paramInt)).sellerNickName == null) && (holder.title == null))
       {
-        localCartViewHolder2 = new CartViewHolder2(this.cartView);
-        localView = this.inflater.inflate(R.layout.shop_order_cart_item, null);
-        localCartViewHolder2.title = ((TextView)localView.findViewById(R.id.Title));
-        localCartViewHolder2.num = ((TextView)localView.findViewById(R.id.num));
-        localCartViewHolder2.skuFullName = ((TextView)localView.findViewById(R.id.SkuFullName));
-        localCartViewHolder2.price = ((TextView)localView.findViewById(R.id.Price));
-        localView.findViewById(R.id.ShippingName);
-        localView.findViewById(R.id.PayName);
-        localCartViewHolder2.shippingType = ((TextView)localView.findViewById(R.id.shippingType));
-        localCartViewHolder2.payType = ((TextView)localView.findViewById(R.id.payType));
-        localCartViewHolder2.discountLayout = ((LinearLayout)localView.findViewById(R.id.discount_yufei_layout));
-        localView.setTag(localCartViewHolder2);
+        holder = new CartViewHolder2(this.cartView);
+        view = this.inflater.inflate(R.layout.shop_order_cart_item, null);
+        holder.title = ((TextView)view.findViewById(R.id.Title));
+        holder.num = ((TextView)view.findViewById(R.id.num));
+        holder.skuFullName = ((TextView)view.findViewById(R.id.SkuFullName));
+        holder.price = ((TextView)view.findViewById(R.id.Price));
+        view.findViewById(R.id.ShippingName);
+        view.findViewById(R.id.PayName);
+        holder.shippingType = ((TextView)view.findViewById(R.id.shippingType));
+        holder.payType = ((TextView)view.findViewById(R.id.payType));
+        holder.discountLayout = ((LinearLayout)view.findViewById(R.id.discount_yufei_layout));
+        view.setTag(holder);
       }
       else
       {
-        localView = paramView;
+        view = paramView;
       }
     }
     CartItem localCartItem = (CartItem)this.items.get(paramInt);
     if ((((CartItem)this.items.get(paramInt)).sellerNickName != null) && (!equals(((CartItem)this.items.get(paramInt)).sellerNickName)))
     {
-      localCartViewHolder2.sellerName.setText(localCartItem.sellerNickName);
-      localCartViewHolder2.totalPrice.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", Double.valueOf(localCartItem.totalPrice)));
+      holder.sellerName.setText(localCartItem.sellerNickName);
+      holder.totalPrice.setText(WeShopOrderCartView.getCurrencySymbol(this.cartView) + String.format("%.2f", Double.valueOf(localCartItem.totalPrice)));
       // The touch listener records which header to refocus, because rebinding clears focus from
       // the message box.
-      localCartViewHolder2.messageEdit.setOnTouchListener(new PositionTouchListener(this, paramInt));
+      holder.messageEdit.setOnTouchListener(new PositionTouchListener(this, paramInt));
       // The watcher writes edits into the matching SellerComment, which OrderSubmitTask2 sends
       // with the order.
-      Object[] localBound = (Object[])localCartViewHolder2.messageEdit.getTag();
+      Object[] localBound = (Object[])holder.messageEdit.getTag();
       if (localBound != null)
-        localCartViewHolder2.messageEdit.removeTextChangedListener((TextWatcher)localBound[1]);
+        holder.messageEdit.removeTextChangedListener((TextWatcher)localBound[1]);
       if ((localBound == null) || (!localCartItem.sellerNickName.equals(localBound[0])))
       {
         if (localBound != null)
-          this.messageTexts.put(localBound[0], localCartViewHolder2.messageEdit.getText().toString());
+          this.messageTexts.put(localBound[0], holder.messageEdit.getText().toString());
         String localText = (String)this.messageTexts.get(localCartItem.sellerNickName);
-        localCartViewHolder2.messageEdit.setText(localText == null ? "" : localText);
+        holder.messageEdit.setText(localText == null ? "" : localText);
       }
       MessageTextWatcher localWatcher = new MessageTextWatcher(this, localCartItem);
-      localCartViewHolder2.messageEdit.addTextChangedListener(localWatcher);
-      localCartViewHolder2.messageEdit.setTag(new Object[] { localCartItem.sellerNickName, localWatcher });
-      localCartViewHolder2.messageEdit.clearFocus();
+      holder.messageEdit.addTextChangedListener(localWatcher);
+      holder.messageEdit.setTag(new Object[] { localCartItem.sellerNickName, localWatcher });
+      holder.messageEdit.clearFocus();
       // Focus is cleared and then given back only to the last-tapped header, so typing continues
       // after a list refresh.
       if ((this.selectedPosition != -1) && (this.selectedPosition == paramInt))
-        localCartViewHolder2.messageEdit.requestFocus();
+        holder.messageEdit.requestFocus();
     }
     else
     {
-      localCartViewHolder2.title.setText(localCartItem.title);
+      holder.title.setText(localCartItem.title);
       // For example, quantity 3 shows "3" followed by the piece string and two spaces.
-      localCartViewHolder2.num.setText(localCartItem.quantity + this.activity.getResources().getString(R.string.piece) + "  ");
-      localCartViewHolder2.skuFullName.setText(localCartItem.skuFullName);
-      localCartViewHolder2.price.setText(localCartItem.price.getDisplayText());
+      holder.num.setText(localCartItem.quantity + this.activity.getResources().getString(R.string.piece) + "  ");
+      holder.skuFullName.setText(localCartItem.skuFullName);
+      holder.price.setText(localCartItem.price.getDisplayText());
       // Discount rows are filled from the whole seller group at groupIndex, not just from this
       // item.
       if (localCartItem.hasDiscount)
       {
-        localCartViewHolder2.discountLayout.setVisibility(0);
-        this.cartView.fillDiscountLayout((List)this.cartView.sellerGroups.get(Integer.valueOf(localCartItem.groupIndex)), localCartViewHolder2.discountLayout);
+        holder.discountLayout.setVisibility(0);
+        this.cartView.fillDiscountLayout((List)this.cartView.sellerGroups.get(Integer.valueOf(localCartItem.groupIndex)), holder.discountLayout);
       }
       else
       {
-        localCartViewHolder2.discountLayout.setVisibility(8);
+        holder.discountLayout.setVisibility(8);
       }
       // A payType or shippingType of 0 hides its label. Any other value shows the matching name.
       if (localCartItem.payType == 0)
       {
-        localCartViewHolder2.payType.setVisibility(8);
+        holder.payType.setVisibility(8);
       }
       else
       {
-        localCartViewHolder2.payType.setVisibility(0);
-        localCartViewHolder2.payType.setText(localCartItem.payTypeName);
+        holder.payType.setVisibility(0);
+        holder.payType.setText(localCartItem.payTypeName);
       }
       if (localCartItem.shippingType == 0)
       {
-        localCartViewHolder2.shippingType.setVisibility(8);
+        holder.shippingType.setVisibility(8);
       }
       else
       {
-        localCartViewHolder2.shippingType.setVisibility(0);
-        localCartViewHolder2.shippingType.setText(localCartItem.shippingTypeName);
+        holder.shippingType.setVisibility(0);
+        holder.shippingType.setText(localCartItem.shippingTypeName);
       }
     }
-    return localView;
+    return view;
   }
 }
