@@ -56,7 +56,7 @@ public final class GalleryAdapter extends BaseAdapter
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		View localView = paramView;
+		View view = paramView;
 		ContentItem item = (ContentItem) items.get(paramInt);
 		boolean result = false;
 		
@@ -71,24 +71,24 @@ public final class GalleryAdapter extends BaseAdapter
 				
 				// A recycled view is reused only if its tag is a GalleryPromoHolder, since promo
 				// and photo rows share one recycle pool.
-				if(localView != null && localView.getTag() != null && localView.getTag() instanceof GalleryPromoHolder)
+				if(view != null && view.getTag() != null && view.getTag() instanceof GalleryPromoHolder)
 				{
-					promoholder = (GalleryPromoHolder)localView.getTag();
+					promoholder = (GalleryPromoHolder)view.getTag();
 				}
 				else
 				{
 					promoholder = new GalleryPromoHolder(this);
-					localView = inflater.inflate(R.layout.listitemgallery_shop, null);
+					view = inflater.inflate(R.layout.listitemgallery_shop, null);
 					
-					promoholder.image = (ImageView)localView.findViewById(R.id.galleryimg);
-					promoholder.title = (TextView)localView.findViewById(R.id.title);
-					promoholder.promotionPrice = (TextView)localView.findViewById(R.id.PromotionPrice);
-					promoholder.originalPrice = (TextView)localView.findViewById(R.id.OriginalPrice);
+					promoholder.image = (ImageView)view.findViewById(R.id.galleryimg);
+					promoholder.title = (TextView)view.findViewById(R.id.title);
+					promoholder.promotionPrice = (TextView)view.findViewById(R.id.PromotionPrice);
+					promoholder.originalPrice = (TextView)view.findViewById(R.id.OriginalPrice);
 					// Title width is three fifths of the screen with integer division, for example
 					// 500 px gives 300 px.
 					promoholder.title.getLayoutParams().width = activity.screenWidth * 3 / 5;
 					
-					localView.setTag(promoholder);
+					view.setTag(promoholder);
 				}
 				
 				// Product fields are compared with equals(""), not null-checked, so imageUrl,
@@ -171,24 +171,24 @@ public final class GalleryAdapter extends BaseAdapter
 			GalleryPhotoHolder photoholder;
 			// Same type check as the promo branch, so a recycled promo view is never cast to
 			// GalleryPhotoHolder.
-			if (localView == null || localView.getTag() == null || !(localView.getTag() instanceof GalleryPhotoHolder))
+			if (view == null || view.getTag() == null || !(view.getTag() instanceof GalleryPhotoHolder))
 			{
 				photoholder = new GalleryPhotoHolder(this);
-				localView = inflater.inflate(R.layout.photo_list_child, null);
+				view = inflater.inflate(R.layout.photo_list_child, null);
 				
-				photoholder.image = (ImageView)localView.findViewById(R.id.galleryimg); 
+				photoholder.image = (ImageView)view.findViewById(R.id.galleryimg); 
 				// These set only a minimum size, so the image may still grow beyond imageWidth.
 				photoholder.image.setMinimumHeight(CListGalleryView.getImageWidth(gallery));
 				photoholder.image.setMinimumWidth(CListGalleryView.getImageWidth(gallery));
 				
-				photoholder.title = (TextView)localView.findViewById(R.id.childtitle);
-				photoholder.comment = (TextView)localView.findViewById(R.id.childcomment);
+				photoholder.title = (TextView)view.findViewById(R.id.childtitle);
+				photoholder.comment = (TextView)view.findViewById(R.id.childcomment);
 				
-				localView.setTag(photoholder);
+				view.setTag(photoholder);
 			}
 			else
 			{
-				photoholder = (GalleryPhotoHolder)localView.getTag();
+				photoholder = (GalleryPhotoHolder)view.getTag();
 			}
 			
 			activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, item.imgUrl, CListGalleryView.getImageWidth(gallery), CListGalleryView.getImageHeight(gallery)),
@@ -215,6 +215,6 @@ public final class GalleryAdapter extends BaseAdapter
 			}
 		}
 		
-		return localView;
+		return view;
 	}
 }
