@@ -33,29 +33,27 @@ final class OrderSubmitTask2
       {
         if (((SellerComment)this.host.listener.cartView.sellerComments.get(i)).comment.equals(""))
           continue;
-        WeShopOrderCartView localWeShopOrderCartView = this.host.listener.cartView;
-        WeShopOrderCartView.appendComment(localWeShopOrderCartView, "&sellerComment_" + ((SellerComment)this.host.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + ((SellerComment)this.host.listener.cartView.sellerComments.get(Integer.valueOf(i))).comment);
+        WeShopOrderCartView.appendComment(this.host.listener.cartView, "&sellerComment_" + ((SellerComment)this.host.listener.cartView.sellerComments.get(Integer.valueOf(i))).sellerId + "=" + ((SellerComment)this.host.listener.cartView.sellerComments.get(Integer.valueOf(i))).comment);
       }
       BaseActivity localBaseActivity = WeShopOrderCartView.getActivity(this.host.listener.cartView);
-      String str1 = WeShopOrderCartView.getCartId(this.host.listener.cartView);
-      String str2 = WeShopOrderCartView.getSubmitParams(this.host.listener.cartView);
-      String str3 = WeShopOrderCartView.getSubmitExtras(this.host.listener.cartView);
-      long l = WeShopOrderCartView.getReceiverId(this.host.listener.cartView);
-      String str4 = WeShopOrderCartView.getCartInfo(this.host.listener.cartView).orderIdentity;
+      String cartId = WeShopOrderCartView.getCartId(this.host.listener.cartView);
+      String submitParams = WeShopOrderCartView.getSubmitParams(this.host.listener.cartView);
+      String submitExtras = WeShopOrderCartView.getSubmitExtras(this.host.listener.cartView);
+      long receiverId = WeShopOrderCartView.getReceiverId(this.host.listener.cartView);
+      String orderIdentity = WeShopOrderCartView.getCartInfo(this.host.listener.cartView).orderIdentity;
       // The submit params and the extras are each URL-encoded whole and appended directly after
       // the CartID value, so any separators inside them reach the server encoded.
-      String str5 = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + str1
-          + URLEncoder.encode(str2) + URLEncoder.encode(str3) + "&ReceiverId=" + l + "&OrderIdentity=" + str4
+      String url = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartSubmit." + ServerConfig.extension + "?CartID=" + cartId
+          + URLEncoder.encode(submitParams) + URLEncoder.encode(submitExtras) + "&ReceiverId=" + receiverId + "&OrderIdentity=" + orderIdentity
           + ServerConfig.getCommonParams(localBaseActivity);
-      SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, str5, 0, true, false));
+      SubmitResult localSubmitResult = new SubmitResult(HttpClient.request(localBaseActivity, url, 0, true, false));
       // The dialog is dismissed before branching, so it closes on success and on a server failure.
       // The catch block dismisses it when an exception is thrown.
       WeShopOrderCartView.getProgressDialog(this.host.listener.cartView).dismiss();
       if (localSubmitResult.status.success)
       {
-        Intent localIntent1 = new Intent();
         // Result 10009 is set whether or not payment follows.
-        WeShopOrderCartView.getActivity(this.host.listener.cartView).setResult(10009, localIntent1);
+        WeShopOrderCartView.getActivity(this.host.listener.cartView).setResult(10009, new Intent());
         if (localSubmitResult.needPay)
         {
           Intent localIntent2 = new Intent(WeShopOrderCartView.getActivity(this.host.listener.cartView), WeShopPayActivity.class);
