@@ -23,15 +23,15 @@ final class AddToCartRunnable implements Runnable {
             if (WeShopDetailPageView.checkLogin(this.owner.detailView)) {
                 WeShopDetailPageView.getHandler(this.owner.detailView).post(WeShopDetailPageView.getLoadingDialog(this.owner.detailView)::show);
                 BaseActivity localBaseActivity = WeShopDetailPageView.getActivity(this.owner.detailView);
-                long l1 = WeShopDetailPageView.getItemId(this.owner.detailView);
-                long l2 = WeShopDetailPageView.getSkuId(this.owner.detailView);
-                int i = WeShopDetailPageView.getRangeView(this.owner.detailView).getProgress();
-                String str1 = ServerConfig.getBaseUrl(localBaseActivity, "");
+                long itemId = WeShopDetailPageView.getItemId(this.owner.detailView);
+                long skuId = WeShopDetailPageView.getSkuId(this.owner.detailView);
+                int quantity = WeShopDetailPageView.getRangeView(this.owner.detailView).getProgress();
+                String baseUrl = ServerConfig.getBaseUrl(localBaseActivity, "");
                 // Example: item 5, no sku chosen, progress 2 gives
                 // "...WsShopCartAdd.<ext>?ItemID=5&SkuId=-1&Num=2".
-                String str2 = str1 + "/weshop/order/WsShopCartAdd." + ServerConfig.extension + "?ItemID=" + l1 + "&SkuId=" + l2 + "&Num=" + i;
-                String str3 = str2 + ServerConfig.getCommonParams(localBaseActivity);
-                CartGoodsInfo localCartGoodsInfo = new CartGoodsInfo(HttpClient.request(localBaseActivity, str3, 0, true, false));
+                String cartAddUrl = baseUrl + "/weshop/order/WsShopCartAdd." + ServerConfig.extension + "?ItemID=" + itemId + "&SkuId=" + skuId + "&Num=" + quantity;
+                String url = cartAddUrl + ServerConfig.getCommonParams(localBaseActivity);
+                CartGoodsInfo localCartGoodsInfo = new CartGoodsInfo(HttpClient.request(localBaseActivity, url, 0, true, false));
                 if (localCartGoodsInfo.status.success) {
                     // A success with cartCount 0 posts nothing, so the user sees no toast.
                     if (localCartGoodsInfo.cartCount > 0) {
