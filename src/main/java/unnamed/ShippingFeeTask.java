@@ -24,14 +24,14 @@ final class ShippingFeeTask
     try
     {
       BaseActivity localBaseActivity = WeShopOrderCartView.getActivity(this.resultListener.cartView);
-      String str1 = WeShopOrderCartView.getCartId(this.resultListener.cartView);
-      int i = this.receiver.cityId;
+      String cartId = WeShopOrderCartView.getCartId(this.resultListener.cartView);
+      int cityId = this.receiver.cityId;
       // The receiver id is read from the cart view, which ReceiverResultListener2 sets before it
       // starts this task.
-      long l = WeShopOrderCartView.getReceiverId(this.resultListener.cartView);
-      String str2 = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.extension + "?&cartId=" + str1
-          + "&cityId=" + i + "&receiverId=" + l + ServerConfig.getCommonParams(localBaseActivity);
-      ShippingFeeResponse localShippingFeeResponse = new ShippingFeeResponse(HttpClient.request(localBaseActivity, str2, 0, true, false));
+      long receiverId = WeShopOrderCartView.getReceiverId(this.resultListener.cartView);
+      String url = ServerConfig.getBaseUrl(localBaseActivity, "") + "/weshop/order/WsOrderCartYunfeiCalculator." + ServerConfig.extension + "?&cartId=" + cartId
+          + "&cityId=" + cityId + "&receiverId=" + receiverId + ServerConfig.getCommonParams(localBaseActivity);
+      ShippingFeeResponse localShippingFeeResponse = new ShippingFeeResponse(HttpClient.request(localBaseActivity, url, 0, true, false));
       WeShopOrderCartView.getHandler(this.resultListener.cartView).post(new ShippingFeeResultTask(this, localShippingFeeResponse));
     }
     catch (Exception localException)
