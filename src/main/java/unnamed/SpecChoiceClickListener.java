@@ -68,16 +68,16 @@ public final class SpecChoiceClickListener implements View.OnClickListener {
                 // Index example: with 3 sub specs, main index 2 and sub index 1 read
                 // skuList[2*3+1] = skuList[7]. Without sub specs the row width is 1, so the index
                 // is the main index.
-                int i1 = WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() : 1) + (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getSubSkuIndex(this.detailView) : 0))].storage;
+                int stock = WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() : 1) + (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getSubSkuIndex(this.detailView) : 0))].storage;
                 // The "#" in the shopstorage string is replaced by the stock count.
-                WeShopDetailPageView.getStorageView(this.detailView).setText(WeShopDetailPageView.getActivity(this.detailView).getString(com.dangdang.shop.client2496416.R.string.shopstorage).replace("#", String.valueOf(i1)));
+                WeShopDetailPageView.getStorageView(this.detailView).setText(WeShopDetailPageView.getActivity(this.detailView).getString(com.dangdang.shop.client2496416.R.string.shopstorage).replace("#", String.valueOf(stock)));
                 // The quantity range is capped at this sku's stock.
-                WeShopDetailPageView.getRangeView(this.detailView).setMax(i1);
+                WeShopDetailPageView.getRangeView(this.detailView).setMax(stock);
                 WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() : 1) + (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getSubSkuIndex(this.detailView) : 0))].price));
                 // The shown price is the unit price times the current range progress, with two
                 // decimals. For example, 12.5 × 3 shows 37.50 after the currency symbol.
                 WeShopDetailPageView.getPriceView(this.detailView).setText( WeShopDetailPageView.getItemInfo(this.detailView).goods.price.currency + String.format("%.2f",new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
-                WeShopDetailPageView.setSkuId(this.detailView, (long) WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() : 1) + (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getSubSkuIndex(this.detailView) : 0))].id);
+                WeShopDetailPageView.setSkuId(this.detailView, WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() : 1) + (WeShopDetailPageView.getItemInfo(this.detailView).goods.hasMultiSku ? WeShopDetailPageView.getSubSkuIndex(this.detailView) : 0))].id);
             }
         }else{
             // With no main spec chosen, the range goes back to 99999 and the price falls back to
