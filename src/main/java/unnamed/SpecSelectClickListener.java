@@ -63,13 +63,13 @@ public final class SpecSelectClickListener implements View.OnClickListener {
             // Stock, price and sku id change only when a main spec is also chosen; otherwise they
             // keep their previous values.
             if (WeShopDetailPageView.getSkuIndex(this.detailView) != -1) {
-                int i1 = WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].storage;
-                WeShopDetailPageView.getStorageView(this.detailView).setText(WeShopDetailPageView.getActivity(this.detailView).getString(com.dangdang.shop.client2496416.R.string.shopstorage).replace("#",String.valueOf(i1)));
+                int stock = WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].storage;
+                WeShopDetailPageView.getStorageView(this.detailView).setText(WeShopDetailPageView.getActivity(this.detailView).getString(com.dangdang.shop.client2496416.R.string.shopstorage).replace("#",String.valueOf(stock)));
                 // The quantity range is capped at the chosen sku's stock.
-                WeShopDetailPageView.getRangeView(this.detailView).setMax(i1);
+                WeShopDetailPageView.getRangeView(this.detailView).setMax(stock);
                 WeShopDetailPageView.setPrice(this.detailView,Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].price));
                 WeShopDetailPageView.getPriceView(this.detailView).setText(WeShopDetailPageView.getItemInfo(this.detailView).goods.price.currency + String.format("%.2f", new Object[] { Double.valueOf(WeShopDetailPageView.getPrice(this.detailView) * WeShopDetailPageView.getRangeView(this.detailView).getProgress()) }));
-                WeShopDetailPageView.setSkuId(this.detailView,(long) WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].id);
+                WeShopDetailPageView.setSkuId(this.detailView,WeShopDetailPageView.getItemInfo(this.detailView).goods.skus[(WeShopDetailPageView.getSkuIndex(this.detailView) * WeShopDetailPageView.getItemInfo(this.detailView).goods.subSkus.size() + WeShopDetailPageView.getSubSkuIndex(this.detailView))].id);
             }
         }else{
             // With no sub spec chosen, the range and price reset to 99999 and the item-level
