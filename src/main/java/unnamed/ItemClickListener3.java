@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -17,6 +16,6 @@ final class ItemClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-    	ActionLauncher.launch((Context)adapter.context, item, null);
+    	ActionLauncher.launch(adapter.context, item, null);
 	}
 }
