@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class ModuleOpenClickListener implements View.OnClickListener {
@@ -30,11 +29,11 @@ final class ModuleOpenClickListener implements View.OnClickListener {
 			// exactly one, it gets null.
 			if (item.actions.size() > 1) {
 				final InnerItem inner = new InnerItem(true, null, item);
-				ActionLauncher.launch((Context) holder.context,
+				ActionLauncher.launch(holder.context,
 						selectedAction, inner);
 			} else if (item.actions.size() == 1 && selectedAction != null) {
-				ActionLauncher.launch((Context) holder.context,
-						selectedAction, (InnerItem) null);
+				ActionLauncher.launch(holder.context,
+						selectedAction, null);
 			}
 		}
 	}
