@@ -50,7 +50,7 @@ public final class StartupLoader implements Runnable {
 					AppLog.log("has login");
 					// 已经注册，存在login
 					ServerConfig.loginStr = loginstr;
-					main.initUser((Context) activity);
+					main.initUser(activity);
 					main.getStartupLatch().countDown();
 					AppLog.log("ZhuiDebug", "latch.countDown()");
 				}
@@ -59,7 +59,7 @@ public final class StartupLoader implements Runnable {
 				AppLog.log("has reg");
 				main.registered = true;
 				ServerConfig.loginStr = loginstr;
-				main.initUser((Context) activity);
+				main.initUser(activity);
 				main.getStartupLatch().countDown();
 				AppLog.log("ZhuiDebug", "latch.countDown()");
 			}
