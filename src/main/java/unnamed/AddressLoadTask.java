@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 
 import com.dangdang.shop.client2496416.R;
 import com.dangdang.shop.client2496416.view.WeShopReceiverAddressMgtView;
@@ -19,7 +18,7 @@ public final class AddressLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ReceiverInfoBase info = AppLog.loadReceiverAddresses((Context) WeShopReceiverAddressMgtView.getActivity(this.view));
+            ReceiverInfoBase info = AppLog.loadReceiverAddresses(WeShopReceiverAddressMgtView.getActivity(this.view));
             // A successful response with no data also leaves the current list as it is; only a
             // failure shows the server's message.
             if (info.status.success) {
@@ -31,8 +30,8 @@ public final class AddressLoadTask implements Runnable {
                 }
             } else {
                 WeShopReceiverAddressMgtView.getActivity(this.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopReceiverAddressMgtView.getActivity(view))
-                        .setIcon((int) R.drawable.icon32x32).setTitle(
-                                (int) R.string.prompt).setMessage(
+                        .setIcon(R.drawable.icon32x32).setTitle(
+                                R.string.prompt).setMessage(
                                 info.status.message).setNeutralButton(R.string.close,
                                 new DialogDismissListener7(AddressLoadTask.this)).show(); } });
             }
