@@ -49,10 +49,10 @@ final class CityLoadTask implements Runnable {
                 }
                 else{
                 	// A success with no children shows a fixed message and opens no new level.
-                	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage((int)R.string.shoperror6).setNeutralButton((int)R.string.close, new CityEmptyDismissListener(CityLoadTask.this)).show(); } });
+                	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(R.string.shoperror6).setNeutralButton(R.string.close, new CityEmptyDismissListener(CityLoadTask.this)).show(); } });
                 }
             } else {
-            	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(cityListInfo.status.message).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
+            	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(cityListInfo.status.message).setNeutralButton(R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
             }
             WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
         }
@@ -61,7 +61,7 @@ final class CityLoadTask implements Runnable {
         	WeShopSelectCityView.getProgressDialog(this.itemClick.adapter.view).dismiss();
         	localException.printStackTrace();
         	final String errorMessage = localException.getMessage();
-        	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon((int)R.drawable.icon32x32).setTitle((int)R.string.prompt).setMessage(errorMessage).setNeutralButton((int)R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
+        	WeShopSelectCityView.getActivity(this.itemClick.adapter.view).runOnUiThread(new Runnable() { public void run() { new AlertDialog.Builder(WeShopSelectCityView.getActivity(itemClick.adapter.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(errorMessage).setNeutralButton(R.string.close, new CityLoadErrorDismissListener(CityLoadTask.this)).show(); } });
         }
     }
 }
