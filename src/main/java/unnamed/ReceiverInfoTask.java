@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.dangdang.shop.client2496416.BaseActivity;
@@ -26,7 +25,7 @@ final class ReceiverInfoTask
     // failure no screen opens.
     try
     {
-      ReceiverInfoBase localReceiverListInfo = AppLog.loadReceiverAddresses((Context)WeShopOrderCartView.getActivity(this.selectListener.cartView));
+      ReceiverInfoBase localReceiverListInfo = AppLog.loadReceiverAddresses(WeShopOrderCartView.getActivity(this.selectListener.cartView));
       Intent localIntent = new Intent(WeShopOrderCartView.getActivity(this.selectListener.cartView), BaseActivity.class);
       ActionItem localActionItem = new ActionItem();
       localActionItem.type = 210;
