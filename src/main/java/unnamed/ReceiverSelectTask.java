@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.dangdang.shop.client2496416.BaseActivity;
@@ -20,7 +19,7 @@ final class ReceiverSelectTask implements Runnable {
 	@Override
 	public final void run() {
 		try{
-			ReceiverInfoBase receiverInfoBase = AppLog.loadReceiverAddresses((Context) WeShopOrderSubmitView.getActivity(submitListener.view));
+			ReceiverInfoBase receiverInfoBase = AppLog.loadReceiverAddresses(WeShopOrderSubmitView.getActivity(submitListener.view));
 			Intent intent = new Intent(WeShopOrderSubmitView.getActivity(submitListener.view), BaseActivity.class);
 			ActionItem actionItem = new ActionItem();
 			actionItem.type = 210;
