@@ -18,7 +18,7 @@ final class HidePreviewClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		TranslateAnimation aa = new TranslateAnimation(0.0f, 0.0f, 0.0f, -1 * owner.adapter.context.screenHeight);
-		aa.setDuration((long) 500);
+		aa.setDuration(500);
 		WeShopMessageHistroyListView.getPreviewPanel(owner.adapter.listView).startAnimation(aa);
 		WeShopMessageHistroyListView.getPreviewPanel(owner.adapter.listView).setVisibility(View.GONE);
 	}
