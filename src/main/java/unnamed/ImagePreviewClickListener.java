@@ -44,7 +44,7 @@ final class ImagePreviewClickListener implements View.OnClickListener
 				// Slides the panel in from one screen height above over 500 ms.
 				TranslateAnimation a = new TranslateAnimation(0.0f, 0.0f, -1 * adapter.context.screenHeight, 0.0f);
 				a.setAnimationListener(new ArrowRotateAnimationListener(this));
-				a.setDuration((long) 500);
+				a.setDuration(500);
 				WeShopMessageHistroyListView.getPreviewPanel(adapter.listView).startAnimation(a);
 				// The close handler is set again on every open and replaces the previous one.
 				WeShopMessageHistroyListView.getPreviewClose(adapter.listView).setOnClickListener(new HidePreviewClickListener(this));
