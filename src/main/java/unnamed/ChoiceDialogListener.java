@@ -32,8 +32,6 @@ implements DialogInterface.OnClickListener {
         } else if (n == this.choiceData.actions.size() && !this.choiceData.noRetry) {
             // the entry after the actions loads more
             new Thread(CommodityDetailPageView.getLoadTask(this.view)).start();
-        } else {
-            CharSequence[] nameList = this.sequences;
         }
     }
 }
