@@ -30,8 +30,6 @@ public final class GridItemDialogClickListener implements DialogInterface.OnClic
       ActionLauncher.launch(context, (ActionItem) result.actions.get(paramInt), null);
     } else if ((paramInt == result.actions.size()) && (!result.noRetry)) {
       new Thread(CListGridImgTxtView.getLoadTask(view)).start();
-    } else {
-      CharSequence[] localItems = items;
     }
   }
 
