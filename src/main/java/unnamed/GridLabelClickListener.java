@@ -40,9 +40,5 @@ public final class GridLabelClickListener implements DialogInterface.OnClickList
 				new Thread(CListGridView.getLoadRunnable(grid)).start();
 			}
 		}
-		else
-		{
-			final CharSequence[] labels = this.labels;
-		}
 	}
 }
