@@ -31,8 +31,6 @@ public final class ItemChoiceListener implements
                     .get(which), null);
         } else if (which == this.page.actions.size() && !this.page.noRetry) {
             new Thread(this.view.loadTask).start();
-        } else {
-            CharSequence[] items = this.sequences;
         }
     }
 }
