@@ -32,8 +32,6 @@ public final class ItemClickListener5 implements DialogInterface.OnClickListener
 			ActionLauncher.launch(context, (ActionItem) pageData.actions.get(viewId), null);
 		} else if (viewId == pageData.actions.size() && !(pageData.noRetry)) { // 点击查看更多
 			new Thread(contentView.loadContent).start();
-		} else { // 其他选项
-			CharSequence[] s = items;
 		}
 	}
 }
