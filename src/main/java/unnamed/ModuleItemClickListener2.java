@@ -34,8 +34,6 @@ public final class ModuleItemClickListener2 implements DialogInterface.OnClickLi
         } else if (which == moduleData.actions.size() && !moduleData.noRetry) {
         	// 刷新
     		new Thread(ModulePageView.getLoadTask(moduleView)).start();
-        } else {
-            CharSequence[] itemList = this.items;
         }
 	}
 
