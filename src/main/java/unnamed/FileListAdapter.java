@@ -67,11 +67,9 @@ public final class FileListAdapter extends BaseAdapter
 	@Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-    	int layout = this.layoutId;
-    		
 		// Recycled rows keep their earlier state, so each branch below sets the icon and the
 		// summary visibility itself.
-		View view = convertView == null ? this.inflater.inflate(layout, parent, false)
+		View view = convertView == null ? this.inflater.inflate(this.layoutId, parent, false)
 				: convertView;
     	//取得当前Item的数据类实例
     	String childItem = (String)this.items.get(position);
