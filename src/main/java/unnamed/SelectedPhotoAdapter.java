@@ -22,8 +22,7 @@ public final class SelectedPhotoAdapter extends BaseAdapter{
 
     public final Object getItem(int paramInt)
     {
-        SelectedPhoto localSelectedPhoto = (SelectedPhoto)WeShopAlbumView.getSelectedPhotos(view).get(paramInt);
-        return localSelectedPhoto;
+        return (SelectedPhoto)WeShopAlbumView.getSelectedPhotos(view).get(paramInt);
     }
 
     public final int getCount()
