@@ -40,8 +40,7 @@ public class PhoneGapZhuiPlugin extends Plugin {
         org.apache.cordova.api.PluginResult.Status status = org.apache.cordova.api.PluginResult.Status.OK;
         String result = "";
         AppLog.debug(TAG, "org.apache.cordova.api.PluginResult execute");
-        PluginResult mPlugin = new com.phonegap.api.PluginResult(status, result);
-        return mPlugin;
+        return new com.phonegap.api.PluginResult(status, result);
 
     }
 
