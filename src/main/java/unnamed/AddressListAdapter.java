@@ -64,8 +64,8 @@ public final class AddressListAdapter extends BaseAdapter {
       ReceiverInfo localReceiverInfo = (ReceiverInfo)WeShopReceiverAddressMgtView.getAddressInfo(this.view).receivers.get(paramInt);
       // 0 is View.VISIBLE and 8 is View.GONE. Both branches must set visibility because a recycled
       // row keeps the previous row's state.
-      if (localReceiverInfo.isDefault) {localViewHolder.defaultView.setVisibility(0);}
-      else  {localViewHolder.defaultView.setVisibility(8);
+      if (localReceiverInfo.isDefault) {localViewHolder.defaultView.setVisibility(View.VISIBLE);}
+      else  {localViewHolder.defaultView.setVisibility(View.GONE);
       }
       localViewHolder.detailView.setText(localReceiverInfo.fullAddress);
       localViewHolder.receiverView.setText(localReceiverInfo.receiverName);

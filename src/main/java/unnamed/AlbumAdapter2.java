@@ -70,11 +70,11 @@ public final class AlbumAdapter2 extends BaseAdapter{
             if (i != 0){
                 // 设置图片是否选中状态
                 if (((Boolean)WeShopAlbumView.getAlbum(this.view).selectedFlags.get(paramInt)).booleanValue()){
-                    localAlbumViewHolder.checkMark.setVisibility(0);
+                    localAlbumViewHolder.checkMark.setVisibility(View.VISIBLE);
                     return localView1;
                 }
 
-                localAlbumViewHolder.checkMark.setVisibility(8);
+                localAlbumViewHolder.checkMark.setVisibility(View.GONE);
                 return localView1;
             }
 
@@ -85,7 +85,7 @@ public final class AlbumAdapter2 extends BaseAdapter{
         localAlbumViewHolder.thumb.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         localAlbumViewHolder.thumb.setImageResource(R.drawable.icon_shop_camera);
         localAlbumViewHolder.thumb.setOnClickListener(new CameraCaptureClickListener(this));
-        localAlbumViewHolder.checkMark.setVisibility(8);
+        localAlbumViewHolder.checkMark.setVisibility(View.GONE);
 
         return localView1;
     }

@@ -28,14 +28,14 @@ final class AlbumItemClickListener2
 
     public final void onClick(View paramView)
     {
-        if ((this.holder.checkMark.getVisibility() == 8) || (this.holder.checkMark.getVisibility() == 4))
+        if ((this.holder.checkMark.getVisibility() == View.GONE) || (this.holder.checkMark.getVisibility() == View.INVISIBLE))
         {
             // The selection list carries one extra entry, so size 10 means nine photos, the limit.
             if (WeShopAlbumView.getSelectedPhotos(this.owner.view).size() >= 10){
                 WeShopAlbumView.getLimitHintView(this.owner.view).startAnimation(WeShopAlbumView.getLimitAnimation(this.owner.view));
             }
             else{
-                this.holder.checkMark.setVisibility(0);
+                this.holder.checkMark.setVisibility(View.VISIBLE);
                 ImageView localImageView = this.holder.checkMark;
                 Animation localAnimation = WeShopAlbumView.getCheckAnimation(this.owner.view);
                 localImageView.startAnimation(localAnimation);
@@ -56,7 +56,7 @@ final class AlbumItemClickListener2
             WeShopAlbumView.setSelectedCount(this.owner.view, -1 + WeShopAlbumView.getSelectedPhotos(this.owner.view).size());
             return;
         }
-        this.holder.checkMark.setVisibility(8);
+        this.holder.checkMark.setVisibility(View.GONE);
         WeShopAlbumView.getAlbum(this.owner.view).selectedFlags.set(this.position, false);
         // The search stops before the last entry, which is the extra one, and removes only the
         // first matching id.

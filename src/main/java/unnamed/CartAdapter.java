@@ -134,12 +134,12 @@ public final class CartAdapter extends BaseAdapter {
         holder.priceText.setText(item.skuName);
         holder.priceText.setVisibility(View.VISIBLE);
       } else {
-        holder.priceText.setVisibility(8);
+        holder.priceText.setVisibility(View.GONE);
       }
       holder.countText.setText(item.goods.getDisplayPrice());
       // The picture is requested and shown at 96 dp, converted to pixels for the screen density.
       this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, item.picture, DensityUtil.dip2px(this.activity, 96.0F)), holder.goodsImage, DensityUtil.dip2px(this.activity, 96.0F), DensityUtil.dip2px(this.activity, 96.0F), null, 0);
-      holder.specText.setVisibility(8);
+      holder.specText.setVisibility(View.GONE);
       // Listeners are created on every bind because the position and item they capture change when
       // a view is recycled.
       numTouchListener = new CartNumTouchListener(this, position);

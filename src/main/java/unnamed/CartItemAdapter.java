@@ -167,30 +167,30 @@ public final class CartItemAdapter extends BaseAdapter
       // item.
       if (localCartItem.hasDiscount)
       {
-        holder.discountLayout.setVisibility(0);
+        holder.discountLayout.setVisibility(View.VISIBLE);
         this.cartView.fillDiscountLayout((List)this.cartView.sellerGroups.get(Integer.valueOf(localCartItem.groupIndex)), holder.discountLayout);
       }
       else
       {
-        holder.discountLayout.setVisibility(8);
+        holder.discountLayout.setVisibility(View.GONE);
       }
       // A payType or shippingType of 0 hides its label. Any other value shows the matching name.
       if (localCartItem.payType == 0)
       {
-        holder.payType.setVisibility(8);
+        holder.payType.setVisibility(View.GONE);
       }
       else
       {
-        holder.payType.setVisibility(0);
+        holder.payType.setVisibility(View.VISIBLE);
         holder.payType.setText(localCartItem.payTypeName);
       }
       if (localCartItem.shippingType == 0)
       {
-        holder.shippingType.setVisibility(8);
+        holder.shippingType.setVisibility(View.GONE);
       }
       else
       {
-        holder.shippingType.setVisibility(0);
+        holder.shippingType.setVisibility(View.VISIBLE);
         holder.shippingType.setText(localCartItem.shippingTypeName);
       }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.R;
 import com.dangdang.shop.client2496416.view.WeShopCartView;
 
@@ -21,10 +23,10 @@ public final class CartRefreshTask
         // hides header, footer and list.
         if ((WeShopCartView.getCartInfo(view).items == null) || ((WeShopCartView.getCartInfo(view).statusInfo.success) && (WeShopCartView.getCartInfo(view).items.size() == 0)))
         {
-            this.view.findViewById(R.id.isEmpty).setVisibility(0);
-            this.view.findViewById(R.id.headerLayout).setVisibility(8);
-            this.view.findViewById(R.id.footerLayout).setVisibility(8);
-            this.view.findViewById(R.id.lvGoods).setVisibility(8);
+            this.view.findViewById(R.id.isEmpty).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.headerLayout).setVisibility(View.GONE);
+            this.view.findViewById(R.id.footerLayout).setVisibility(View.GONE);
+            this.view.findViewById(R.id.lvGoods).setVisibility(View.GONE);
             return;
         }
         ArrayList localArrayList = WeShopCartView.getCartInfo(this.view).items;

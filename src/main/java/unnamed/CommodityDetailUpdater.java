@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dangdang.shop.client2496416.R;
 import com.dangdang.shop.client2496416.view.CommodityDetailPageView;
@@ -60,36 +61,36 @@ public final class CommodityDetailUpdater implements Runnable {
                 // Optional fields are set GONE (8) when empty, so they take no space, and VISIBLE
                 // (0) otherwise.
                 if (!this.detail.goods.marketPrice.equals("")) {
-                    CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getMarketPriceText(this.view).setText(this.detail.goods.marketPrice);
                     // strike-through text
                     CommodityDetailPageView.getMarketPriceText(this.view).getPaint().setFlags(16);
                 } else {
-                    CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(View.GONE);
                 }
                 if (!this.detail.goods.note.equals("")) {
-                    CommodityDetailPageView.getNoteText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getNoteText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getNoteText(this.view).setText(this.detail.goods.note);
                 } else {
-                    CommodityDetailPageView.getNoteText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getNoteText(this.view).setVisibility(View.GONE);
                 }
                 if (!this.detail.goods.tag.equals("")) {
-                    CommodityDetailPageView.getTagText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getTagText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getTagText(this.view).setText(this.detail.goods.tag);
                 } else {
-                    CommodityDetailPageView.getTagText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getTagText(this.view).setVisibility(View.GONE);
                 }
                 if (!this.detail.goods.remark.equals("")) {
-                    CommodityDetailPageView.getRemarkText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getRemarkText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getRemarkText(this.view).setText(this.detail.goods.remark);
                 } else {
-                    CommodityDetailPageView.getRemarkText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getRemarkText(this.view).setVisibility(View.GONE);
                 }
                 // The buy button shows only when both its description and a buy action exist.
                 // Otherwise it is GONE.
                 if (this.detail.goods.buyButton != null && CommodityDetailPageView.getBuyAction(this.view) != null) {
                     if (this.detail.goods.buyButton.showable) {
-                        CommodityDetailPageView.getBuyButton(this.view).setVisibility(0);
+                        CommodityDetailPageView.getBuyButton(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getBuyButton(this.view).setClickable(true);
                         CommodityDetailPageView.getBuyButtonText(this.view).setText(this.detail.goods.buyButton.buttonText);
                         // A disabled button stays visible and clickable with the disabled
@@ -118,16 +119,16 @@ public final class CommodityDetailUpdater implements Runnable {
                             CommodityDetailPageView.getBuyButton(this.view).setBackgroundResource(R.drawable.bg_button_disable);
                         }
                     } else {
-                        CommodityDetailPageView.getBuyButton(this.view).setVisibility(8);
+                        CommodityDetailPageView.getBuyButton(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getBuyButton(this.view).setVisibility(8);
+                    CommodityDetailPageView.getBuyButton(this.view).setVisibility(View.GONE);
                 }
                 // The extra section is shown only when it has a title.
                 if (this.detail.extra.title.equals("")) {
-                    CommodityDetailPageView.getExtraLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getExtraLayout(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getExtraLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getExtraLayout(this.view).setVisibility(View.VISIBLE);
                     if (!this.detail.extra.title.equals("")) {
                         CommodityDetailPageView.getExtraTitleText(this.view).setText(this.detail.extra.title);
                     }
@@ -146,7 +147,7 @@ public final class CommodityDetailUpdater implements Runnable {
                 // The side button follows the same rules as the buy button, using the side action.
                 if (this.detail.side.button != null && CommodityDetailPageView.getSideAction(this.view) != null) {
                     if (this.detail.side.button.showable) {
-                        CommodityDetailPageView.getSideButton(this.view).setVisibility(0);
+                        CommodityDetailPageView.getSideButton(this.view).setVisibility(View.VISIBLE);
                         CommodityDetailPageView.getSideButton(this.view).setClickable(true);
                         CommodityDetailPageView.getSideButtonText(this.view).setText(this.detail.side.button.buttonText);
                         if (!this.detail.side.button.disable) {
@@ -171,16 +172,16 @@ public final class CommodityDetailUpdater implements Runnable {
                             CommodityDetailPageView.getSideButton(this.view).setBackgroundResource(R.drawable.bg_button_disable);
                         }
                     } else {
-                        CommodityDetailPageView.getSideButton(this.view).setVisibility(8);
+                        CommodityDetailPageView.getSideButton(this.view).setVisibility(View.GONE);
                     }
                 } else {
-                    CommodityDetailPageView.getSideButton(this.view).setVisibility(8);
+                    CommodityDetailPageView.getSideButton(this.view).setVisibility(View.GONE);
                 }
                 // The promo section is shown only when it has a title.
                 if (this.detail.promo.title.equals("")) {
-                    CommodityDetailPageView.getPromoLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getPromoLayout(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getPromoLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getPromoLayout(this.view).setVisibility(View.VISIBLE);
                     if (!this.detail.promo.imageUrl.equals("")) {
                         // getWidth() is 0 until the image view has been laid out, so the requested
                         // size depends on layout having run.
@@ -209,9 +210,9 @@ public final class CommodityDetailUpdater implements Runnable {
                 // The related list is hidden when it is null or empty, and also when its first
                 // item has no image, whatever the rest hold.
                 if (this.detail.relatedGoods == null || this.detail.relatedGoods.size() == 0 || ((GoodsItem)this.detail.relatedGoods.get(0)).imageUrl.equals("")) {
-                    CommodityDetailPageView.getRelatedLayout(this.view).setVisibility(8);
+                    CommodityDetailPageView.getRelatedLayout(this.view).setVisibility(View.GONE);
                 } else {
-                    CommodityDetailPageView.getRelatedLayout(this.view).setVisibility(0);
+                    CommodityDetailPageView.getRelatedLayout(this.view).setVisibility(View.VISIBLE);
                     // The adapter takes the related goods stored on the view above.
                     GoodsAdapter goodsAdapter = new GoodsAdapter(this.view, CommodityDetailPageView.getBaseActivity(this.view));
                     CommodityDetailPageView.getRelatedListView(this.view).setAdapter(goodsAdapter);

@@ -22,9 +22,9 @@ implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Outside display mode 1, any touch hides the toolbar and shows the menu and back buttons.
         if (this.item.displayMode != 1) {
-            this.view.toolbar.setVisibility(8);
-            this.view.menu.setVisibility(0);
-            this.view.goback.setVisibility(0);
+            this.view.toolbar.setVisibility(View.GONE);
+            this.view.menu.setVisibility(View.VISIBLE);
+            this.view.goback.setVisibility(View.VISIBLE);
         }
         // Action 0 is DOWN, 1 is UP and 2 is MOVE.
         switch (motionEvent.getAction()) {

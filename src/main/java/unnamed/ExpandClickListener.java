@@ -16,7 +16,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         // When isPanelCollapsed is true, the parameter panel opens; otherwise the add-to-cart
         // request runs on a new thread.
         if (WeShopDetailPageView.isPanelCollapsed(this.detailView)) {
-            WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(0);
+            WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(View.VISIBLE);
             // setRotation exists only from API 11, so older devices skip the arrow flip.
             if (Build.VERSION.SDK_INT >= 11) {
                 WeShopDetailPageView.getExpandView(this.detailView).setRotation(180.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.dangdang.shop.client2496416.HtmlModeActivity;
@@ -17,7 +18,7 @@ public final class FadeOutRunnable
         alphaanimation.setDuration(1000L);
         HtmlModeActivity.getAdvView(activity).startAnimation(alphaanimation);
         // The view is set GONE right after the animation starts, not when it ends.
-        HtmlModeActivity.getAdvView(activity).setVisibility(8);
+        HtmlModeActivity.getAdvView(activity).setVisibility(View.GONE);
     }
 
     public FadeOutRunnable(HtmlModeActivity htmlmodeactivity)

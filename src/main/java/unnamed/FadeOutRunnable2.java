@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.dangdang.shop.client2496416.main;
@@ -17,6 +18,6 @@ public final class FadeOutRunnable2 implements Runnable {
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
         alphaAnimation.setDuration(1000);
         main.launchView(this.activity).startAnimation(alphaAnimation);
-        main.launchView(this.activity).setVisibility(8);
+        main.launchView(this.activity).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.view.CListFullView;
 
 public final class FullViewScrollListener implements ScrollListener 
@@ -28,7 +30,7 @@ public final class FullViewScrollListener implements ScrollListener
                     return;
                 CListFullView.setRefresh(view, false);
                 CListFullView.nextPage(view);
-                CListFullView.getProgressView(view).setVisibility(0);
+                CListFullView.getProgressView(view).setVisibility(View.VISIBLE);
                 Thread t = new Thread(CListFullView.getFetchTask(view));
                 t.start();
                 return;

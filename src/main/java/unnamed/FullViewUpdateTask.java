@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.view.CListFullView;
 
 import java.util.Iterator;
@@ -20,7 +22,7 @@ public final class FullViewUpdateTask implements Runnable
 	@Override
 	public void run()
 	{
-		CListFullView.getProgressView(view).setVisibility(8);
+		CListFullView.getProgressView(view).setVisibility(View.GONE);
         // A refresh clears both lists so the new result replaces the old rows instead of being
         // appended.
         if(CListFullView.isRefreshing(view))

@@ -97,7 +97,7 @@ public final class GalleryAdapter extends BaseAdapter
 				{
 					// 0 is View.VISIBLE and 8 is View.GONE, so an empty field takes no space in
 					// the row.
-					promoholder.image.setVisibility(0);
+					promoholder.image.setVisibility(View.VISIBLE);
 					promoholder.image.getLayoutParams().width = CListGalleryView.getImageWidth(gallery);
 					promoholder.image.getLayoutParams().height = CListGalleryView.getImageWidth(gallery);
 					activity.imageCache.loadImage(activity,
@@ -106,22 +106,22 @@ public final class GalleryAdapter extends BaseAdapter
 				}
 				else
 				{
-					promoholder.image.setVisibility(8);
+					promoholder.image.setVisibility(View.GONE);
 				}
 				
 				if (!item.cObject.shop.title.equals(""))
 				{
-					promoholder.title.setVisibility(0);
+					promoholder.title.setVisibility(View.VISIBLE);
 					promoholder.title.setText(Html.fromHtml(item.cObject.shop.title));
 				}
 				else
 				{
-					promoholder.title.setVisibility(8);
+					promoholder.title.setVisibility(View.GONE);
 				}
 				
 				if (!item.cObject.shop.promotionPrice.equals(""))
 				{
-					promoholder.promotionPrice.setVisibility(0);
+					promoholder.promotionPrice.setVisibility(View.VISIBLE);
 					// R.string.HL selects the price format: "0" prefixes the raw price with the
 					// yuan string, "2" appends a fixed character to the formatted price, and
 					// anything else prefixes the formatted price.
@@ -142,18 +142,18 @@ public final class GalleryAdapter extends BaseAdapter
 				}
 				else
 				{
-					promoholder.promotionPrice.setVisibility(8);
+					promoholder.promotionPrice.setVisibility(View.GONE);
 				}
 				
 				// An original price of "0" or empty is hidden; otherwise it is shown unformatted
 				// with the yuan prefix.
 				if ((item.cObject.shop.originalPrice.equals("0")) || (item.cObject.shop.originalPrice.equals("")))
 				{
-					promoholder.originalPrice.setVisibility(8);
+					promoholder.originalPrice.setVisibility(View.GONE);
 				}
 				else
 				{
-					promoholder.originalPrice.setVisibility(0);
+					promoholder.originalPrice.setVisibility(View.VISIBLE);
 					promoholder.originalPrice.setText(activity.getString(R.string.yuan) + item.cObject.shop.originalPrice);
 					// 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces the paint's other flags
 					// as well.
@@ -197,20 +197,20 @@ public final class GalleryAdapter extends BaseAdapter
 			// title and summary must be non-null; an empty one hides its view.
 			if (item.title.equals(""))
 			{
-				photoholder.title.setVisibility(8);
+				photoholder.title.setVisibility(View.GONE);
 			}
 			else
 			{
-				photoholder.title.setVisibility(0);
+				photoholder.title.setVisibility(View.VISIBLE);
 				photoholder.title.setText(Html.fromHtml(item.title));
 			}
 			if (item.summary.equals(""))
 			{
-				photoholder.comment.setVisibility(8);
+				photoholder.comment.setVisibility(View.GONE);
 			}
 			else
 			{
-				photoholder.comment.setVisibility(0);
+				photoholder.comment.setVisibility(View.VISIBLE);
 				photoholder.comment.setText(Html.fromHtml(item.summary));
 			}
 		}

@@ -91,16 +91,16 @@ public final class GridAdapter3 extends BaseAdapter {
           }
           // Visibility follows detail.imageUrl; the image is requested at width by width.
           if (!localContentItem.cObject.shop.image.equals("")) {
-            holder.icon.setVisibility(0);
+            holder.icon.setVisibility(View.VISIBLE);
             activity.imageCache.loadImage(activity, AppLog.buildImageUrl(activity, localContentItem.cObject.shop.image, width, width), holder.icon, activity.leftIcon, width, width, null, 0);
           } else {
             holder.icon.setVisibility(View.GONE);
           }
           if (!localContentItem.cObject.shop.title.equals("")) {
-            holder.title.setVisibility(0);
+            holder.title.setVisibility(View.VISIBLE);
             holder.title.setText(Html.fromHtml(localContentItem.cObject.shop.title));
           } else {
-            holder.title.setVisibility(8);
+            holder.title.setVisibility(View.GONE);
           }
           // The bar uses drawable tab_<tabType>. If getDrawableId returns 0, BackgroundImageTask
           // loads it by that name. tabType 0 uses tab_3.
@@ -119,7 +119,7 @@ public final class GridAdapter3 extends BaseAdapter {
 
           // Only the exact string "0" hides the promotion price; an empty string still shows it.
           if (!localContentItem.cObject.shop.promotionPrice.equals("0")) {
-            holder.promotionPrice.setVisibility(0);
+            holder.promotionPrice.setVisibility(View.VISIBLE);
 
             // R.string.HL picks the format. "0" prefixes yuan to the raw price. "2" appends a
             // fixed suffix to formatPrice's result. Anything else prefixes yuan to the formatted
@@ -135,15 +135,15 @@ public final class GridAdapter3 extends BaseAdapter {
             }
 
           } else {
-            holder.promotionPrice.setVisibility(8);
+            holder.promotionPrice.setVisibility(View.GONE);
           }
 
           // Hidden for "0" or empty; otherwise shown raw with yuan and struck through (paint flag
           // 16).
           if ((localContentItem.cObject.shop.originalPrice.equals("0")) || (localContentItem.cObject.shop.originalPrice.equals(""))) {
-            holder.originalPrice.setVisibility(8);
+            holder.originalPrice.setVisibility(View.GONE);
           } else {
-            holder.originalPrice.setVisibility(0);
+            holder.originalPrice.setVisibility(View.VISIBLE);
             holder.originalPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.shop.originalPrice);
             holder.originalPrice.getPaint().setFlags(16);
           }
@@ -171,11 +171,11 @@ public final class GridAdapter3 extends BaseAdapter {
           }
 
           if (!localContentItem.cObject.shop.statusText.equals("")) {
-            holder.status.setVisibility(0);
+            holder.status.setVisibility(View.VISIBLE);
             holder.status.setBackgroundColor(holder.statusColor);
             holder.status.setText(localContentItem.cObject.shop.statusText);
           } else {
-            holder.status.setVisibility(8);
+            holder.status.setVisibility(View.GONE);
           }
 
           // Listeners are rebuilt on every bind so they refer to the current item.

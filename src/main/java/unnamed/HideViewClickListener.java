@@ -13,7 +13,7 @@ public final class HideViewClickListener
 
     public final void onClick(View view)
     {
-        activity.tipLayout.setVisibility(8);
+        activity.tipLayout.setVisibility(View.GONE);
     }
 
     public HideViewClickListener(BaseActivity baseactivity)

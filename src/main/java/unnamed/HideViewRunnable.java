@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.BaseActivity;
 
 /**
@@ -11,7 +13,7 @@ public final class HideViewRunnable
 
     public final void run()
     {
-        activity.tipLayout.setVisibility(8);
+        activity.tipLayout.setVisibility(View.GONE);
     }
 
     public HideViewRunnable(BaseActivity baseactivity)

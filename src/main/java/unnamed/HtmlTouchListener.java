@@ -70,11 +70,11 @@ final class HtmlTouchListener
         case 1:
             // Shows the collapsed view (0 is VISIBLE) and hides the toolbar and its background (8
             // is GONE).
-            if (!HtmlModeActivity.isMoved(owner.host.activity) && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() != 0)
+            if (!HtmlModeActivity.isMoved(owner.host.activity) && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() != View.VISIBLE)
             {
-                HtmlModeActivity.getCollapsedView(owner.host.activity).setVisibility(0);
-                HtmlModeActivity.getToolbarView(owner.host.activity).setVisibility(8);
-                HtmlModeActivity.getToolbarBackground(owner.host.activity).setVisibility(8);
+                HtmlModeActivity.getCollapsedView(owner.host.activity).setVisibility(View.VISIBLE);
+                HtmlModeActivity.getToolbarView(owner.host.activity).setVisibility(View.GONE);
+                HtmlModeActivity.getToolbarBackground(owner.host.activity).setVisibility(View.GONE);
             }
             HtmlModeActivity.setDragging(owner.host.activity, false);
             break;

@@ -125,18 +125,18 @@ public final class ListAdapter extends ListAdapterBase {
         // More than one action shows ">>" and opens the action list. Exactly one shows that
         // action's title and runs it. None hides the button.
         if (localListItem.actions.size() > 1) {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton.setText(">>");
           localButton.setOnClickListener(new ListMoreClickListener(this,
               localListItem));
         } else if (localListItem.actions.size() == 1) {
-          localButton.setVisibility(0);
+          localButton.setVisibility(View.VISIBLE);
           localButton
               .setText(((ActionItem) localListItem.actions.get(0)).title);
           localButton.setOnClickListener(new ListActionClickListener(this,
               localListItem));
         } else {
-          localButton.setVisibility(8);
+          localButton.setVisibility(View.GONE);
         }
       }
     }

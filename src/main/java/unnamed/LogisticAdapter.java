@@ -96,11 +96,11 @@ public final class LogisticAdapter extends BaseAdapter
         // is hidden (GONE).
         if (event.remark.equals(""))
         {
-            holder.dateText.setVisibility(8);
+            holder.dateText.setVisibility(View.GONE);
         }
         else
         {
-            holder.dateText.setVisibility(0);
+            holder.dateText.setVisibility(View.VISIBLE);
             holder.dateText.setText(event.remark);
         }
         // "YYYY-MM-DD hh:mm:ss" shows as "hh:mm". The time needs a space and a colon.

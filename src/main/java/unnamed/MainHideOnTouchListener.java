@@ -17,7 +17,7 @@ public final class MainHideOnTouchListener implements View.OnTouchListener {
         // Cancels the pending hide first so it cannot fire later; 8 is View.GONE, and the touch is
         // consumed.
         main.getHandler(this.activity).removeCallbacks(main.getHideBannerTask(this.activity));
-        main.getBannerView(this.activity).setVisibility(8);
+        main.getBannerView(this.activity).setVisibility(View.GONE);
         return true;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dangdang.shop.client2496416.R;
@@ -29,15 +30,15 @@ public final class MainPageLoader implements Runnable {
                 final GridAdapter gridAdapter = new GridAdapter(activity, main.getGridData(activity), R.layout.griditem, new String[] { "ItemImage", "ItemText" }, new int[] { R.id.ItemImage, R.id.ItemText });
                 // Visibility 8 is GONE and 0 is VISIBLE, so only one of grid and list shows at a
                 // time.
-                main.listView(activity).setVisibility(8);
-                main.gridView(activity).setVisibility(0);
+                main.listView(activity).setVisibility(View.GONE);
+                main.gridView(activity).setVisibility(View.VISIBLE);
                 main.gridView(activity).setAdapter(gridAdapter);
                 main.gridView(activity).setOnItemClickListener(new ActionItemSelectListener(activity));
             }
             else {
                 final GridAdapter gridAdapter2 = new GridAdapter(activity, main.getGridData(activity), R.layout.mainlistitem, new String[] { "ItemImage", "ItemText", "ItemComment" }, new int[] { R.id.listicon, R.id.title, R.id.summary });
-                main.gridView(activity).setVisibility(8);
-                main.listView(activity).setVisibility(0);
+                main.gridView(activity).setVisibility(View.GONE);
+                main.listView(activity).setVisibility(View.VISIBLE);
                 main.listView(activity).setAdapter(gridAdapter2);
                 main.listView(activity).setOnItemClickListener(new ActionItemSelectListener(activity));
             }
@@ -62,11 +63,11 @@ public final class MainPageLoader implements Runnable {
                 // The splash is hidden only if the module loads. On false, only the ready/busy
                 // flags at the end are set.
                 if (main.getModuleLoader(activity).loadModule(main.getAppData(activity).module, null)) {
-                    main.contentView(activity).setVisibility(0);
-                    activity.findViewById(R.id.splash).setVisibility(8);
-                    activity.findViewById(R.id.logoview).setVisibility(8);
-                    activity.findViewById(R.id.footerList).setVisibility(0);
-                    activity.findViewById(R.id.catall).setVisibility(0);
+                    main.contentView(activity).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.splash).setVisibility(View.GONE);
+                    activity.findViewById(R.id.logoview).setVisibility(View.GONE);
+                    activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
+                    activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
                     main.setContentReady(true);
                     main.setLoading(activity, false);
                 }
@@ -98,13 +99,13 @@ public final class MainPageLoader implements Runnable {
             main.navGridView(activity).setOnItemClickListener(new ActionItemSelectListener(activity));
         }
         else {
-            main.navGridView(activity).setVisibility(8);
+            main.navGridView(activity).setVisibility(View.GONE);
         }
         if (!f) {
             activity.findViewById(R.id.mainlayout).setBackgroundResource(R.drawable.mainbg);
-            activity.findViewById(R.id.splash).setVisibility(8);
-            activity.findViewById(R.id.footerList).setVisibility(0);
-            activity.findViewById(R.id.catall).setVisibility(0);
+            activity.findViewById(R.id.splash).setVisibility(View.GONE);
+            activity.findViewById(R.id.footerList).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.catall).setVisibility(View.VISIBLE);
         }
         // Reached on every path, so ready and not-busy are set even when already set inside the
         // module branch.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.main;
 
 public final class MainShowBannerTask implements Runnable {
@@ -14,7 +16,7 @@ public final class MainShowBannerTask implements Runnable {
         // Shows the banner (0 is View.VISIBLE) and schedules the hide task after notice.duration
         // milliseconds.
         main.getBannerView(this.activity).setBackgroundColor(main.getConfig(this.activity).notice.color);
-        main.getBannerView(this.activity).setVisibility(0);
+        main.getBannerView(this.activity).setVisibility(View.VISIBLE);
         main.getHandler(this.activity).postDelayed(main.getHideBannerTask(this.activity), main.getConfig(this.activity).notice.duration);
     }
 }

@@ -24,14 +24,14 @@ public final class ModuleContentUpdater implements Runnable
         // null html throws here.
         if (!(ModulePageView.getPageData(this.moduleView).html.equals("")))
         {
-            ModulePageView.getContentView(this.moduleView).setVisibility(8);
+            ModulePageView.getContentView(this.moduleView).setVisibility(View.GONE);
             ModulePageView.getWebView(this.moduleView).setVisibility(View.VISIBLE);
             // The app's base URL is used, so relative links in the HTML resolve against it.
             ModulePageView.getWebView(this.moduleView).loadDataWithBaseURL(ServerConfig.getBaseUrl(ModulePageView.getActivity(this.moduleView), ""), ModulePageView.getPageData(this.moduleView).html, "text/html", "utf-8", "");
         }
         else
         {
-            ModulePageView.getWebView(this.moduleView).setVisibility(8);
+            ModulePageView.getWebView(this.moduleView).setVisibility(View.GONE);
             ModulePageView.getContentView(this.moduleView).setVisibility(View.VISIBLE);
 
             // A bgColor of 0 leaves the background unchanged.

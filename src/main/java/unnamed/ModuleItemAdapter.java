@@ -119,14 +119,14 @@ public final class ModuleItemAdapter extends BaseAdapter {
             case 1:
             case 3:
                 if (this.style.hideText) {
-                    holder.text.setVisibility(8);
+                    holder.text.setVisibility(View.GONE);
                     break;
                 }
-                holder.text.setVisibility(0);
+                holder.text.setVisibility(View.VISIBLE);
                 holder.text.getLayoutParams().width = this.itemWidth;
                 break;
             case 2:
-                holder.text.setVisibility(8);
+                holder.text.setVisibility(View.GONE);
                 break;
             default:
                 break;
@@ -173,11 +173,11 @@ public final class ModuleItemAdapter extends BaseAdapter {
         }
 
         if (!(item.title.equals(""))) {
-            holder.text.setVisibility(0);
+            holder.text.setVisibility(View.VISIBLE);
             // The title is rendered as HTML markup.
             holder.text.setText(Html.fromHtml(item.title));
         } else
-            holder.text.setVisibility(8);
+            holder.text.setVisibility(View.GONE);
         return view;
     }
 

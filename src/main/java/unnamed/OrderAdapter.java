@@ -96,24 +96,24 @@ public final class OrderAdapter extends ListAdapterBase
             // previous order's buttons.
             if ((order.actions != null) && (order.actions.size() > 0))
             {
-                holder.firstButton.setVisibility(0);
+                holder.firstButton.setVisibility(View.VISIBLE);
                 holder.firstButton.setText(((ActionItem)order.actions.get(0)).title);
                 // Listeners are replaced on every bind so they act on the order now shown.
                 holder.firstButton.setOnClickListener(new OrderItemClickListener(this, order));
             }
             else
             {
-                holder.firstButton.setVisibility(8);
+                holder.firstButton.setVisibility(View.GONE);
             }
             if ((order.actions != null) && (order.actions.size() >= 2))
             {
-                holder.secondButton.setVisibility(0);
+                holder.secondButton.setVisibility(View.VISIBLE);
                 holder.secondButton.setText(((ActionItem)order.actions.get(1)).title);
                 holder.secondButton.setOnClickListener(new OrderItemSecondClickListener(this, order));
             }
             else
             {
-                holder.secondButton.setVisibility(8);
+                holder.secondButton.setVisibility(View.GONE);
             }
             // The whole row opens the order's detail action.
             itemView.setOnClickListener(new OrderDetailClickListener(this, order));

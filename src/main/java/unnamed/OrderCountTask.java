@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -32,7 +33,7 @@ public final class OrderCountTask extends AsyncTask
                     handler.post(new OrderCountUpdater(this));
                 } else
                 {
-                    countView.setVisibility(8);
+                    countView.setVisibility(View.GONE);
                 }
             } else
             {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Makes the count view visible and shows the task's result count.
  */
@@ -9,7 +11,7 @@ final class OrderCountUpdater
 
     public final void run()
     {
-        task.countView.setVisibility(0);
+        task.countView.setVisibility(View.VISIBLE);
         task.countView.setText("" + task.result.count);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.view.WeShopMyOrderView;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public final class OrderListUpdater
     public final void run()
     {
         // Hides the footer (GONE) whether or not the page brought orders.
-        WeShopMyOrderView.getFooterView(this.orderView).setVisibility(8);
+        WeShopMyOrderView.getFooterView(this.orderView).setVisibility(View.GONE);
         // An empty page leaves the list and adapter untouched, but loading is still cleared below.
         if (WeShopMyOrderView.getOrderResult(this.orderView).orders.size() > 0)
         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dangdang.shop.client2496416.view.WeShopMyOrderView;
 
 /**
@@ -31,7 +33,7 @@ public final class OrderScrollListener implements ScrollListener
                         // Incremented before the thread starts because the load task reads the
                         // page index. The footer shown here is hidden again by OrderListUpdater.
                         WeShopMyOrderView.incrementPageIndex(this.orderView);
-                        WeShopMyOrderView.getFooterView(this.orderView).setVisibility(0);
+                        WeShopMyOrderView.getFooterView(this.orderView).setVisibility(View.VISIBLE);
                         new Thread(WeShopMyOrderView.getLoadTask(this.orderView)).start();
                     }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -33,8 +34,8 @@ public final class PointGalleryView extends LinearLayout {
         arrowLayout = ((RelativeLayout) findViewById(R.id.arrowlayout));
         pointView = (PointPageView) findViewById(R.id.arrow_point);
         // 0 is VISIBLE and 8 is GONE: show the dots and hide the arrows.
-        pointView.setVisibility(0);
-        arrowLayout.setVisibility(8);
+        pointView.setVisibility(View.VISIBLE);
+        arrowLayout.setVisibility(View.GONE);
         gallery.setSpacing(-1);
         ModulePageLayout.getTouchStates(pagelayout).add(Boolean.valueOf(false));
         ModulePageLayout.getFirstPositionStates(pagelayout).add(Boolean.valueOf(true));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dangdang.shop.client2496416.R;
 import com.dangdang.shop.client2496416.view.WeShopOrderCartView;
@@ -29,9 +30,9 @@ public final class ReceiverResultListener2
     ReceiverInfo localReceiverInfo = (ReceiverInfo)paramIntent.getSerializableExtra("ReceiverInfo");
     if (localReceiverInfo == null)
       return;
-    WeShopOrderCartView.getReceiverNameText(this.cartView).setVisibility(0);
-    WeShopOrderCartView.getReceiverAddressText(this.cartView).setVisibility(0);
-    WeShopOrderCartView.getEmptyReceiverView(this.cartView).setVisibility(8);
+    WeShopOrderCartView.getReceiverNameText(this.cartView).setVisibility(View.VISIBLE);
+    WeShopOrderCartView.getReceiverAddressText(this.cartView).setVisibility(View.VISIBLE);
+    WeShopOrderCartView.getEmptyReceiverView(this.cartView).setVisibility(View.GONE);
     String str = WeShopOrderCartView.getActivity(this.cartView).getResources().getString(R.string.receiver);
     // Mobile is preferred over telephone. If both are empty, the name line keeps its previous
     // text.

@@ -22,8 +22,8 @@ final class ReloadClickListener2
   public final void onClick(View paramView)
   {
     CListView.setRefresh(adapter.listView, false);
-    paramView.findViewById(R.id.title).setVisibility(8);
-    paramView.findViewById(R.id.summary).setVisibility(8);
+    paramView.findViewById(R.id.title).setVisibility(View.GONE);
+    paramView.findViewById(R.id.summary).setVisibility(View.GONE);
     CListView.nextPage(adapter.listView);
     new Thread(CListView.getLoadTask(adapter.listView)).start();
   }

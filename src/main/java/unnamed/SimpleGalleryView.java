@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -26,7 +27,7 @@ public final class SimpleGalleryView extends LinearLayout {
         gallery = (MyGallery) findViewById(R.id.modulegallery_gallery);
         arrowLayout = ((RelativeLayout) findViewById(R.id.arrowlayout));
         // 8 is View.GONE, which hides the arrows.
-        arrowLayout.setVisibility(8);
+        arrowLayout.setVisibility(View.GONE);
         // -1 spacing overlaps neighbouring items by one pixel.
         gallery.setSpacing(-1);
         ModulePageLayout.getTouchStates(layout).add(Boolean.valueOf(false));

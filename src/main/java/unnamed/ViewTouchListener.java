@@ -15,11 +15,11 @@ final class ViewTouchListener
 
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        if (owner.host.activity.pageConfig.showToolbar && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() == 0)
+        if (owner.host.activity.pageConfig.showToolbar && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() == View.VISIBLE)
         {
-            HtmlModeActivity.getCollapsedView(owner.host.activity).setVisibility(8);
-            HtmlModeActivity.getToolbarView(owner.host.activity).setVisibility(0);
-            HtmlModeActivity.getToolbarBackground(owner.host.activity).setVisibility(0);
+            HtmlModeActivity.getCollapsedView(owner.host.activity).setVisibility(View.GONE);
+            HtmlModeActivity.getToolbarView(owner.host.activity).setVisibility(View.VISIBLE);
+            HtmlModeActivity.getToolbarBackground(owner.host.activity).setVisibility(View.VISIBLE);
         }
         switch (motionevent.getAction())
         {

@@ -36,9 +36,9 @@ public final class WebBarTouchListener implements View.OnTouchListener
                 if ((!(this.innerWebView.change)) && (this.state.mode != 1)) {
                     // 8 is GONE and 0 is VISIBLE. The floating button and menu are hidden while
                     // the toolbar is shown.
-                    this.innerWebView.goback.setVisibility(8);
-                    this.innerWebView.menu.setVisibility(8);
-                    this.innerWebView.toolbar.setVisibility(0);
+                    this.innerWebView.goback.setVisibility(View.GONE);
+                    this.innerWebView.menu.setVisibility(View.GONE);
+                    this.innerWebView.toolbar.setVisibility(View.VISIBLE);
                 }
 
                 this.innerWebView.canscroll = false;
