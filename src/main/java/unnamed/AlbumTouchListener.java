@@ -16,13 +16,13 @@ public final class AlbumTouchListener
         activity.refreshMenuBar();
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A press at (100,200) released at (103,198)
         // is under 5 px on both axes, so it closes.
-        if (motionevent.getAction() == 0)
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
         {
             AlbumActivity.setDownX(activity, motionevent.getX());
             AlbumActivity.setDownY(activity, motionevent.getY());
         }
         // a tap (release close to the press point) closes the album
-        if (motionevent.getAction() == 1 && Math.abs(AlbumActivity.getDownX(activity) - motionevent.getX()) < 5F && Math.abs(AlbumActivity.getDownY(activity) - motionevent.getY()) < 5F)
+        if (motionevent.getAction() == MotionEvent.ACTION_UP && Math.abs(AlbumActivity.getDownX(activity) - motionevent.getX()) < 5F && Math.abs(AlbumActivity.getDownY(activity) - motionevent.getY()) < 5F)
         {
             activity.finish();
         }

@@ -23,10 +23,10 @@ final class CityItemTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
         // 0 is ACTION_DOWN. Every other action except 2, ACTION_MOVE, ends the press, including up
         // and cancel.
-        if (paramMotionEvent.getAction() == 0) {
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
         }
-        else if (paramMotionEvent.getAction() != 2) {
+        else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             // Restore the row's normal background once the press ends.
             switch (WeShopSelectCityView.getLevel(this.adapter.view)) {
                 default:

@@ -28,7 +28,7 @@ implements View.OnTouchListener {
         }
         // Action 0 is DOWN, 1 is UP and 2 is MOVE.
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 // x1 is the press position, and each MOVE compares against it.
                 this.view.x1 = motionEvent.getX();
                 if (!view.hasFocus()) {
@@ -36,13 +36,13 @@ implements View.OnTouchListener {
                 }
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 if (!view.hasFocus()) {
                     view.requestFocus();
                 }
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 this.view.x2 = motionEvent.getX();
                 // only a rightward swipe at the left edge lets the sliding menu take the touch
                 if (view.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0.0f) {

@@ -22,9 +22,9 @@ final class GalleryTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // 0 and 2 are ACTION_DOWN and ACTION_MOVE, 1 and 3 are ACTION_UP and ACTION_CANCEL. Other
         // actions leave the flag as is.
-        if (event.getAction() == 0 || event.getAction() == 2)
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, true);
-        else if (event.getAction() == 1 || event.getAction() == 3)
+        else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, false);
         // Returning false lets the gallery still scroll.
         return false;

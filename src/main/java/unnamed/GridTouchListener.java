@@ -16,13 +16,13 @@ final class GridTouchListener implements View.OnTouchListener {
    */
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
       return false;
     }
 
-    if (paramMotionEvent.getAction() == 2) {
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE) {
       return false;
     }
 

@@ -22,7 +22,7 @@ final class HtmlTouchListener
         default:
             return false;
 
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             // Raw Y is measured on the screen, so the offset stays right while the view itself
             // moves.
             HtmlModeActivity.setLastTouchY(owner.host.activity, (int)motionevent.getRawY());
@@ -30,7 +30,7 @@ final class HtmlTouchListener
             HtmlModeActivity.setDragging(owner.host.activity, true);
             return false;
 
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             // drag the view vertically together with the toolbar, kept inside the allowed area
             int i = (int)motionevent.getRawY() - HtmlModeActivity.getLastTouchY(owner.host.activity);
             int j = HtmlModeActivity.getToolbarView(owner.host.activity).getLeft();
@@ -67,7 +67,7 @@ final class HtmlTouchListener
             HtmlModeActivity.setLastTouchY(owner.host.activity, (int)motionevent.getRawY());
             return false;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             // Shows the collapsed view (0 is VISIBLE) and hides the toolbar and its background (8
             // is GONE).
             if (!HtmlModeActivity.isMoved(owner.host.activity) && HtmlModeActivity.getCollapsedView(owner.host.activity).getVisibility() != View.VISIBLE)

@@ -18,9 +18,9 @@ import com.dangdang.shop.client2496416.R;
    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
    {
      // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Any other action restores listcolor1.
-     if (paramMotionEvent.getAction() == 0)
+     if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-     else if (paramMotionEvent.getAction() != 2)
+     else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
  
      // Returning false lets click listeners still receive the event.

@@ -19,9 +19,9 @@ final class PointGalleryTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0 || event.getAction() == 2)
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, true);
-        else if (event.getAction() == 1)
+        else if (event.getAction() == MotionEvent.ACTION_UP)
             ModulePageLayout.getTouchStates(owner.layout).set(owner.index, false);
         // Returning false leaves the event to the gallery.
         return false;

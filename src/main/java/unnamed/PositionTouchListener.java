@@ -19,7 +19,7 @@ final class PositionTouchListener
   {
     // Action 1 is MotionEvent.ACTION_UP. Returning false leaves the event to the EditText, so it
     // still takes focus.
-    if (paramMotionEvent.getAction() == 1)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP)
       this.adapter.selectedPosition = this.position;
     return false;
   }

@@ -26,8 +26,8 @@ final class ViewTouchListener
         default:
             return false;
 
-        case 0:
-        case 1:
+        case MotionEvent.ACTION_DOWN:
+        case MotionEvent.ACTION_UP:
             break;
         }
         // Only down (0) and up (1) reach the focus request. Returning false leaves the event to

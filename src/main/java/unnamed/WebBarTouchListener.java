@@ -26,12 +26,12 @@ public final class WebBarTouchListener implements View.OnTouchListener
         boolean isHandled = false;
 
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.innerWebView.webviewtool_y = (int)event.getRawY();
                 this.innerWebView.canscroll = true;
                 this.innerWebView.change = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A tap without dragging swaps the floating buttons for the full toolbar
                 if ((!(this.innerWebView.change)) && (this.state.mode != 1)) {
                     // 8 is GONE and 0 is VISIBLE. The floating button and menu are hidden while
@@ -43,7 +43,7 @@ public final class WebBarTouchListener implements View.OnTouchListener
 
                 this.innerWebView.canscroll = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int y = (int)event.getRawY() - this.innerWebView.webviewtool_y;
                 // The horizontal bounds are read from goback, so each view keeps its own column
                 // while both share the new vertical position.

@@ -29,13 +29,13 @@ public final class WebToolbarDragTouchListener implements View.OnTouchListener
         {
             // Action 0 is ACTION_DOWN. It stores the raw Y as the drag reference and clears the
             // drag flag.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.innerWebView.webviewtool_y = (int)event.getRawY();
                 this.innerWebView.canscroll = true;
                 this.innerWebView.change = false;
                 break;
             // Action 1 is ACTION_UP. It ends scrolling whether or not a drag happened.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // A tap without dragging navigates back, or closes the page when there is no history
                 if (!(this.innerWebView.change)) {
                     if (this.innerWebView.webView.canGoBack()) {
@@ -56,7 +56,7 @@ public final class WebToolbarDragTouchListener implements View.OnTouchListener
                 break;
             // Action 2 is ACTION_MOVE. y is how far the finger moved since the last applied move,
             // in raw screen pixels.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Drag the button and the menu vertically, keeping them on screen
                 int y = (int)event.getRawY() - this.innerWebView.webviewtool_y;
                 int left = view.getLeft();
