@@ -16,6 +16,6 @@ final class AddFailureRunnable implements Runnable {
     public final void run() {
         // Shows the server's status message from a failed add as a short toast, since 0 is
         // Toast.LENGTH_SHORT.
-        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), this.result.status.message, 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), this.result.status.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ final class AddSuccessRunnable implements Runnable {
 
     public final void run() {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), WeShopDetailPageView.getActivity(this.task.owner.detailView).getResources().getString(R.string.addsuccess), 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), WeShopDetailPageView.getActivity(this.task.owner.detailView).getResources().getString(R.string.addsuccess), Toast.LENGTH_SHORT).show();
         WeShopDetailPageView.getCartCountView(this.task.owner.detailView).setVisibility(View.VISIBLE);
         // The "" + turns the count into text; setText(int) would treat the number as a string
         // resource id.

@@ -40,7 +40,7 @@ final class AlbumPhotoSaveTask
         }
         catch (Exception localException1)
         {
-            Toast.makeText(WeShopAlbumView.getHostActivity(this.owner.view), localException1.getMessage(), 1).show();
+            Toast.makeText(WeShopAlbumView.getHostActivity(this.owner.view), localException1.getMessage(), Toast.LENGTH_LONG).show();
             localException1.printStackTrace();
         }
         if (localUri != null)
@@ -87,7 +87,7 @@ final class AlbumPhotoSaveTask
             }
             catch (Exception localException2)
             {
-                Toast.makeText(WeShopAlbumView.getHostActivity(this.owner.view), localException2.getMessage(), 1).show();
+                Toast.makeText(WeShopAlbumView.getHostActivity(this.owner.view), localException2.getMessage(), Toast.LENGTH_LONG).show();
                 WeShopAlbumView.getProgressDialog(this.owner.view).dismiss();
             }
     }

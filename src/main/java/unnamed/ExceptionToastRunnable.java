@@ -16,6 +16,6 @@ final class ExceptionToastRunnable implements Runnable {
     public final void run() {
         // Shows the caught exception's message as a short toast on the handler's thread, since 0
         // is Toast.LENGTH_SHORT.
-        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), this.error.getMessage() != null ? this.error.getMessage() : this.error.toString(), 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailView), this.error.getMessage() != null ? this.error.getMessage() : this.error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.client.contentView.context, this.client.contentView.context.getString(R.string.wrong) + ": " + this.message, 1).show();
+        Toast.makeText(this.client.contentView.context, this.client.contentView.context.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
     }
 }

@@ -21,9 +21,9 @@ final class QuantityEnsureClickListener
     WeShopCartView.setDialog(this.parent.adapter.cartView, null);
     // Only counts from 1 up to the item's stock are sent. The request runs on a new thread.
     if (WeShopCartView.getEditCount(this.parent.adapter.cartView) > ((CartItem2) this.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.parent.adapter.cartView))).stock) {
-      Toast.makeText(this.parent.adapter.activity, "库存不足", 0).show();
+      Toast.makeText(this.parent.adapter.activity, "库存不足", Toast.LENGTH_SHORT).show();
     } else if (WeShopCartView.getEditCount(this.parent.adapter.cartView) <= 0) {
-      Toast.makeText(this.parent.adapter.activity, "购买数量必须大于0", 0).show();
+      Toast.makeText(this.parent.adapter.activity, "购买数量必须大于0", Toast.LENGTH_SHORT).show();
     } else {
       new Thread(new UpdateCartNumTask(this)).start();
     }

@@ -20,7 +20,7 @@ final class QuantityRangeListener
   public final void onValueChanged(int count) {
     WeShopCartView.setEditCount(this.parent.adapter.cartView, count);
     if (count > ((CartItem2) this.parent.adapter.items.get(WeShopCartView.getSelectedPosition(this.parent.adapter.cartView))).stock) {
-      Toast.makeText(this.parent.adapter.activity, "库存不足", 0).show();
+      Toast.makeText(this.parent.adapter.activity, "库存不足", Toast.LENGTH_SHORT).show();
     }
   }
 }

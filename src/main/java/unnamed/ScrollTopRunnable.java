@@ -18,6 +18,6 @@ implements Runnable {
     @Override
     public final void run() {
         this.client.contentView.webView.scrollTo(0, 0);
-        Toast.makeText(this.client.contentView.context, this.client.contentView.context.getString(R.string.loadingstring3), 1).show();
+        Toast.makeText(this.client.contentView.context, this.client.contentView.context.getString(R.string.loadingstring3), Toast.LENGTH_LONG).show();
     }
 }

@@ -22,6 +22,6 @@ final class WebErrorToastRunnable implements Runnable
     {
         // 1 is LENGTH_LONG. The toast shows the localized error label followed by the WebView's
         // error description.
-        Toast.makeText(this.client.innerWebView.context, this.client.innerWebView.context.getString(R.string.wrong) + ": " + this.message, 1).show();
+        Toast.makeText(this.client.innerWebView.context, this.client.innerWebView.context.getString(R.string.wrong) + ": " + this.message, Toast.LENGTH_LONG).show();
     }
 }
