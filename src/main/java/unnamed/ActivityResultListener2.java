@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dangdang.shop.client2496416.view.ActionView;
@@ -14,7 +15,7 @@ public final class ActivityResultListener2 implements ActivityResultListener{
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK; cancelled and other results are dropped.
-		if (resultCode==-1) {    		
+		if (resultCode==Activity.RESULT_OK) {    		
     		if(!ActionView.isLoaded(actionView)) {  // view not built yet: keep the result until it is
     			// Only one result is kept. A second result before loading overwrites the first.
     			ActionView.setPendingRequestCode(actionView,requestCode);

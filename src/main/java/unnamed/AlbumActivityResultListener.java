@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.dangdang.shop.client2496416.view.WeShopAlbumView;
@@ -19,7 +20,7 @@ public final class AlbumActivityResultListener
     {
         // Handles only a RESULT_OK (-1) return for request 50001, the camera capture; the save
         // task dismisses the dialog.
-        if ((paramInt2 == -1) && (paramInt1 == 50001))
+        if ((paramInt2 == Activity.RESULT_OK) && (paramInt1 == 50001))
         {
             WeShopAlbumView.getProgressDialog(this.view).show();
             WeShopAlbumView.getHandler(this.view).post(new AlbumPhotoSaveTask(this));

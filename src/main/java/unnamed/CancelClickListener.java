@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dangdang.shop.client2496416.main;
@@ -16,6 +17,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dangdang.shop.client2496416.HtmlModeActivity;
@@ -13,7 +14,7 @@ public final class CancelResultListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
     }
 
     public CancelResultListener(HtmlModeActivity htmlmodeactivity)

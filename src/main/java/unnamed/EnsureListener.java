@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dangdang.shop.client2496416.MyApplication;
@@ -14,7 +15,7 @@ public final class EnsureListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		owner.setResult(-1);
+		owner.setResult(Activity.RESULT_OK);
 		MyApplication.instance.finishAll();
 		System.exit(0);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dangdang.shop.client2496416.HtmlModeActivity;
@@ -14,7 +15,7 @@ public final class ExitDialogListener
 
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.finishAll();
         System.exit(0);
     }

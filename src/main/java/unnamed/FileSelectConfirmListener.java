@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ final class FileSelectConfirmListener implements DialogInterface.OnClickListener
 	{
 		// Returns RESULT_OK (-1) with the chosen path carried as the intent action, then closes
 		// the picker.
-		this.parent.adapter.activity.setResult(-1, new Intent().setAction(this.path));
+		this.parent.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(this.path));
 		this.parent.adapter.activity.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.dangdang.shop.client2496416.MyApplication;
@@ -18,7 +19,7 @@ public final class OkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         MyApplication.instance.finishAll();
     }
 }
