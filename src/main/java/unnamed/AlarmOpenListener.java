@@ -19,7 +19,7 @@ public final class AlarmOpenListener
     {
         Intent intent = new Intent(alarm, main.class);
         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, so main can be started in a task of its own.
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Bundle bundle = new Bundle();
         bundle.putInt("SCID", alarmInfo.scid);
         bundle.putInt("SoftID", alarmInfo.softId);

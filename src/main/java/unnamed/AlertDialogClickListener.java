@@ -33,14 +33,14 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is
                     // FLAG_ACTIVITY_SINGLE_TOP, so an existing main is reused and activities above
                     // it cleared.
-                    intent.setFlags(67108864);
-                    intent.addFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this.activity.startActivity(intent);
                     return;
                 case 8:
                     Intent intent2 = new Intent(this.activity, main.class);
-                    intent2.setFlags(67108864);
-                    intent2.addFlags(536870912);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // Same as type 7, plus the RELOAD extra set to true.
                     intent2.putExtra("RELOAD", true);
                     this.activity.startActivity(intent2);

@@ -21,8 +21,8 @@ final class BackHomeClickListener implements View.OnClickListener
 	   Intent intent = new Intent(adapter.activity, main.class);
        // setFlags replaces any earlier flags. addFlags then ORs in the second one, so both end up
        // set.
-       intent.setFlags(0x4000000);
-       intent.addFlags(0x20000000);
+       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+       intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
        adapter.activity.startActivity(intent);
 	}
 }

@@ -47,7 +47,7 @@ public final class CartItemAddTask extends AsyncTask
                     if (!actionItem.newTask)
                     {
                         // FLAG_ACTIVITY_NO_HISTORY
-                        intent.setFlags(0x40000000);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Mode 0 starts plainly. Mode 1 needs an Activity context and uses request
                     // code 60234, which the result handler must match.

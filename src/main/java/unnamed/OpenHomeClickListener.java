@@ -25,8 +25,8 @@ public final class OpenHomeClickListener
         Intent intent = new Intent(WeShopMyOrderView.getActivity(this.orderView), main.class);
         // CLEAR_TOP plus SINGLE_TOP reuse an existing main instance and drop the activities above
         // it, instead of stacking a new one.
-        intent.setFlags(67108864);
-        intent.addFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         WeShopMyOrderView.getActivity(this.orderView).startActivity(intent);
     }
 }

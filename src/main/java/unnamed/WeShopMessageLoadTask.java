@@ -75,7 +75,7 @@ public final class WeShopMessageLoadTask extends AsyncTask {
                     intent.putExtra("InnerItem", innerItem);
                     if (!actionItem.newTask) {
                         // Intent.FLAG_ACTIVITY_NO_HISTORY
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Mode 0 opens the screen, mode 1 awaits a result under request code 60234; a
                     // value above 1 builds the intent but starts nothing.

@@ -80,7 +80,7 @@ public final class WeShopOrderCartLoadTask extends AsyncTask {
                     // intent.
                     if (!actionItem.newTask) {
                         // Intent.FLAG_ACTIVITY_NO_HISTORY
-                        intent.setFlags(1073741824);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     }
                     // Mode 1 uses request code 60123, unlike the message task's 60234, so the two
                     // results stay apart; a value above 1 starts nothing.
