@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.dangdang.shop.client2496416.R;
@@ -64,7 +65,7 @@ public final class CommodityDetailUpdater implements Runnable {
                     CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getMarketPriceText(this.view).setText(this.detail.goods.marketPrice);
                     // strike-through text
-                    CommodityDetailPageView.getMarketPriceText(this.view).getPaint().setFlags(16);
+                    CommodityDetailPageView.getMarketPriceText(this.view).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     CommodityDetailPageView.getMarketPriceText(this.view).setVisibility(View.GONE);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,7 +158,7 @@ public final class GalleryAdapter extends BaseAdapter
 					promoholder.originalPrice.setText(activity.getString(R.string.yuan) + item.cObject.shop.originalPrice);
 					// 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces the paint's other flags
 					// as well.
-					promoholder.originalPrice.getPaint().setFlags(16);
+					promoholder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				}
 				
 				result = true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class GridAdapter3 extends BaseAdapter {
           } else {
             holder.originalPrice.setVisibility(View.VISIBLE);
             holder.originalPrice.setText(activity.getString(R.string.yuan) + localContentItem.cObject.shop.originalPrice);
-            holder.originalPrice.getPaint().setFlags(16);
+            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
           }
 
           // Types 1–4 have their own colours, and other non-zero types share type 3's. With
