@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.dangdang.shop.client2496416.R;
@@ -42,13 +43,13 @@ public final class TextModuleView extends LinearLayout {
         case 0:
             break;
         case 1:
-            text.setGravity(17);
+            text.setGravity(Gravity.CENTER);
             break;
         case 2:
-            text.setGravity(19);
+            text.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             break;
         case 3:
-            text.setGravity(21);
+            text.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         }
     }
 
