@@ -27,7 +27,7 @@ final class AlbumItemClickListener implements View.OnClickListener
         // The container is cleared first so the album view becomes its only child; -1 in both
         // layout params means match parent.
         this.owner.activity.mainView.removeAllViews();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         WeShopAlbumView albumView = new WeShopAlbumView(this.owner.activity);
         albumView.setLayoutParams(params);
         albumView.init(this.owner.activity, (AlbumCover)this.owner.albums.get(this.index), WeShopAlbumCoverView.getCoverHolder(this.owner.coverView));

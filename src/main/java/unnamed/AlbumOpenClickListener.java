@@ -26,7 +26,7 @@ public final class AlbumOpenClickListener implements View.OnClickListener
         // The container is cleared before the new view is added, so only the cover view remains,
         // filling the parent.
         WeShopAlbumView.getHostActivity(this.albumView).mainView.removeAllViews();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         WeShopAlbumCoverView coverView = new WeShopAlbumCoverView(WeShopAlbumView.getHostActivity(this.albumView));
         coverView.setLayoutParams(params);
         coverView.init(WeShopAlbumView.getHostActivity(this.albumView), WeShopAlbumView.getSelectedPhotos(this.albumView));

@@ -179,8 +179,8 @@ public final class WeiboListAdapter extends ListAdapterBase
       if (!localContentItem.iconUrl.equals(""))
       {
         localObject1 = (ImageView)paramView.findViewById(R.id.listicon);
-        ((ImageView)localObject1).getLayoutParams().width = -2;
-        ((ImageView)localObject1).getLayoutParams().height = -2;
+        ((ImageView)localObject1).getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        ((ImageView)localObject1).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.activity.imageCache.loadImage(this.activity, AppLog.buildImageUrl(this.activity, localContentItem.iconUrl, 0, 0), (ImageView)localObject1, this.activity.leftIcon, 0, 0, null, 0);
       }
 
