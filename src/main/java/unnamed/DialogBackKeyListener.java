@@ -16,7 +16,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK, which dismisses the dialog and also finishes the hosting
         // activity.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             dialogInterface.dismiss();
             this.activity.finish();
         }
