@@ -16,7 +16,7 @@ public final class BuyClickListener implements View.OnClickListener {
         // The collapsed-panel branch opens the parameter panel exactly as ExpandClickListener does.
         if (WeShopDetailPageView.isPanelCollapsed(this.detailView)) {
             WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 WeShopDetailPageView.getExpandView(this.detailView).setRotation(180.0F);
             }
             new HeightAnimationTask(this.detailView).execute(new Integer[] { Integer.valueOf(Math.abs(WeShopDetailPageView.getParamLayout(this.detailView).getHeight())), Integer.valueOf(15) });

@@ -35,7 +35,7 @@ public final class DetailPageLoader implements ActionCallback
     		LoginCheckTask task = new LoginCheckTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView), this.pageParams.ownerShop.useShopCart);
     		// executeOnExecutor exists from API 11. It runs on its own pool instead of the default
     		// executor.
-    		if (Build.VERSION.SDK_INT >= 11)
+    		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
     		{
     			ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
     			task.executeOnExecutor(pool);
@@ -50,7 +50,7 @@ public final class DetailPageLoader implements ActionCallback
     		if(this.pageParams.ownerShop.useShopCart)
 		    {
 	    		OrderCountTask task = new OrderCountTask(WeShopDetailPageView.getActivity(this.pageView), WeShopDetailPageView.getHandler(this.pageView), WeShopDetailPageView.getCartCountView(this.pageView));
-	    		if (Build.VERSION.SDK_INT >= 11) 
+	    		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
 	    		{
 	    			ThreadPoolExecutor pool = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
 	    			task.executeOnExecutor(pool);

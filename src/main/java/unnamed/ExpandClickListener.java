@@ -18,7 +18,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         if (WeShopDetailPageView.isPanelCollapsed(this.detailView)) {
             WeShopDetailPageView.getParamLayout(this.detailView).setVisibility(View.VISIBLE);
             // setRotation exists only from API 11, so older devices skip the arrow flip.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 WeShopDetailPageView.getExpandView(this.detailView).setRotation(180.0F);
             }
             // The animation starts from the panel's current height, taken as an absolute value,

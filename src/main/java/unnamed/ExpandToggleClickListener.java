@@ -23,11 +23,11 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
             if (WeShopDetailPageView.isPanelCollapsed(pageView)) {
                 WeShopDetailPageView.getParamLayout(pageView).setVisibility(View.VISIBLE);
                 // setRotation exists only from API 11, so older devices skip turning the arrow.
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     WeShopDetailPageView.getExpandView(pageView).setRotation(180f);
                 new HeightAnimationTask(pageView).execute(Math.abs(WeShopDetailPageView.getParamLayout(pageView).getHeight()), 15);
             } else {
-                if (Build.VERSION.SDK_INT >= 11)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                     WeShopDetailPageView.getExpandView(pageView).setRotation(360f);
                 new HeightAnimationTask(pageView).execute(Math.abs(WeShopDetailPageView.getParamLayout(pageView).getHeight()), -22);
             }

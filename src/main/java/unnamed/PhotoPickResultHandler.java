@@ -49,7 +49,7 @@ public final class PhotoPickResultHandler implements ActivityResultListener {
                     if (WeShopEvaluationView.getAdapter(evaluationView).getItemAt(i).progress != 100) {
                         PhotoUploadTask task = new PhotoUploadTask(evaluationView, i);
                         // executeOnExecutor exists only from API 11; older devices use execute().
-                        if (Build.VERSION.SDK_INT >= 11)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                             task.executeOnExecutor(UPLOAD_EXECUTOR);
                         else task.execute();
                     }
