@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.dangdang.shop.client2496416.component.MyRange;
@@ -23,7 +24,7 @@ final class QuantityClickListener implements View.OnClickListener {
     if (WeShopCartView.getDialog(this.adapter.cartView) == null) {
       WeShopCartView.setDialog(this.adapter.cartView, new Dialog(this.adapter.activity));
       // Feature 1 is Window.FEATURE_NO_TITLE.
-      WeShopCartView.getDialog(this.adapter.cartView).requestWindowFeature(1);
+      WeShopCartView.getDialog(this.adapter.cartView).requestWindowFeature(Window.FEATURE_NO_TITLE);
       WeShopCartView.getDialog(this.adapter.cartView).setCanceledOnTouchOutside(true);
       WeShopCartView.getDialog(this.adapter.cartView).setContentView(com.dangdang.shop.client2496416.R.layout.update_shop_num);
       WeShopCartView.getDialog(this.adapter.cartView).show();
