@@ -81,8 +81,8 @@ public final class LogisticAdapter extends BaseAdapter
         if (position == 0)
         {
             holder.infoLayout.setBackgroundResource(R.drawable.bg_shop_logistic_red);
-            holder.timeText.setTextColor(this.logisticView.getResources().getColor(17170443));
-            holder.infoText.setTextColor(this.logisticView.getResources().getColor(17170443));
+            holder.timeText.setTextColor(this.logisticView.getResources().getColor(android.R.color.white));
+            holder.infoText.setTextColor(this.logisticView.getResources().getColor(android.R.color.white));
         }
         else
         {
