@@ -175,6 +175,12 @@ public final class AppLog {
 		return param == null || param.equals("") ? "" : param.startsWith("&") ? param : "&" + param;
 	}
 
+	/** 去掉上次点击时追加在末尾的 "&FilterType=x"，免得再追加一次 */
+	static String dropAppendedFilterType(String url) {
+		int j = url == null ? -1 : url.lastIndexOf("&FilterType=");
+		return j >= 0 && j + "&FilterType=".length() + 1 >= url.length() ? url.substring(0, j) : url;
+	}
+
 	private static String enc(String s) {
 		return URLEncoder.encode(s == null ? "" : s);
 	}

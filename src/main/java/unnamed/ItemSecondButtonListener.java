@@ -20,9 +20,7 @@ final class ItemSecondButtonListener implements View.OnClickListener {
         // same way as for button1.
         if (((ActionItem) this.item.actions.get(1)).type == 235) {
             // drop a FilterType appended on an earlier tap, so it is not appended twice
-            String base = item.url;
-            int j = base == null ? -1 : base.lastIndexOf("&FilterType=");
-            if (j >= 0 && j + "&FilterType=".length() + 1 == base.length()) base = base.substring(0, j);
+            String base = AppLog.dropAppendedFilterType(item.url);
             int i = adapter.activity.actionItem.url.indexOf("FilterType=");
             // the filter value is the single character following "FilterType="
             int start = i + "FilterType=".length();

@@ -28,9 +28,7 @@ final class OrderDetailClickListener
             String activityUrl = this.orderAdapter.activity.actionItem.url;
             int valueStart = filterIndex + "FilterType=".length();
             // drop a FilterType appended on an earlier click, so it is not appended twice
-            String base = detailAction.url;
-            int j = base.lastIndexOf("&FilterType=");
-            if (j >= 0 && j + "&FilterType=".length() + 1 >= base.length()) base = base.substring(0, j);
+            String base = AppLog.dropAppendedFilterType(detailAction.url);
             // Example: an activity URL containing "FilterType=2&p=1" appends "&FilterType=2". If
             // the key ends the URL, Math.min yields an empty value.
             detailAction.url = (base + "&FilterType=" + activityUrl.substring(valueStart, Math.min(valueStart + 1, activityUrl.length())));
