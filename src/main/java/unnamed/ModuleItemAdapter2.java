@@ -70,11 +70,6 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 		if (convertView != null && convertView.getTag() != null) {
 			holder = (ViewHolder3) convertView.getTag();
 			view = convertView;
-			if (!isGrid && moduleConfig.itemStyle==8) {
-				view.setBackgroundColor(position%2==0 ? ModulePageLayout.getColorScheme(layout).evenRowColor : ModulePageLayout.getColorScheme(layout).oddRowColor);
-			} else if (!isGrid && moduleConfig.itemStyle==9) {
-				view.setBackgroundColor(position%2==0 ? ModulePageLayout.getColorScheme(layout).altEvenRowColor : ModulePageLayout.getColorScheme(layout).altOddRowColor);
-			}
 		} else {
 			holder = new ViewHolder3();
 			if (isGrid) {
@@ -108,22 +103,6 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 						holder.view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).secondaryDividerColor);
 					}
 				}
-				// Styles 8 and 9 alternate the background by even or odd position, each with its
-				// own colour pair.
-				if(moduleConfig.itemStyle>7){
-					if(moduleConfig.itemStyle==8){
-						if(position%2==0)
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
-							else
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);								
-						}
-					else if(moduleConfig.itemStyle==9){
-						if(position%2==0)
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
-							else
-							view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);		
-						}
-					}
 			}
 			if(hideText){
 				holder.text.setVisibility(View.GONE);
@@ -133,6 +112,22 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 			}
 			view.setTag(holder);
 		}
+		// Styles 8 and 9 alternate the background by even or odd position, each with its
+		// own colour pair, on every bind.
+		if(!isGrid && moduleConfig.itemStyle>7){
+			if(moduleConfig.itemStyle==8){
+				if(position%2==0)
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
+					else
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);								
+				}
+			else if(moduleConfig.itemStyle==9){
+				if(position%2==0)
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenRowColor);
+					else
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddRowColor);		
+				}
+			}
 		// imageUrl and title must be non-null. An empty imageUrl means the row has no image.
 		if (!item.imageUrl.equals("")) {
 			// A URL with a "{0}" placeholder gets a fixed size token. Type 0 is treated as 3 for
