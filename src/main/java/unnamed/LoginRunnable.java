@@ -24,11 +24,11 @@ final class LoginRunnable implements Runnable {
 			String username = this.username;
 			String password = this.password;
 			String url = ServerConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + 
-				ServerConfig.extension + "?u=" + URLEncoder.encode(username) + "&p=" 
-				+ URLEncoder.encode(password)  +
+				ServerConfig.extension + "?u=" + URLEncoder.encode(username) +
 				ServerConfig.getCommonParams(activity); 
+			// the password goes in the posted form, not in the address
 			LoginResult response = 
-				new LoginResult(HttpClient.request(activity, url, 0, false, true));
+				new LoginResult(HttpClient.upload(activity, url, "p=" + URLEncoder.encode(password), new FormFile[0], null, null, null));
 			if (response.status.success) {
 				ServerConfig.loginStr = response.loginStr;
 				SharedPreferences.Editor editor = 

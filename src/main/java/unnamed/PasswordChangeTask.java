@@ -23,10 +23,11 @@ final class PasswordChangeTask implements Runnable {
             ChangePasswordActivity activity = clickListener.layout.activity;
             String host = ServerConfig.getBaseUrl(activity, "");
             String url = host + "/passport/UserPswEdit." + ServerConfig.extension
-                    + "?OldPassWord=" + URLEncoder.encode(oldPwd)
-                    + "&NewPassWord=" + URLEncoder.encode(newPwd)
-                    + ServerConfig.getCommonParams(activity);
-            PasswordChangeResult result = new PasswordChangeResult(HttpClient.request(activity, url, 0, false, true));
+                    + "?" + ServerConfig.getCommonParams(activity);
+            // the passwords go in the posted form, not in the address
+            PasswordChangeResult result = new PasswordChangeResult(HttpClient.upload(activity, url,
+                    "OldPassWord=" + URLEncoder.encode(oldPwd) + "&NewPassWord=" + URLEncoder.encode(newPwd),
+                    new FormFile[0], null, null, null));
             String message = result.statusInfo.message;
             ChangePasswordActivity.getHandler(clickListener.layout.activity)
                     .post(new SuccessToastRunnable(this, message));

@@ -34,7 +34,7 @@ final class RegisterTask implements Runnable{
 				String UserEmail=email;
 				String UserPhone=phone;
 				
-		        String url=ServerConfig.getBaseUrl(activity, "")+"/passport/UserReg."+ServerConfig.extension+"?UserName="+URLEncoder.encode(UserName)+"&PassWord="+URLEncoder.encode(PassWord)+ServerConfig.getCommonParams(activity);
+		        String url=ServerConfig.getBaseUrl(activity, "")+"/passport/UserReg."+ServerConfig.extension+"?UserName="+URLEncoder.encode(UserName)+ServerConfig.getCommonParams(activity);
 		        if ((UserPhone!=null)&&(!UserPhone.equals(""))){
 		        	url=url+"&UserPhone="+URLEncoder.encode(UserPhone);
 		        }
@@ -42,7 +42,8 @@ final class RegisterTask implements Runnable{
 		        	url=url+"&UserEmail="+URLEncoder.encode(UserEmail);
 		        }
 		        
-				JsonObjectReader responseResult = HttpClient.request(activity, url, 0, false, true);
+				// the password goes in the posted form, not in the address
+				JsonObjectReader responseResult = HttpClient.upload(activity, url, "PassWord="+URLEncoder.encode(PassWord), new FormFile[0], null, null, null);
 				LoginResult resultObj= new LoginResult(responseResult);
 				if(resultObj.status.success){
 					ServerConfig.loginStr=resultObj.loginStr;

@@ -23,10 +23,11 @@ final class UsernameChangeTask implements Runnable {
             ChangeUsernameActivity activity = clickListener.layout.activity;
             String host = ServerConfig.getBaseUrl(activity, "");
             String url = host + "/passport/UserNameEdit." + ServerConfig.extension
-                    + "?PassWord=" + URLEncoder.encode(oldName)
-                    + "&NewUserName=" + URLEncoder.encode(newName)
+                    + "?NewUserName=" + URLEncoder.encode(newName)
                     + ServerConfig.getCommonParams(activity);
-            LoginResult loginResponse = new LoginResult(HttpClient.request(activity, url, 0, false, true));
+            // the password goes in the posted form, not in the address
+            LoginResult loginResponse = new LoginResult(HttpClient.upload(activity, url,
+                    "PassWord=" + URLEncoder.encode(oldName), new FormFile[0], null, null, null));
             String message = loginResponse.status.message;
             ChangeUsernameActivity.getHandler(clickListener.layout.activity)
                     .post(new UsernameSuccessToastRunnable(this, message));

@@ -1,6 +1,7 @@
 package com.dangdang.shop.client2496416;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.preference.PreferenceActivity;
 import android.view.View;
 import android.widget.ListView;
 import java.util.Calendar;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,8 +41,11 @@ public class AccountsTest extends AppTest {
 		RegActivity a = open(RegActivity.class);
 		type(a, R.id.username, "newuser");
 		type(a, R.id.password, "pw1");
-		a.findViewById(R.id.reg).performClick();
-		idleUntil("registered", a::isFinishing);
+		List<String> sent = requestsDuring(() -> {
+			a.findViewById(R.id.reg).performClick();
+			idleUntil("registered", a::isFinishing);
+		});
+		assertFalse("password in " + sent, sent.toString().contains("pw1"));
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(ServerConfig.loginStr, stored().getString("loginstr", ""));
 		assertTrue(ServerConfig.loginStr.length() > 0);
@@ -75,8 +80,11 @@ public class AccountsTest extends AppTest {
 		LoginActivity a = open(LoginActivity.class);
 		type(a, R.id.username, "test");
 		type(a, R.id.password, "123456");
-		a.findViewById(R.id.login).performClick();
-		idleUntil("logged in", a::isFinishing);
+		List<String> sent = requestsDuring(() -> {
+			a.findViewById(R.id.login).performClick();
+			idleUntil("logged in", a::isFinishing);
+		});
+		assertFalse("password in " + sent, sent.toString().contains("123456"));
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 		assertEquals(login("test", "123456").loginStr, stored().getString("loginstr", ""));
 
@@ -101,16 +109,21 @@ public class AccountsTest extends AppTest {
 		ChangePasswordActivity p = open(ChangePasswordActivity.class);
 		type(p, R.id.oldpwd, "123456");
 		type(p, R.id.newpwd, "654321");
-		p.findViewById(R.id.mpwdconfirm).performClick();
-		idleUntil("password changed", p::isFinishing);
+		List<String> sent = requestsDuring(() -> {
+			p.findViewById(R.id.mpwdconfirm).performClick();
+			idleUntil("password changed", p::isFinishing);
+		});
 		assertTrue(login("test", "654321").status.success);
 		assertTrue(!login("test", "123456").status.success);
 
 		ChangeUsernameActivity n = open(ChangeUsernameActivity.class);
 		type(n, R.id.cpwd, "654321");
 		type(n, R.id.newname, "renamed");
-		n.findViewById(R.id.mnameconfirm).performClick();
-		idleUntil("name changed", n::isFinishing);
+		sent.addAll(requestsDuring(() -> {
+			n.findViewById(R.id.mnameconfirm).performClick();
+			idleUntil("name changed", n::isFinishing);
+		}));
+		assertFalse("password in " + sent, sent.toString().contains("123456") || sent.toString().contains("654321"));
 		assertEquals("renamed", stored().getString("username", ""));
 		assertTrue(login("renamed", "654321").status.success);
 	}

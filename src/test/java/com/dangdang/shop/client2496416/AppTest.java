@@ -14,10 +14,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.nd.analytics.NdAnalytics;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -106,6 +112,30 @@ public abstract class AppTest {
 		return new LoginResult(HttpClient.request(RuntimeEnvironment.getApplication(), ServerConfig.getBaseUrl(RuntimeEnvironment.getApplication(), "")
 				+ "/passport/UserLogin." + ServerConfig.extension + "?u=" + URLEncoder.encode(user, "UTF-8") + "&p=" + pwd
 				+ ServerConfig.getCommonParams(RuntimeEnvironment.getApplication()), 0, false, true));
+	}
+
+	/** The addresses the app asks for while the step runs: each connection asks the JVM's proxy selector with its address. */
+	public static List<String> requestsDuring(Runnable step) {
+		List<String> seen = new CopyOnWriteArrayList<String>();
+		ProxySelector jdk = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector() {
+			@Override
+			public List<Proxy> select(URI uri) {
+				seen.add(uri.toString());
+				return jdk.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+				jdk.connectFailed(uri, address, e);
+			}
+		});
+		try {
+			step.run();
+		} finally {
+			ProxySelector.setDefault(jdk);
+		}
+		return seen;
 	}
 
 	/** Logged in as "test", stored as the app stores a login. */
