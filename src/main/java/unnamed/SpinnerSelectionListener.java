@@ -23,8 +23,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 	}
 	 
 	@Override
-	public void onItemSelected(AdapterView<?> av, View arg1, int index,
+	public void onItemSelected(AdapterView<?> av, View arg1, final int index,
 			long arg3) {
+		// the request runs on its own thread, and the spinner is set on the view's handler
+		new Thread(new Runnable() { public void run() {
 		try {
 			BaseActivity activity = ActionView.getActivity(actionView);
 			int zid = ActionView.getAction(actionView).zid;
@@ -55,11 +57,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 			ItemListResult ilResult = new ItemListResult(result);
 			// A failed status is shown through the handler and leaves the selector unchanged.
 			if (!ilResult.status.success) {
-				actionView.handler.post(new ToastMessageRunnable(this, ilResult.status.message));
+				actionView.handler.post(new ToastMessageRunnable(SpinnerSelectionListener.this, ilResult.status.message));
 				
 			} else {
 				if (selector.view instanceof Spinner) {
-					Spinner tagViewSpinner = (Spinner) selector.view;
+					final Spinner tagViewSpinner = (Spinner) selector.view;
 					
 					int itemso = ilResult.items.size();
 					// The selector's children are replaced in the adapter's order, so later
@@ -70,17 +72,18 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 						selector.children.add(ilResult.items.get(i));
 						buf.add(((TextValueItem)ilResult.items.get(i)).text);
 					}
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActionView.getActivity(actionView),R.layout.simplespinner_item, buf.toArray(new String[]{}));
+					final ArrayAdapter<String> adapter = new ArrayAdapter<String>(ActionView.getActivity(actionView),R.layout.simplespinner_item, buf.toArray(new String[]{}));
 					adapter.setDropDownViewResource(R.layout.simplespinner_item);
-					tagViewSpinner.setAdapter(adapter);
+					actionView.handler.post(new Runnable() { public void run() { tagViewSpinner.setAdapter(adapter); } });
 
 				}
 			}
 
 		} catch (Exception e) {
 			// Any failure here becomes a toast instead of propagating to the spinner.
-			actionView.handler.post(new ToastErrorRunnable(this, e));
+			actionView.handler.post(new ToastErrorRunnable(SpinnerSelectionListener.this, e));
 		}
+		} }).start();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.dangdang.shop.client2496416;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,15 @@ public class ShellTest extends AppTest {
 		ActionView view = (ActionView) form.mainView.getChildAt(0);
 		EditText subject = (EditText) ActionView.getFieldHolders(view).get(0).view;
 		EditText content = (EditText) ActionView.getFieldHolders(view).get(1).view;
+		// choosing 数码 returns at once, and its sub categories come when the server answers
+		java.util.List<View> spinners = views(view, v -> v instanceof android.widget.Spinner);
+		android.widget.Spinner category = (android.widget.Spinner) spinners.get(0);
+		android.widget.Spinner sub = (android.widget.Spinner) spinners.get(1);
+		idleUntil("sub categories of 服装", () -> sub.getAdapter().getCount() > 0);
+		android.widget.SpinnerAdapter before = sub.getAdapter();
+		category.getOnItemSelectedListener().onItemSelected(category, null, 1, 1);
+		assertSame(before, sub.getAdapter());
+		idleUntil("sub categories", () -> sub.getAdapter() != before && "手机".equals(sub.getAdapter().getItem(0)));
 		subject.setText("配送");
 		content.setText("送货很快");
 		clickText(form, "物流");
