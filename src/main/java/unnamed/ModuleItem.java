@@ -23,7 +23,7 @@ public final class ModuleItem extends ModuleData {
 		imageHeight = ContentObject.num(ob, "ImageHeight");
 		imageSize = ContentObject.num(ob, "ImageSize");
 		actions = ContentObject.actions(ob, "ActionItems");
-		wallInfo = ob.has("WallInfo") ? new WallInfo(ob.getJsonObject("WallInfo")) : null;
+		wallInfo = new WallInfo(ContentObject.obj(ob, "WallInfo"));
 		link = new Link(ContentObject.obj(ob, "Link"));
 		content = new Content(ContentObject.obj(ob, "Content"));
 	}
@@ -36,7 +36,7 @@ public final class ModuleItem extends ModuleData {
 
 		WallInfo(JsonObjectReader ob) throws JsonException {
 			type = ContentObject.num(ob, "Type");
-			weibo = ob.has("Weibo") ? new Weibo(ob.getJsonObject("Weibo")) : null;
+			weibo = ob != null && ob.has("Weibo") ? new Weibo(ob.getJsonObject("Weibo")) : null;
 			forum = new Forum(ContentObject.obj(ob, "Forum"));
 		}
 	}

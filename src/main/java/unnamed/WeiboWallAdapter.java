@@ -55,17 +55,16 @@ public final class WeiboWallAdapter extends BaseAdapter {
 		ModuleViewHolder mModuleViewHolder;
 		FourViewHolder localFourViewHolder;
 		ThreeViewHolder localThreeViewHolder;
-		// A null item returns convertView unchanged, which may itself be null. An item without
-		// wallInfo also gets convertView back with no binding and no listeners.
+		// A null item returns convertView unchanged. Every parsed item has a wallInfo: one sent
+		// without it has type 0 and takes the default layout.
 		if (item == null)
 			return localView;
 
 		if (item.wallInfo != null) {
 			switch (item.wallInfo.type) {
 			default:
-				// A view with any tag is reused. The cast requires that it was built by this same
-				// case.
-				if ((localView != null) && (localView.getTag() != null)) {
+				// A view is reused only when this same case built it.
+				if ((localView != null) && (localView.getTag() instanceof TitleIconHolder)) {
 					localTitleIconHolder1 = (TitleIconHolder)localView.getTag();
 				} else {
 					localView = this.inflater.inflate(R.layout.moduleitem_wbwall_default, null);
@@ -117,7 +116,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				break;
 			case 2:
-				if ((localView != null) && (localView.getTag() != null)) {
+				if ((localView != null) && (localView.getTag() instanceof ModuleViewHolder)) {
 					mModuleViewHolder = (ModuleViewHolder)localView.getTag();
 				} else {
 					mModuleViewHolder = new ModuleViewHolder(this);
@@ -158,22 +157,29 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					}
 					localView.setTag(mModuleViewHolder);
 				}
-				// Each text is set only when its value is non-empty. An empty value leaves the
-				// text view's current content.
+				// An empty value clears the text that a reused row shows.
 				if (!item.wallInfo.weibo.userName.equals("")) {
 					mModuleViewHolder.titleView.setText(Html.fromHtml(item.wallInfo.weibo.userName));
+				} else {
+					mModuleViewHolder.titleView.setText("");
 				}
 				if (!item.wallInfo.weibo.createTime.equals("")) {
 					mModuleViewHolder.subtitleView.setText(Html.fromHtml(item.wallInfo.weibo.createTime));
+				} else {
+					mModuleViewHolder.subtitleView.setText("");
 				}
 				if (!item.wallInfo.weibo.content.equals("")) {
 					mModuleViewHolder.summaryView.setText(Html.fromHtml(item.wallInfo.weibo.content));
+				} else {
+					mModuleViewHolder.summaryView.setText("");
 				}
 				// Counts are appended straight after the localized label, with no separator.
 				mModuleViewHolder.priceView.setText(context.getString(R.string.comment) + item.wallInfo.weibo.commentCount);
 				mModuleViewHolder.countView.setText(context.getString(R.string.forward) + item.wallInfo.weibo.forwardCount);
 				if (!item.wallInfo.weibo.avatarUrl.equals("")) {
 					ModulePageLayout.getImageLoader(layout).loadImage(context, item.wallInfo.weibo.avatarUrl, mModuleViewHolder.iconView, ModulePageLayout.getDefaultAvatar(layout), 0, 0, null, 0);
+				} else {
+					mModuleViewHolder.iconView.setImageBitmap(ModulePageLayout.getDefaultAvatar(layout));
 				}
 				// With a retweet, the post's own picture is hidden and the retweet picture goes
 				// into arrowView. Without one, the retweet container is hidden and the post's own
@@ -210,7 +216,7 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				break;
 			case 1:
-				if ((localView != null) && (localView.getTag() != null)) {
+				if ((localView != null) && (localView.getTag() instanceof ThreeViewHolder)) {
 					localThreeViewHolder = (ThreeViewHolder)localView.getTag();
 				} else {
 					localView = this.inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
@@ -242,8 +248,12 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				// accepted.
 				if (!item.title.equals(""))
 					localThreeViewHolder.titleView.setText(item.title);
+				else
+					localThreeViewHolder.titleView.setText("");
 				if (!item.summary.equals("")) {
 					localThreeViewHolder.commentView.setText(Html.fromHtml(item.summary));
+				} else {
+					localThreeViewHolder.commentView.setText("");
 				}
 				String str = "";
 				if ((item.wallInfo.type == 2) && (item.wallInfo.weibo != null) && (item.imageUrl.equals(""))) {
@@ -253,14 +263,16 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				} else {
 					str = item.imageUrl;
 				}
-				// Nothing is loaded when str is empty. The width is the content width less 20 dp.
+				// An empty str shows the default image. The width is the content width less 20 dp.
 				if (!str.equals("")) {
 					int i = ModulePageLayout.getContentWidth(layout) - DensityUtil.dip2px(context, 20.0F);
 					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, str, i, 0), localThreeViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+				} else {
+					localThreeViewHolder.iconView.setImageBitmap(ModulePageLayout.getDefaultImage(layout));
 				}
 				break;
 			case 3:
-				if ((localView != null) && (localView.getTag() != null)) {
+				if ((localView != null) && (localView.getTag() instanceof FourViewHolder)) {
 					localFourViewHolder = (FourViewHolder)localView.getTag();
 				} else {
 					localFourViewHolder = new FourViewHolder(this);
@@ -292,14 +304,21 @@ public final class WeiboWallAdapter extends BaseAdapter {
 				}
 				if (!item.wallInfo.forum.title.equals("")) {
 					localFourViewHolder.titleView.setText(item.wallInfo.forum.title);
+				} else {
+					localFourViewHolder.titleView.setText("");
 				}
 				if (!item.wallInfo.forum.content.equals("")) {
 					localFourViewHolder.subtitleView.setText(item.wallInfo.forum.content);
+				} else {
+					localFourViewHolder.subtitleView.setText("");
 				}
 				if (!item.wallInfo.forum.date.equals("")) {
 					localFourViewHolder.commentView.setText(item.wallInfo.forum.date);
+				} else {
+					localFourViewHolder.commentView.setText("");
 				}
 				if (!item.wallInfo.forum.pictureUrl.equals("")) {
+					localFourViewHolder.iconView.setVisibility(View.VISIBLE);
 					// The multiplication happens in integer arithmetic before the float cast. For
 					// example, a content width of 481 gives 1443 / 2 = 721, which dip2px then
 					// converts.
@@ -307,6 +326,8 @@ public final class WeiboWallAdapter extends BaseAdapter {
 					ModulePageLayout.getImageLoader(layout).loadImage(context, AppLog.buildImageUrl(context, item.wallInfo.forum.pictureUrl, i, 0), localFourViewHolder.iconView, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
 					localFourViewHolder.iconView.setClickable(true);
 					localFourViewHolder.iconView.setOnClickListener(new ForumImageOpener(this, item));
+				} else {
+					localFourViewHolder.iconView.setVisibility(View.GONE);
 				}
 				break;
 			}

@@ -1,8 +1,8 @@
 package com.dangdang.shop.client2496416;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 import com.dangdang.shop.client2496416.component.ModulePageLayout;
 import com.dangdang.shop.client2496416.view.ActionView;
 import com.dangdang.shop.client2496416.view.ContentShowView;
@@ -26,6 +27,9 @@ import shopserver.ShopServer;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.JsonObjectReader;
+import unnamed.ModuleConfig;
+import unnamed.ModuleItem;
+import unnamed.WeiboWallAdapter;
 
 /** Start, home, dispatch, module pages, forms, errors. */
 public class ShellTest extends AppTest {
@@ -94,6 +98,18 @@ public class ShellTest extends AppTest {
 		idleUntil("modules", () -> texts(page).containsAll(java.util.List.of("搜索", "牛肉干", "第16条内容的摘要", "关于我们")));
 		clickText(page, "牛肉干");
 		assertEquals("牛肉干", ((ActionItem) started(page).getSerializableExtra("ActionItem")).title);
+		// wall rows of other kinds: a forum post, one with nothing filled in, a shop entry, an entry without wall info
+		java.util.ArrayList<ModuleItem> items = new java.util.ArrayList<ModuleItem>();
+		for (String wall : new String[] { "\"WallInfo\":{\"Type\":3,\"Forum\":{\"Title\":\"论坛\",\"PictureUrl\":\"" + ShopServer.imageUrl("art16") + "\"}}",
+				"\"WallInfo\":{\"Type\":3}", "\"WallInfo\":{\"Type\":1}", "\"Title\":\"无墙\"" }) {
+			items.add(new ModuleItem(new JsonObjectReader("{" + wall + "}")));
+		}
+		WeiboWallAdapter rows = new WeiboWallAdapter(shown(page, ModulePageLayout.class), page, items, new ModuleConfig(new JsonObjectReader("{}")));
+		View empty = rows.getView(1, rows.getView(0, null, null), null);
+		assertEquals("", ((TextView) empty.findViewById(R.id.wbwall_forum_title)).getText().toString());
+		assertEquals(View.GONE, empty.findViewById(R.id.wbwall_forum_image).getVisibility());
+		assertNotNull(rows.getView(2, empty, null).findViewById(R.id.wbwall_shop_title));
+		assertEquals("无墙", ((TextView) rows.getView(3, null, null).findViewById(R.id.wbwall_default_title)).getText().toString());
 	}
 
 	@Test
