@@ -493,7 +493,7 @@ public final class ListAdapter2 extends ListAdapterBase {
 			// 动作按钮
 			{
 				// Counts non-default actions, and actionItems must not be null here. Two or more
-				// show a button opening the full list. Exactly one shows a button bound to that
+				// show a ">>" button opening the full list. Exactly one shows a button bound to that
 				// action. Zero hides the button.
 				int itemActionCount = 0;
 				for (int i = 0; i < item.actionItems.size(); i++) {
@@ -504,6 +504,7 @@ public final class ListAdapter2 extends ListAdapterBase {
 				if (itemActionCount >= 2) {
 					listTextViewHolder.actionButton
 							.setVisibility(View.VISIBLE);
+					listTextViewHolder.actionButton.setText(">>");
 
 					listTextViewHolder.actionButton
 							.setOnClickListener(new ItemDetailClickListener(

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.TextView;
 import com.dangdang.shop.client2496416.view.CListFullView;
 import com.dangdang.shop.client2496416.view.CListGalleryView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.ContentItem;
 import unnamed.FullViewScrollListener;
 import unnamed.JsonObjectReader;
 import unnamed.ListScrollLoadListener;
@@ -74,6 +76,12 @@ public class ContentTest extends AppTest {
 		new ListScrollLoadListener(v).onScroll(1, 3, 4);
 		idleUntil("page 2", () -> CListView.getListView(v).getAdapter().getCount() == 5);
 		assertTrue(row(CListView.getListView(v).getAdapter(), 4).contains("羊毛衫"));
+		// a person's posts are plain rows: a row reused from a one-action row offers the list of its two actions
+		Adapter posts = CListView.getListView(shown(launched(action(1, 5, 2, "0", "Author=user23")), CListView.class)).getAdapter();
+		((ContentItem) posts.getItem(0)).actionItems.add(action(1, 5, 1, "21", ""));
+		View reused = posts.getView(0, null, null);
+		((ContentItem) posts.getItem(0)).actionItems.add(action(1, 5, 1, "22", ""));
+		assertEquals(">>", ((Button) posts.getView(0, reused, null).findViewById(R.id.actionbtn)).getText().toString());
 	}
 
 	@Test
