@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import android.net.Uri;
@@ -39,9 +40,13 @@ public final class ActionSubmitRunnable implements Runnable {
 					reply = new ActionData(HttpClient.request(activity, url, 0, false, false));
 				} else {
 					InputStream in = activity.getContentResolver().openInputStream(imageUri);
-					byte[] data = new byte[in.available()];
-					in.read(data);
+					ByteArrayOutputStream buf = new ByteArrayOutputStream();
+					byte[] chunk = new byte[4096];
+					for (int n; (n = in.read(chunk)) > 0;) {
+						buf.write(chunk, 0, n);
+					}
 					in.close();
+					byte[] data = buf.toByteArray();
 					reply = new ActionData(HttpClient.upload(activity, url, "", new FormFile[] { new FormFile("image.jpg", data,
 							"Image", "image/jpeg") }, null, null, null));
 				}
