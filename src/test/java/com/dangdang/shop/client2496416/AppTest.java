@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +63,19 @@ public abstract class AppTest {
 		Field latch = main.class.getDeclaredField("latch");
 		latch.setAccessible(true);
 		latch.set(null, new CountDownLatch(1));
+	}
+
+	/**
+	 * Work that a test's screens started goes on after it (pictures still loading, the code button's minute of countdown,
+	 * the galleries' auto-slides) and posts to the main looper: a post that lands while Robolectric sets up the next test
+	 * laid out an old screen there. The screens' windows go with the test, so such a post lays out nothing.
+	 */
+	@After
+	public void closeWindows() {
+		WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+		for (String name : windows.getViewRootNames()) {
+			windows.removeView(windows.getRootView(name), true);
+		}
 	}
 
 	/** Runs the main looper until the condition holds, letting worker threads run; fails after 20 s. */
